@@ -1,0 +1,21 @@
+package app.base;
+
+public final class CallbackInvoker extends fh.j_2 implements eh.a_2 {
+    public final VehicleMapFragment<e3.a_2> host;
+    public CallbackInvoker(VehicleMapFragment<e3.a_2> vehicleMapFragment) {
+        super(0);
+        host = vehicleMapFragment;
+    }
+
+    /**
+     * Runs host.onReady if it is set. When it is null, invoking this does nothing.
+     */
+    @Override
+    public final Object invoke() {
+        eh.a_2 function0 = host.onReady;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        return sg.j_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.base;
+
+import markers.MarkerData;
+
+public interface VehicleMarkerInfo extends MarkerData {
+    int getAngle();
+
+    int getVehicleId();
+
+    String getVehicleNumber();
+
+    String getVehicleType();
+
+    String getPoiImageId();
+
+    String getMarkerType();
+
+    String getVehicleStatus();
+}

@@ -1,0 +1,42 @@
+package app.belrovan.sheet
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import app.base.BaseBottomSheet
+import app.job.navigation.JobDetailViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.welratec.dvir.databinding.LayPathSettingDialogBinding
+
+class PathSettingDialog : BaseBottomSheet<LayPathSettingDialogBinding>(LayPathSettingDialogBinding::inflate) {
+    companion object {
+        const val NO_ID = 0
+    }
+
+    var definePathCallback: ((Boolean) -> Unit?)? = null
+    var actualPathCallback: ((Boolean) -> Unit?)? = null
+    /**
+     * This view model is shared with the host activity, so the switches read its
+     * JobDetailViewModel state.
+     */
+    private val viewModel: JobDetailViewModel by activityViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (dialog as BottomSheetDialog).setCancelable(false)
+        (dialog as BottomSheetDialog).f().N = false
+        binding.swActualPath.isChecked = viewModel.defineJobListVisibility
+        binding.swDefinePath.isChecked = viewModel.actualPathListVisibility
+        // Listeners are attached after the initial isChecked values are set, so seeding the
+        // switches fires neither callback.
+        binding.swActualPath.setOnCheckedChangeListener { compoundButton, enabled ->
+            actualPathCallback?.invoke(enabled)
+        }
+        binding.swDefinePath.setOnCheckedChangeListener { compoundButton, enabled ->
+            definePathCallback?.invoke(enabled)
+        }
+        binding.ivClose.setOnClickListener {
+            dismiss()
+        }
+    }
+}

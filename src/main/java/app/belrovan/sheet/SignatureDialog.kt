@@ -1,0 +1,55 @@
+package app.belrovan.sheet
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.base.BaseBottomSheet
+import app.loadunload.LoadUnloadViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.welratec.dvir.databinding.BottomSheetSignatureBinding
+import com.welratec.dvir.model.SaveLoadUnloadItem
+import java.io.File
+
+class SignatureDialog(var item: SaveLoadUnloadItem) : BaseBottomSheet<BottomSheetSignatureBinding>(BottomSheetSignatureBinding::inflate) {
+    companion object {
+        const val NO_ID = 0
+    }
+
+    var file: File? = null
+    var listener: DismissCallback? = null
+    private val viewModel: LoadUnloadViewModel by viewModels()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (dialog as BottomSheetDialog).setCancelable(false)
+        (dialog as BottomSheetDialog).f().N = false
+        binding.btnSubmit.setOnClickListener {
+            // The name comes from the current time in milliseconds, so each submit writes a new
+            // file in the cache directory.
+            file = File(activity?.cacheDir, System.currentTimeMillis().toString() + ".png")
+            binding.viewSignaturePad.savePNG(file)
+            viewModel.saveLoadUnloadResult(file?.path, item)
+        }
+        binding.btnClear.setOnClickListener {
+            binding.viewSignaturePad.clear()
+        }
+        binding.ivClose.setOnClickListener {
+            dismiss()
+        }
+        // Any emitted value notifies the listener first and then closes the sheet.
+        viewModel.saveResult.observe(this) {
+            listener?.onDismiss()
+            dismiss()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // super.onDestroy has already run, so this observer is gone and the reset cannot trigger
+        // it.
+        viewModel.saveResult.value = null
+    }
+
+    interface DismissCallback {
+        fun onDismiss()
+    }
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import viewbinding.ViewBinding;
+
+/**
+ * A zoom button plus a LinearLayout named expandedView. This class sets no visibility, so the
+ * expanded state is up to the caller.
+ */
+public final class ButtonContainerBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final MaterialButton btnZoomMap;
+
+    public final LinearLayout expandedView;
+
+    public ButtonContainerBinding(ConstraintLayout rootView,
+            MaterialButton btnZoomMap, LinearLayout expandedView) {
+        this.rootView = rootView;
+        this.btnZoomMap = btnZoomMap;
+        this.expandedView = expandedView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import e3.a_2;
+
+/**
+ * Holds only its root. There are no child views.
+ */
+public final class CoordinatorBinding implements a_2 {
+  public final CoordinatorLayout rootView;
+
+  public CoordinatorBinding(CoordinatorLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View a() {
+    // Returns the CoordinatorLayout root.
+    return rootView;
+  }
+}

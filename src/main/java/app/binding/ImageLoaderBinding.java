@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e3.a_2;
+
+/**
+ * Constructed directly. The constructor stores its three arguments without checks.
+ */
+public final class ImageLoaderBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final AppCompatImageView image;
+
+  public final ProgressBar progressBar;
+
+  public ImageLoaderBinding(ConstraintLayout rootView, AppCompatImageView image,
+      ProgressBar progressBar) {
+    this.rootView = rootView;
+    this.image = image;
+    this.progressBar = progressBar;
+  }
+
+  @Override
+  public final View a() {
+    // Returns the root layout as passed in.
+    return rootView;
+  }
+}

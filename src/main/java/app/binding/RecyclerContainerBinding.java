@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e3.a_2;
+
+/**
+ * Constructed directly. It holds only the root and its RecyclerView.
+ */
+public final class RecyclerContainerBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final RecyclerView recyclerView;
+
+  public RecyclerContainerBinding(ConstraintLayout rootView,
+      RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public final View a() {
+    // Returns the root layout as passed in.
+    return rootView;
+  }
+}

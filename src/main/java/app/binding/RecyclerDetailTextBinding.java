@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welratec.report.detail.widget.CustomTextView;
+import e3.a_2;
+
+/**
+ * The constructor takes recyclerView before detailText, which is not the order the fields are
+ * declared in.
+ */
+public final class RecyclerDetailTextBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final CustomTextView detailText;
+
+  public final RecyclerView recyclerView;
+
+  public RecyclerDetailTextBinding(ConstraintLayout rootView,
+      RecyclerView recyclerView, CustomTextView detailText) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.detailText = detailText;
+  }
+
+  @Override
+  public final View a() {
+    // Returns the root layout as passed in.
+    return rootView;
+  }
+}

@@ -1,0 +1,7 @@
+package app.camera2;
+
+import cameracore.CameraCallback;
+
+/** A {@link CameraCallback} that adds no behaviour of its own. */
+public final class DefaultCameraCallback extends CameraCallback {
+}

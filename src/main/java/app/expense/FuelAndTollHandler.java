@@ -1,0 +1,39 @@
+package app.expense;
+
+import app.base.Result;
+import app.binding.ExpenseDetailBinding;
+import common.ErrorDialogs;
+import com.welratec.dvir.model.FuelAndTollExtraItem;
+import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
+
+public final class FuelAndTollHandler extends fh.j_2 implements eh.l_2
+{
+	public FuelAndTollHandler(ExpenseDetailActivity expenseDetailActivity) {
+		super(1);
+		this.activity = expenseDetailActivity;
+	}
+	
+	public final ExpenseDetailActivity activity;
+	
+	@Override
+	public final Object invoke(Object obj) {
+		Result result = (Result) obj;
+		// Progress is hidden before the result type is checked, so it clears for any result.
+		this.activity.hideProgress();
+		if (result instanceof Result.Success) {
+			// On success the odometer, work-hour and location fields are filled from the returned
+			// item.
+			FuelAndTollExtraItem fuelAndTollExtraItem = (FuelAndTollExtraItem) ((Result.Success) result).data;
+			ExpenseDetailBinding expenseDetailBinding = (ExpenseDetailBinding) this.activity.getBinding();
+			expenseDetailBinding.itemOdometer.setValueText(fuelAndTollExtraItem.getOdometer());
+			ExpenseDetailBinding expenseDetailBinding2 = (ExpenseDetailBinding) this.activity.getBinding();
+			expenseDetailBinding2.itemWorkHour.setValueText(fuelAndTollExtraItem.getWorkHour());
+			ExpenseDetailBinding expenseDetailBinding3 = (ExpenseDetailBinding) this.activity.getBinding();
+			expenseDetailBinding3.itemLocation.setValueText(fuelAndTollExtraItem.getLocationAddress());
+		} else if (result instanceof Result.Failure) {
+			oh.c0_2.e(result, "it");
+			ErrorDialogs.handleFailure((Result.Failure) result, this.activity);
+		}
+		return sg.j_2.a;
+	}
+}

@@ -1,0 +1,32 @@
+package app.expense;
+
+import android.app.Dialog;
+
+import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
+
+/**
+ * Shows the expense-subtype dialog with no item-count check; a null field throws.
+ */
+public final class ShowExpenseSubTypeDialog extends fh.j_2 implements eh.a_2
+{
+	public ShowExpenseSubTypeDialog(ExpenseDetailActivity expenseDetailActivity) {
+		super(0);
+		this.activity = expenseDetailActivity;
+	}
+	
+	public final ExpenseDetailActivity activity;
+	
+	@Override
+	public final Object invoke()
+	{
+		ExpenseDetailActivity expenseDetailActivity = this.activity;
+		Dialog expenseSubTypeDialog = expenseDetailActivity.expenseSubTypeDialog;
+		if (expenseSubTypeDialog != null)
+		{
+			expenseSubTypeDialog.show();
+			return sg.j_2.a;
+		}
+		oh.c0_2.p("expenseSubTypeDialog");
+		throw null;
+	}
+}

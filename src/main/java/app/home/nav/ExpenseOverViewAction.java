@@ -1,0 +1,70 @@
+package app.home.nav;
+
+import android.os.Bundle;
+
+import com.dvir.vipdriver.R;
+
+import k2.NavDirections;
+
+/**
+ * Directions to the expense overview carrying one calendar selection argument; the no-argument
+ * form uses 1.
+ */
+public final class ExpenseOverViewAction implements NavDirections {
+    public final int calendarSelection;
+    public final int actionId;
+
+    public ExpenseOverViewAction() {
+        this(1);
+    }
+
+    public ExpenseOverViewAction(int calendarSelection) {
+        this.calendarSelection = calendarSelection;
+        this.actionId = R.id.action_navigation_dashboard_to_expenseOverViewFragment;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("ActionNavigationDashboardToExpenseOverViewFragment(calenderSelection=");
+        stringBuilder.append(this.calendarSelection);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Hash and equality depend only on calendarSelection, because every instance has the same
+     * actionId.
+     */
+    @Override
+    public int hashCode() {
+        return this.calendarSelection;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ExpenseOverViewAction)) {
+            return false;
+        } else {
+            ExpenseOverViewAction action = (ExpenseOverViewAction)other;
+            return this.calendarSelection == action.calendarSelection;
+        }
+    }
+
+    @Override
+    public int getActionId()
+    {
+        return actionId;
+    }
+
+    @Override
+    public Bundle getArguments() {
+        Bundle result = new Bundle();
+        // The key keeps the spelling "calenderSelection"; renaming it changes the argument name
+        // sent.
+        result.putInt("calenderSelection", this.calendarSelection);
+        return result;
+    }
+}

@@ -1,0 +1,22 @@
+package app.loadunload
+
+import androidx.lifecycle.viewModelScope
+import app.base.postError
+import app.base.toResult
+import kotlinx.coroutines.launch
+
+internal fun LoadUnloadViewModel.getUnloadItemList(checkPointId: Int, actualJobId: Int) {
+    viewModelScope.launch {
+        val _unloadItems = unloadItems
+        try {
+            // is_load is always false here, unlike the loading side, which shares these parameter
+            // names.
+            val params = buildParams("check_point_id" to checkPointId, "actual_job_id" to actualJobId, "is_load" to false)
+            val response = api.getUnloadItemList(params)
+            _unloadItems.value = response.toResult()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            postError(e, _unloadItems)
+        }
+    }
+}

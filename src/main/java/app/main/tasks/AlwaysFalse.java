@@ -1,0 +1,24 @@
+package app.main.tasks;
+
+import fh.j_2;
+
+public final class AlwaysFalse extends j_2 implements eh.a_2 {
+    /**
+     * Shared stateless instance; invoke always returns Boolean.FALSE.
+     */
+    public static final AlwaysFalse INSTANCE;
+
+    @Override
+    public final Object invoke() {
+        return Boolean.FALSE;
+    }
+
+    public AlwaysFalse() {
+        super(0);
+    }
+
+    static {
+        INSTANCE = new AlwaysFalse();
+    }
+
+}

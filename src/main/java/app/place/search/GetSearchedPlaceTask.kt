@@ -1,0 +1,29 @@
+package app.place.search
+
+import androidx.activity.y_2
+import app.base.Result
+
+class GetSearchedPlaceTask(
+    private val viewModel: SearchLocationViewModel,
+    private val query: String,
+)  {
+
+    suspend operator fun invoke() {
+        try {
+            // A success overwrites whatever value the holder had before.
+            viewModel.searchedPlaceResult.value =
+                Result.Success(
+                    viewModel.api.searchPlaceSuggestions(
+                    query,
+                    "json"
+                )
+                )
+        } catch (e: Exception) {
+            // Failures are not rethrown; the exception is passed on together with the result
+            // holder.
+            e.printStackTrace()
+            y_2.u(e, viewModel.searchedPlaceResult)
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.prefs;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+/**
+ * Key-value settings store. The OrZero, OrEmpty and DefaultFalse getters are shorthand for the
+ * plain getter with 0, "" or false as the default.
+ */
+public interface PreferenceStore {
+    void clearSession();
+
+    boolean getBoolean(String key, boolean defValue);
+
+    boolean getBooleanDefaultFalse(String key);
+
+    int getInt(String key, int defaultValue);
+
+    int getIntOrZero(String key);
+
+    <T> ArrayList<T> getList(String key, Type type);
+
+    <T> T getObject(String key, Class<T> clazz);
+
+    String getString(String key, String defaultValue);
+
+    String getStringOrEmpty(String key);
+
+    void putBoolean(String key, boolean value);
+
+    void putInt(String key, int value);
+
+    <T> void putList(String key, ArrayList<T> ts);
+
+    <T> void putObject(String key, T obj);
+
+    void putString(String key, String value);
+
+    void remove(String key);
+
+    void saveServerConfig(String baseURL, String senderId);
+
+    /**
+     * Saves every login field in one call; clearSession removes only some of these keys.
+     */
+    void saveUserSession(
+            int userId,
+            int employeeId,
+            String employeeName,
+            String userPassword,
+            String userTimeZone,
+            String timeFormat,
+            String fcmKey,
+            String languageCode,
+            String contactNumber,
+            String driverEmail);
+}

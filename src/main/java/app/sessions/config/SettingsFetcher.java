@@ -1,0 +1,15 @@
+package app.sessions.config;
+
+import eh.Function2;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import sg.Unit;
+
+import coroutinecontext.Continuation;
+
+public interface SettingsFetcher {
+    public abstract Object fetchSettings(Map<String, String> options, Function2<? super JSONObject, ? super Continuation<? super Unit>, ? extends Object> onSuccess, Function2<? super String, ? super Continuation<? super Unit>, ? extends Object> onFailure, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,140 @@
+package app.sync.attachment
+
+import androidx.room.Room
+import com.dvir.vipdriver.R
+import com.welratec.dvir.base.BaseApplication
+import com.welratec.dvir.data.roomdatabase.AppDatabase
+import com.welratec.dvir.data.roomdatabase.documentattachement.DocumentAttachmentItem
+import com.welratec.dvir.service.DocumentSyncService
+import app.network.AppDependencyProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+import app.image.ImageCompressor
+
+// Lazily builds the shared Room database
+private fun appDatabase(): AppDatabase {
+    // Locking on the class means two callers cannot both see null and build two databases. On a
+    // schema mismatch, fallbackToDestructiveMigration drops the stored attachments rather than
+    // failing.
+    synchronized(AppDatabase::class.java) {
+        if (AppDatabase.INSTANCE == null) {
+            AppDatabase.INSTANCE = Room.databaseBuilder(
+                BaseApplication.instance,
+                AppDatabase::class.java,
+                "driver_database"
+            ).fallbackToDestructiveMigration().build()
+        }
+    }
+    return AppDatabase.INSTANCE!!
+}
+
+// Lazily creates the shared dependency provider
+private fun dependencyProvider() =
+    AppDependencyProvider.instance ?: AppDependencyProvider().also { AppDependencyProvider.instance = it }
+
+suspend fun DocumentSyncService.syncVehicleDocument() {
+    var uploadCount = 0
+    val db = appDatabase()
+    val list = db.deliveryDao().getAllAttachments() as ArrayList<DocumentAttachmentItem>
+    // stopSelf does not return, but with an empty list the loop below never runs, so this is the
+    // only place the service is stopped.
+    if (list.isEmpty()) {
+        stopSelf()
+    }
+    for (vehicleDocument in list) {
+        val file = File(vehicleDocument.filePath)
+        // Sent as the file path, e.g. folder "docs" and file "a.jpg" give "docs/a.jpg".
+        val displayPath = "${vehicleDocument.folder}/${file.name}"
+        var compressImage: File? = null
+        var filePart: MultipartBody.Part? = null
+        withContext(Dispatchers.IO) {
+            // Kind 0 is compressed and sent as an image. Any other kind is sent raw as a PDF.
+            if (vehicleDocument.mediaKind == 0) {
+                compressImage = withContext(Dispatchers.IO) {
+                    ImageCompressor.compress(this@syncVehicleDocument, file)
+                }
+            }
+        }
+        if (vehicleDocument.mediaKind == 0) {
+            val compressedFile = compressImage
+            // If compression yields null, filePart stays null and the request is still made with
+            // it.
+            if (compressedFile != null) {
+                val requestImage =
+                    compressedFile.asRequestBody("image/*".toMediaTypeOrNull())
+                filePart = MultipartBody.Part.createFormData(
+                    "data", file.name, requestImage
+                )
+            }
+        } else {
+            val requestImage = file.asRequestBody("application/pdf".toMediaTypeOrNull())
+            filePart = MultipartBody.Part.createFormData(
+                "data", file.name, requestImage
+            )
+        }
+
+        val filePath = displayPath.createTextRequestBody()
+        val dateFormat = dependencyProvider().preferences.getString("userDateFormate").createTextRequestBody()
+        val vehicleCode = vehicleDocument.reference.createTextRequestBody()
+        val description = vehicleDocument.description.createTextRequestBody()
+        val remarks = vehicleDocument.remarks.createTextRequestBody()
+        val label = vehicleDocument.label.createTextRequestBody()
+
+        try {
+            val apiService = dependencyProvider().apiService
+            val employeeId = dependencyProvider().preferences.getInt("employeeId")
+            val muteResponse = apiService
+                .uploadMiniImage(
+                    employeeId,
+                    vehicleDocument.vehicleId,
+                    vehicleDocument.documentType,
+                    label,
+                    filePath,
+                    dateFormat,
+                    vehicleCode,
+                    description,
+                    remarks,
+                    filePart
+                )
+            // Only successful responses count, so one unsuccessful response keeps uploadCount
+            // below list.size and the completion branch never runs.
+            if (muteResponse.isSuccessful) {
+                vehicleDocument.isUploaded = true
+                db.deliveryDao().markAsUploaded(vehicleDocument)
+                // Calculate the progress as a percentage of uploaded attachments
+                uploadCount++
+                val progress = (uploadCount.toDouble() / list.size.toDouble()) * 100
+                // Update the notification
+                if (uploadCount == list.size) {
+                    // All attachments are uploaded, update the notification to indicate completion
+                    notificationBuilder?.setProgress(0, 0, false) // Remove the progress bar
+                    // Id 1000 is the progress notification and 1001 the final message; both are
+                    // posted.
+                    notificationManager?.notify(1000, notificationBuilder?.build())
+                    notificationBuilder?.setContentText(getString(R.string.attachment_upload_completed_text))
+                    notificationManager?.notify(1001, notificationBuilder?.build())
+                    stopSelf()
+                } else {
+                    // Still uploading attachments, update the progress in the notification
+                    notificationBuilder?.setProgress(100, progress.toInt(), false)
+                    notificationManager?.notify(1000, notificationBuilder?.build())
+                }
+
+            }
+
+        } catch (e: Exception) {
+            // The first exception stops the service. Attachments not yet reached keep isUploaded
+            // false.
+            e.printStackTrace()
+            notificationBuilder?.setProgress(0, 0, false)
+            notificationManager?.notify(1000, notificationBuilder?.build())
+            notificationBuilder?.setContentText(getString(R.string.attachment_upload_completed_text))
+            notificationManager?.notify(1001, notificationBuilder?.build())
+            stopSelf()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.tire
+
+import androidx.activity.y_2
+import androidx.activity.z_2
+
+suspend fun TireDataViewModel.loadTireDepthLogsCoroutine(
+    vehicleId: String,
+    fromDate: Long,
+    toDate: Long
+) {
+    // Assigns value directly, so call on the main thread; each call replaces the previous depth
+    // log result.
+    val result = tireDepthLogs
+    try {
+        val api = getApi()
+        val params = buildParams(
+            "vehicle_id" to vehicleId,
+            "from_date" to fromDate,
+            "to_date" to toDate,
+        )
+        result.value = z_2.j0(api.getTireTreadDepthLog(params))
+    } catch (e: Exception) {
+        e.printStackTrace()
+        y_2.u(e, result)
+    }
+}

@@ -1,0 +1,14 @@
+package com.welratec.dvir.model
+
+import document.DocumentAttachmentItem
+import json.JsonKey
+
+/**
+ * The list property is named documents, but its JSON key is "document".
+ */
+data class DocumentAttachmentListItem(
+    @JsonKey("employee_id")
+    val employeeId: String = "",
+    @JsonKey("document")
+    var documents: ArrayList<DocumentAttachmentItem> = arrayListOf()
+)

@@ -1,0 +1,24 @@
+package com.welratec.dvir.ui.dashboard;
+
+import androidx.fragment.app.Fragment;
+
+import eh.a_2;
+
+import fh.j_2;
+
+/**
+ * Creation-extras producer; holds only the fragment and resolves extras when invoked.
+ */
+public final class ActivityCreationExtrasProvider extends j_2 implements a_2 {
+    public final Fragment $this_activityViewModels;
+
+    public ActivityCreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a.a_2.d(this.$this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

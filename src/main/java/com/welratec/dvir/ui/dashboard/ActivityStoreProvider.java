@@ -1,0 +1,25 @@
+package com.welratec.dvir.ui.dashboard;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a1_2;
+
+import eh.a_2;
+
+import fh.j_2;
+
+/**
+ * Store producer; holds only the fragment and resolves the store when invoked.
+ */
+public final class ActivityStoreProvider extends j_2 implements a_2 {
+    public final Fragment $this_activityViewModels;
+
+    public ActivityStoreProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a1_2.h(this.$this_activityViewModels, "requireActivity().viewModelStore");
+    }
+}

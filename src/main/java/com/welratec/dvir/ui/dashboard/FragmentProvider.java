@@ -1,0 +1,24 @@
+package com.welratec.dvir.ui.dashboard;
+
+import androidx.fragment.app.Fragment;
+
+import eh.a_2;
+
+import fh.j_2;
+
+/**
+ * Returns the fragment itself, making it the owner for the messaging view model.
+ */
+public final class FragmentProvider extends j_2 implements a_2 {
+    public final Fragment $this_viewModelLazy;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModelLazy = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$this_viewModelLazy;
+    }
+}

@@ -1,0 +1,24 @@
+package com.welratec.dvir.ui.dashboard;
+
+import eh.a_2;
+
+import fh.j_2;
+
+import sg.d_2;
+
+/**
+ * Holds the lazy owner; its store is fetched only when invoked.
+ */
+public final class OwnerStoreProvider extends j_2 implements a_2 {
+    public final d_2 $owner$delegate;
+
+    public OwnerStoreProvider(d_2 lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return android.support.v4.media.a_2.e(this.$owner$delegate, "owner.viewModelStore");
+    }
+}

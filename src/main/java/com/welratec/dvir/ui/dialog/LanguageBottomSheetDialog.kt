@@ -1,0 +1,72 @@
+package com.welratec.dvir.ui.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.LanguageAdapter
+import app.base.BaseBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.welratec.dvir.model.LanguageItem
+import databinding.BottomSheetLanguageBinding
+import kotlinx.coroutines.launch
+import setting.GetLanguageListCoroutine
+import setting.SettingViewModel
+import app.belrovan.sheet.LanguageChangeObserver
+import app.belrovan.sheet.LanguageListObserver
+
+class LanguageBottomSheetDialog :
+    BaseBottomSheet<BottomSheetLanguageBinding>(BottomSheetLanguageBinding::inflate) {
+    private var languages: ArrayList<LanguageItem> = arrayListOf()
+    private lateinit var mSettingViewModel: SettingViewModel
+    private var languageAdapter: LanguageAdapter? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Scoped to this sheet, so the view model and its coroutines end when the sheet is
+        // destroyed.
+        mSettingViewModel = ViewModelProvider(this)[SettingViewModel::class.java]
+        // Bound to viewLifecycleOwner so updates stop once the sheet's view is gone.
+        mSettingViewModel.languageItems.observe(
+            viewLifecycleOwner,
+            LanguageListObserver(this)
+        )
+        mSettingViewModel.settingsResult.observe(
+            viewLifecycleOwner, LanguageChangeObserver(this)
+        )
+
+        // Runs in viewModelScope, so the request is cancelled along with the view model.
+        mSettingViewModel.viewModelScope.launch(
+            block = GetLanguageListCoroutine(mSettingViewModel)
+        )
+
+        showProgress()
+
+        languageAdapter = LanguageAdapter()
+
+        binding.rvLanguage.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+        }
+
+        binding.ivClose.setOnClickListener {
+            dismiss()
+        }
+        binding.btnApply.setOnClickListener {
+            // first() throws NoSuchElementException if the list is empty or no item is selected.
+            languages.first { it.selected }.let {
+                // Progress is shown before the change request is sent.
+                showProgress()
+                mSettingViewModel.dvirLanguageChange(it.langId)
+            }
+        }
+
+        (dialog as BottomSheetDialog).behavior.isDraggable = false
+        (dialog as BottomSheetDialog).setCancelable(false)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

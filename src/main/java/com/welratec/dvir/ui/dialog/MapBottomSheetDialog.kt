@@ -1,0 +1,91 @@
+package com.welratec.dvir.ui.dialog
+
+import android.os.Bundle
+import android.view.View
+import app.adapter.MapTypeAdapter
+import app.base.BaseBottomSheet
+import com.welratec.dvir.databinding.BottomSheetMapBinding
+import app.network.AppDependencyProvider
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.welratec.dvir.model.MapTypeItem
+
+class MapBottomSheetDialog : BaseBottomSheet<BottomSheetMapBinding>(BottomSheetMapBinding::inflate) {
+
+    companion object {
+        const val NO_ID = 0
+    }
+
+    var mapTypes = arrayListOf<MapTypeItem>()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Creates the shared provider if none exists yet, so the non-null assertion below holds.
+        if (AppDependencyProvider.instance == null) {
+            AppDependencyProvider.instance = AppDependencyProvider()
+        }
+        val dependency = AppDependencyProvider.instance!!
+        val appPreferences = dependency.appPreferences
+        val adapter = MapTypeAdapter()
+        binding.rvMap.adapter = adapter
+        // With no stored provider list, the adapter stays empty and selectedMapId keeps the
+        // adapter's default.
+        if (appPreferences.getStringOrEmpty("mapProviderData").isNotEmpty()) {
+            val type = object : TypeToken<ArrayList<MapTypeItem>>() {}.type
+            mapTypes = Gson().fromJson(
+                appPreferences.getStringOrEmpty("mapProviderData"), type
+            )
+            val selectedMapProviderMapTypeItem = Gson().fromJson(
+                appPreferences.getStringOrEmpty("selectedMapProviderData"),
+                MapTypeItem::class.java
+            )
+            val arrayListMapTypes = mapTypes
+
+            // The selection is set before the items so the first bind already shows the saved map
+            // as selected.
+            adapter.selectedMapId = selectedMapProviderMapTypeItem.mapId
+            adapter.setItems(arrayListMapTypes)
+            adapter.notifyDataSetChanged()
+        }
+
+        // The traffic layer is only offered for map ids 4 and 1
+        binding.swTraffic.visibility =
+            if (adapter.selectedMapId == 4 || adapter.selectedMapId == 1) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        binding.tvTrafficLayer.visibility =
+            if (adapter.selectedMapId == 4 || adapter.selectedMapId == 1) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        // A tap only updates the traffic controls; the choice is stored only when Apply is
+        // pressed.
+        adapter.itemClickListener = { position, data ->
+            binding.swTraffic.visibility =
+                if (data.mapId == 4 || data.mapId == 1) View.VISIBLE else View.GONE
+            binding.tvTrafficLayer.visibility =
+                if (data.mapId == 4 || data.mapId == 1) View.VISIBLE else View.GONE
+        }
+        binding.swTraffic.isChecked =
+            appPreferences.getBooleanDefaultFalse("trafficLayer")
+
+        binding.ivClose.setOnClickListener {
+            dismiss()
+        }
+
+        binding.btnApply.setOnClickListener {
+            // With no selected position nothing is saved, but the dialog still closes.
+            adapter.selectedMapPosition?.let {
+                val mapTypeItem = adapter.getItem(it)
+                appPreferences["selectedMapProviderData"] =
+                    Gson().toJson(mapTypeItem)
+            }
+            dismiss()
+        }
+        (dialog as BottomSheetDialog).behavior.isDraggable = false
+        (dialog as BottomSheetDialog).setCancelable(false)
+    }
+}

@@ -1,0 +1,24 @@
+package com.welratec.dvir.ui.document;
+
+import androidx.activity.ComponentActivity;
+
+import functions.Function0;
+import internal.LambdaBase;
+
+/**
+ * Gives ViewModelLazy the activity's default creation extras, such as intent extras, for building
+ * the view model.
+ */
+public final class CreationExtrasGetter extends LambdaBase implements Function0 {
+    public final ComponentActivity activity;
+
+    public CreationExtrasGetter(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,24 @@
+package com.welratec.dvir.ui.document;
+
+import androidx.activity.ComponentActivity;
+
+import functions.Function0;
+import internal.LambdaBase;
+
+/**
+ * Gives ViewModelLazy the activity's default factory, read only when the view model is first
+ * requested.
+ */
+public final class ViewModelFactoryGetter extends LambdaBase implements Function0 {
+    public final ComponentActivity activity;
+
+    public ViewModelFactoryGetter(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

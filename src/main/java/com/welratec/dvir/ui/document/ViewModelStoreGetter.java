@@ -1,0 +1,23 @@
+package com.welratec.dvir.ui.document;
+
+import androidx.activity.ComponentActivity;
+
+import functions.Function0;
+import internal.LambdaBase;
+
+/**
+ * Gives ViewModelLazy the activity's store, so the view model lives as long as that store.
+ */
+public final class ViewModelStoreGetter extends LambdaBase implements Function0 {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreGetter(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getViewModelStore();
+    }
+}

@@ -1,0 +1,11 @@
+package com.welratec.dvir.ui.expense
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreProvider(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+    /**
+     * The store is read when called, not when constructed.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

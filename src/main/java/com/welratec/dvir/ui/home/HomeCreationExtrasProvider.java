@@ -1,0 +1,27 @@
+package com.welratec.dvir.ui.home;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import runtime.LambdaBase;
+
+import utils.CalendarUtils;
+
+/**
+ * Creation-extras supplier for the DashboardViewModel lazy. Keeping the fragment defers the lookup
+ * to invoke().
+ */
+public final class HomeCreationExtrasProvider extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    public HomeCreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return CalendarUtils.creationExtrasOf(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

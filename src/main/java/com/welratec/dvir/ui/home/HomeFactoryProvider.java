@@ -1,0 +1,27 @@
+package com.welratec.dvir.ui.home;
+
+import androidx.fragment.app.Fragment;
+
+import providers.ViewModelFactoryHelper;
+
+import functions.Function0;
+
+import runtime.LambdaBase;
+
+/**
+ * Factory supplier for the DashboardViewModel lazy. Keeping the fragment defers the lookup until
+ * the lazy resolves.
+ */
+public final class HomeFactoryProvider extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    public HomeFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelFactoryHelper.factoryOf(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,26 @@
+package com.welratec.dvir.ui.home;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a1_2;
+
+import functions.Function0;
+
+import runtime.LambdaBase;
+
+/**
+ * ViewModelStore supplier for HomeFragment's DashboardViewModel lazy. It is called only when that
+ * lazy resolves.
+ */
+public final class HomeViewModelStoreProvider extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    public HomeViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a1_2.h(this.fragment, "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,24 @@
+package com.welratec.dvir.ui.ixnomex;
+
+import androidx.fragment.app.Fragment;
+
+import functions.ValueProducer;
+
+import kotlinsupport.LambdaBase;
+
+/**
+ * Always returns the same fragment, which acts as the view model store owner.
+ */
+public final class FragmentProvider extends LambdaBase implements ValueProducer {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.welratec.dvir.ui.ixnomex;
+
+import androidx.fragment.app.Fragment;
+
+import functions.ValueProducer;
+
+import kotlinsupport.LambdaBase;
+
+/**
+ * Always returns the same fragment, which acts as the filter view model's store owner.
+ */
+public final class FragmentProvider2 extends LambdaBase implements ValueProducer {
+    public final Fragment fragment;
+
+    public FragmentProvider2(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

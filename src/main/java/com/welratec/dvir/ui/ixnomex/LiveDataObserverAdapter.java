@@ -1,0 +1,50 @@
+package com.welratec.dvir.ui.ixnomex;
+
+import androidx.lifecycle.Observer;
+
+import functions.OneArgFunction;
+
+import kotlinsupport.FunctionDelegateAdapter;
+
+import checks.NullSafety;
+
+import kotlincore.FunctionBase;
+
+/**
+ * Lets a one-argument function act as a LiveData Observer.
+ */
+public final class LiveDataObserverAdapter implements Observer, FunctionDelegateAdapter {
+    public final OneArgFunction function;
+
+    public LiveDataObserverAdapter(OneArgFunction function) {
+        this.function = function;
+    }
+
+    /**
+     * Two adapters wrapping the same function are equal, so LiveData treats them as the same
+     * observer.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionDelegateAdapter)) {
+            return false;
+        }
+        return NullSafety.areEqual(function, ((FunctionDelegateAdapter) obj).getFunctionDelegate());
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes only the function, consistent with equals.
+        return function.hashCode();
+    }
+
+    @Override
+    public final FunctionBase<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

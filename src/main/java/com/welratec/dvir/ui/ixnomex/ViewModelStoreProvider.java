@@ -1,0 +1,25 @@
+package com.welratec.dvir.ui.ixnomex;
+
+import android.support.v4.media.a_2;
+
+import functions.ValueProducer;
+
+import kotlinsupport.LambdaBase;
+
+import kotlincore.LazyValue;
+
+public final class ViewModelStoreProvider extends LambdaBase implements ValueProducer {
+    public final LazyValue ownerLazy;
+
+    public ViewModelStoreProvider(LazyValue ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Reads the store through ownerLazy, so the owner is resolved only when the store is first
+        // needed.
+        return a_2.e(this.ownerLazy, "owner.viewModelStore");
+    }
+}

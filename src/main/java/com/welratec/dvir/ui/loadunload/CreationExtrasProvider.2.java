@@ -1,0 +1,25 @@
+package com.welratec.dvir.ui.loadunload;
+
+import androidx.activity.ComponentActivity;
+
+import functions.Function0;
+
+import internal.LambdaBase;
+
+/**
+ * Supplies the activity's default creation extras, which are read only when the view model is
+ * first created.
+ */
+public final class CreationExtrasProvider extends LambdaBase implements Function0 {
+    public final ComponentActivity activity;
+
+    public CreationExtrasProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,25 @@
+package com.welratec.dvir.ui.loadunload;
+
+import androidx.activity.ComponentActivity;
+
+import eh.a_2;
+
+import fh.j_2;
+
+/**
+ * Hands ViewModelLazy the activity's default creation extras, including its intent extras, for the
+ * factory.
+ */
+public final class CreationExtrasProvider extends j_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    public CreationExtrasProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelCreationExtras();
+    }
+}

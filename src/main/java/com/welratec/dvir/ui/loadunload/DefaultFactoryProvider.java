@@ -1,0 +1,25 @@
+package com.welratec.dvir.ui.loadunload;
+
+import androidx.activity.ComponentActivity;
+
+import eh.a_2;
+
+import fh.j_2;
+
+/**
+ * Hands ViewModelLazy the activity's default ViewModel factory, read when invoked rather than at
+ * construction.
+ */
+public final class DefaultFactoryProvider extends j_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    public DefaultFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,25 @@
+package com.welratec.dvir.ui.loadunload;
+
+import androidx.activity.ComponentActivity;
+
+import functions.Function0;
+
+import internal.LambdaBase;
+
+/**
+ * Supplies the activity's ViewModelStore lazily, so the store is read after the activity is
+ * attached rather than during construction.
+ */
+public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getViewModelStore();
+    }
+}

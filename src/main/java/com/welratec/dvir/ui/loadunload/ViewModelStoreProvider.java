@@ -1,0 +1,24 @@
+package com.welratec.dvir.ui.loadunload;
+
+import androidx.activity.ComponentActivity;
+
+import eh.a_2;
+
+import fh.j_2;
+
+/**
+ * Hands ViewModelLazy the activity's ViewModelStore, which scopes the ViewModel to this activity.
+ */
+public final class ViewModelStoreProvider extends j_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getViewModelStore();
+    }
+}

@@ -1,0 +1,24 @@
+package com.welratec.dvir.ui.login;
+
+import androidx.activity.ComponentActivity;
+
+import eh.a_2;
+
+import fh.j_2;
+
+/**
+ * Supplies the activity's default creation extras, which are read when the ViewModel is created.
+ */
+public final class ActivityExtrasProvider extends j_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    public ActivityExtrasProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelCreationExtras();
+    }
+}

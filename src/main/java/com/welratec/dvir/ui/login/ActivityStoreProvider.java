@@ -1,0 +1,24 @@
+package com.welratec.dvir.ui.login;
+
+import androidx.activity.ComponentActivity;
+
+import eh.a_2;
+
+import fh.j_2;
+
+/**
+ * Supplies the activity's ViewModelStore, so the ViewModel lives exactly as long as that store.
+ */
+public final class ActivityStoreProvider extends j_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    public ActivityStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getViewModelStore();
+    }
+}

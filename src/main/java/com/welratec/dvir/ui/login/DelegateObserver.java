@@ -1,0 +1,49 @@
+package com.welratec.dvir.ui.login;
+
+import androidx.lifecycle.Observer;
+
+import eh.l_2;
+
+import fh.f_2;
+
+import app.eventloop.c0_2;
+
+import sg.a_2;
+
+/**
+ * Adapts a one-argument function into a LiveData Observer and forwards each emitted value to it.
+ */
+public final class DelegateObserver implements Observer, f_2 {
+    public final l_2 function;
+
+    public DelegateObserver(l_2 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    @Override
+    public final a_2<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    /**
+     * Two adapters are equal when they wrap equal functions. hashCode uses the function's hash so
+     * that equals and hashCode stay consistent.
+     */
+    @Override 
+    public final boolean equals(Object obj) {
+        if (!((obj instanceof Observer) && (obj instanceof f_2))) {
+            return false;
+        }
+        return c0_2.a(this.function, ((f_2) obj).getFunctionDelegate());
+    }
+
+    @Override 
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

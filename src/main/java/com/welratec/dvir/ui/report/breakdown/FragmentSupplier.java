@@ -1,0 +1,24 @@
+package com.welratec.dvir.ui.report.breakdown;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internal.LambdaBase;
+
+/**
+ * Supplies the fragment itself as the source of the view model store owner.
+ */
+public final class FragmentSupplier extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.fragment;
+    }
+}

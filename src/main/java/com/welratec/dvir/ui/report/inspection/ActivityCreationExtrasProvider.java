@@ -1,0 +1,26 @@
+package com.welratec.dvir.ui.report.inspection;
+
+import androidx.fragment.app.Fragment;
+
+import util.CalendarUtils;
+
+import eh.a_2;
+
+import fh.j_2;
+
+/**
+ * Creation extras for calendarViewModel, labelled as the host activity's defaults.
+ */
+public final class ActivityCreationExtrasProvider extends j_2 implements a_2 {
+    public final Fragment $this_activityViewModels;
+
+    public ActivityCreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return CalendarUtils.defaultCreationExtras(this.$this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

@@ -1,0 +1,26 @@
+package com.welratec.dvir.ui.report.inspection;
+
+import androidx.fragment.app.Fragment;
+
+import factory.ViewModelFactoryHelper;
+
+import eh.a_2;
+
+import fh.j_2;
+
+/**
+ * Factory for calendarViewModel, labelled as the host activity's default factory.
+ */
+public final class ActivityViewModelFactoryProvider extends j_2 implements a_2 {
+    public final Fragment $this_activityViewModels;
+
+    public ActivityViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelFactoryHelper.getActivityFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,25 @@
+package com.welratec.dvir.ui.report.inspection;
+
+import androidx.fragment.app.Fragment;
+
+import eh.a_2;
+
+import fh.j_2;
+
+/**
+ * Returns the fragment itself, which makes the fragment the owner for the filter dialog view
+ * model.
+ */
+public final class FragmentHolderAlt extends j_2 implements a_2 {
+    public final Fragment $this_viewModels;
+
+    public FragmentHolderAlt(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$this_viewModels;
+    }
+}

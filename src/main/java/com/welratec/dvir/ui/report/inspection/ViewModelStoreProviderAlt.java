@@ -1,0 +1,24 @@
+package com.welratec.dvir.ui.report.inspection;
+
+import eh.a_2;
+
+import fh.j_2;
+
+import sg.d_2;
+
+/**
+ * Supplies the ViewModelStore of the lazily resolved owner of the filter dialog view model.
+ */
+public final class ViewModelStoreProviderAlt extends j_2 implements a_2 {
+    public final d_2 $owner$delegate;
+
+    public ViewModelStoreProviderAlt(d_2 lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return android.support.v4.media.a_2.e(this.$owner$delegate, "owner.viewModelStore");
+    }
+}

@@ -1,0 +1,24 @@
+package com.welratec.dvir.ui.report.issue;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import lambdas.LambdaBase;
+
+/**
+ * Supplies this fragment as the view-model store owner, tying the view model to its lifetime.
+ */
+public final class FragmentProvider extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

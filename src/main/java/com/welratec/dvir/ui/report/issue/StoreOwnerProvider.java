@@ -1,0 +1,23 @@
+package com.welratec.dvir.ui.report.issue;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import lambdas.LambdaBase;
+
+public final class StoreOwnerProvider extends LambdaBase implements Function0 {
+    public final Function0 provider;
+
+    public StoreOwnerProvider(Function0 provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Whatever the provider returns must be a ViewModelStoreOwner, otherwise this cast throws
+        // ClassCastException.
+        return (ViewModelStoreOwner) this.provider.invoke();
+    }
+}

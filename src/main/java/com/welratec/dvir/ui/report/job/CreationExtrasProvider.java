@@ -1,0 +1,27 @@
+package com.welratec.dvir.ui.report.job;
+
+import androidx.fragment.app.Fragment;
+
+import util.CalendarUtils;
+
+import functions.Function0;
+
+import internal.LambdaBase;
+
+/**
+ * Supplies the creation extras. Like the store, they are read only when the lazy first creates the
+ * view model.
+ */
+public final class CreationExtrasProvider extends LambdaBase implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public CreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return CalendarUtils.defaultCreationExtras(this.$this_viewModels, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

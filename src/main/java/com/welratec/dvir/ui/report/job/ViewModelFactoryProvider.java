@@ -1,0 +1,27 @@
+package com.welratec.dvir.ui.report.job;
+
+import androidx.fragment.app.Fragment;
+
+import factory.ViewModelFactoryHelper;
+
+import functions.Function0;
+
+import internal.LambdaBase;
+
+/**
+ * Supplies the factory that builds JobDetailViewModel. It is called only when the lazy first needs
+ * the view model, after construction.
+ */
+public final class ViewModelFactoryProvider extends LambdaBase implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelFactoryHelper.defaultFactory(this.$this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,26 @@
+package com.welratec.dvir.ui.report.job;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a1_2;
+
+import functions.Function0;
+
+import internal.LambdaBase;
+
+/**
+ * Supplies the ViewModelStore. The lazy calls it when it first creates the view model, not when
+ * the fragment is constructed.
+ */
+public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a1_2.h(this.$this_viewModels, "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,56 @@
+package com.welratec.dvir.ui.report.maintenance;
+
+import androidx.lifecycle.Observer;
+
+import functions.UnaryFunction;
+
+import reflection.FunctionDelegateProvider;
+
+import lambdas.FunctionType;
+
+import java.util.Objects;
+
+/**
+ * Lets a plain function act as a LiveData Observer. Each value is passed straight to the wrapped
+ * function.
+ */
+public final class ObserverAdapter implements Observer, FunctionDelegateProvider {
+   public final UnaryFunction function;
+
+   public ObserverAdapter(UnaryFunction function) {
+      this.function = function;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      this.function.invoke(value);
+   }
+
+   /**
+    * Equality goes by the wrapped function, so two adapters around the same function compare
+    * equal.
+    */
+   @Override
+   public final boolean equals(Object other) {
+      boolean equal;
+      if (other instanceof Observer && other instanceof FunctionDelegateProvider) {
+         equal = Objects.equals(this.getFunctionDelegate(), ((FunctionDelegateProvider) other).getFunctionDelegate());
+      } else {
+         equal = false;
+      }
+
+      return equal;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Throws if the adapter was built with a null function. The constructor does not check for
+      // it.
+      return this.getFunctionDelegate().hashCode();
+   }
+
+   @Override
+   public final FunctionType<?> getFunctionDelegate() {
+      return this.function;
+   }
+}

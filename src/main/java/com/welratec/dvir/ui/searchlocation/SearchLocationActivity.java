@@ -1,0 +1,48 @@
+package com.welratec.dvir.ui.searchlocation;
+
+import app.base.AttachmentPickerFragment;
+import app.binding.CoordinatorBinding2;
+import checks.NullChecks;
+import app.location.SearchLocationActivity2;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.dvir.vipdriver.R;
+
+import java.io.File;
+
+/**
+ * Screen titled with choose_location whose layout comes from ActivityBindingInflater. Its
+ * mapContainer id is passed below together with a new SearchLocationActivity2.
+ */
+public final class SearchLocationActivity extends AttachmentPickerFragment<CoordinatorBinding2> {
+    public SearchLocationActivity() {
+        super(ActivityBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        hideActionBar();
+        setupToolbar();
+        String string = getString(R.string.choose_location);
+        NullChecks.checkNotNullExpression(string, "getString(R.string.choose_location)");
+        setToolbarTitle(string);
+        // A new SearchLocationActivity2 is created on every onCreate, including recreation from
+        // saved state.
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+        backStackRecord.g(R.id.mapContainer, new SearchLocationActivity2());
+        backStackRecord.d();
+    }
+
+    /**
+     * Picked files are ignored on this screen.
+     */
+    @Override
+    public final void onFileSelected(File file, boolean z10) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.welratec.dvir.ui.setting;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Func0;
+
+import runtime.LambdaBase;
+
+import utils.CalendarUtils;
+
+/**
+ * Creation-extras source for SettingFragment's ELockViewModel lazy. It runs when that lazy is
+ * first read in initViews, not at construction.
+ */
+public final class CreationExtrasProvider extends LambdaBase implements Func0 {
+    public final Fragment $this_activityViewModels;
+
+    public CreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return CalendarUtils.getDefaultCreationExtras(this.$this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

@@ -1,0 +1,49 @@
+package com.welratec.dvir.ui.setting;
+
+import androidx.lifecycle.Observer;
+
+import checks.NullChecks;
+
+import functions.Func1;
+
+import lang.FunctionBase;
+
+import runtime.FunctionDelegateOwner;
+
+/**
+ * Adapts a Func1 to a LiveData Observer by passing each value to the function.
+ */
+public final class ObserverAdapter implements Observer, FunctionDelegateOwner {
+    public final Func1 function;
+
+    public ObserverAdapter(Func1 function1) {
+        this.function = function1;
+    }
+
+    /**
+     * Equality and hash follow the wrapped function, so two adapters around the same function are
+     * equal. Any other Observer exposing an equal function delegate also compares equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionDelegateOwner)) {
+            return NullChecks.areEqual(this.function, ((FunctionDelegateOwner) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final FunctionBase<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

@@ -1,0 +1,27 @@
+package com.welratec.dvir.ui.setting;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Func0;
+
+import helpers.ViewModelFactoryHelper;
+
+import runtime.LambdaBase;
+
+/**
+ * Factory source for SettingFragment's ELockViewModel lazy. It runs when that lazy is first read
+ * in initViews, not when the fragment is constructed.
+ */
+public final class ViewModelFactoryProvider extends LambdaBase implements Func0 {
+    public final Fragment $this_activityViewModels;
+
+    public ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelFactoryHelper.defaultFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,25 @@
+package com.welratec.dvir.ui.setting.leave;
+
+import androidx.activity.ComponentActivity;
+
+import eh.a_2;
+
+import fh.j_2;
+
+/**
+ * Supplies the activity's default ViewModel factory to ViewModelLazy, read when the ViewModel is
+ * first created.
+ */
+public final class ActivityFactoryProducer extends j_2 implements a_2 {
+    public final ComponentActivity $activity;
+
+    public ActivityFactoryProducer(ComponentActivity componentActivity) {
+        super(0);
+        this.$activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,25 @@
+package com.welratec.dvir.ui.setting.leave;
+
+import androidx.activity.ComponentActivity;
+
+import eh.a_2;
+
+import fh.j_2;
+
+/**
+ * Supplies the activity's ViewModelStore, so the ViewModel is kept with the activity across
+ * configuration changes.
+ */
+public final class ActivityStoreProducer extends j_2 implements a_2 {
+    public final ComponentActivity $activity;
+
+    public ActivityStoreProducer(ComponentActivity componentActivity) {
+        super(0);
+        this.$activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$activity.getViewModelStore();
+    }
+}

@@ -1,0 +1,24 @@
+package com.welratec.dvir.ui.setting.notification;
+
+import androidx.fragment.app.Fragment;
+
+import eh.a_2;
+
+import fh.j_2;
+
+/**
+ * Returns the fragment itself, which makes it the ViewModelStoreOwner for NotificationViewModel.
+ */
+public final class FragmentProducer extends j_2 implements a_2 {
+    public final Fragment $this_viewModels;
+
+    public FragmentProducer(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$this_viewModels;
+    }
+}

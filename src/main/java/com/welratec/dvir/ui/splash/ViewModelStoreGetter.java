@@ -1,0 +1,29 @@
+package com.welratec.dvir.ui.splash;
+
+import androidx.activity.ComponentActivity;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Supplies the activity's ViewModelStore. Models kept there survive configuration changes.
+ */
+public final class ViewModelStoreGetter extends Lambda
+        implements Function0
+{
+
+    public ViewModelStoreGetter(ComponentActivity componentactivity)
+    {
+        super(0);
+        activity = componentactivity;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        return activity.getViewModelStore();
+    }
+
+    public final ComponentActivity activity;
+}

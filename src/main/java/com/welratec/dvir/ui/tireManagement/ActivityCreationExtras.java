@@ -1,0 +1,26 @@
+package com.welratec.dvir.ui.tireManagement;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import eh.a_2;
+
+import fh.j_2;
+
+/**
+ * Gives the activity's default creation extras, which include its intent extras as default
+ * arguments for the view model.
+ */
+public final class ActivityCreationExtras extends j_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    public ActivityCreationExtras(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final CreationExtras invoke() {
+        return this.activity.getDefaultViewModelCreationExtras();
+    }
+}

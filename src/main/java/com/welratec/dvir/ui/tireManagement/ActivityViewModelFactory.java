@@ -1,0 +1,26 @@
+package com.welratec.dvir.ui.tireManagement;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import eh.a_2;
+
+import fh.j_2;
+
+/**
+ * Gives the activity's default factory lazily. It is read only when the view model is first
+ * requested, after the activity is attached.
+ */
+public final class ActivityViewModelFactory extends j_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    public ActivityViewModelFactory(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

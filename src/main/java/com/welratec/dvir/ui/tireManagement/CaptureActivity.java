@@ -1,0 +1,151 @@
+package com.welratec.dvir.ui.tireManagement;
+
+import android.Manifest;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.lifecycle.c_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import adapter.CallbackToFutureAdapter;
+
+import app.base.AttachmentPickerFragment;
+import app.base.ViewClickHandler;
+
+import app.callback.ActivityCallback;
+import callback.CaptureFunction;
+import callback.ProviderListener;
+
+import camera.CameraX;
+import camera.CameraXExecutors;
+import app.camera2.ImageCapture;
+
+import com.dvir.vipdriver.R;
+
+import concurrent.ListenableFuture;
+
+import content.ContextCompat;
+
+import contract.RequestPermission;
+
+import databinding.ActivityCaptureImageBinding;
+
+import functions.Function0;
+
+import futures.FutureChain;
+import futures.Futures;
+
+import internal.Lambda;
+import internal.Reflection;
+
+import java.io.File;
+import java.util.concurrent.Executor;
+
+import stdlib.Unit;
+
+import app.tire.CaptureResultObserver;
+import app.tire.TireDataViewModel;
+
+/**
+ * Camera screen for tire images. It needs camera permission, starts CameraX, and closes as soon as
+ * a file is reported.
+ */
+public final class CaptureActivity extends AttachmentPickerFragment<ActivityCaptureImageBinding> {
+    public static final int DEFAULT_INDEX = 0;
+
+    public final ActivityResultLauncher<String> permissionLauncher2;
+
+    public final TireDataViewModel getViewModel() {
+        return viewModel.getValue();
+    }
+
+    public final ViewModelLazy<TireDataViewModel> viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(TireDataViewModel.class),
+            new ViewModelStoreGetter(this),
+            new DefaultFactoryGetter(this),
+            new CreationExtrasGetter(this)
+    );
+
+    public ImageCapture imageCapture;
+
+
+    public CaptureActivity() {
+        super(CaptureBindingInflater.INSTANCE);
+        // Activity-result launchers must be registered before the activity is started. Registering
+        // in the constructor meets that rule.
+        ActivityResultLauncher launcher = this.registerForActivityResult(new RequestPermission(), new ActivityCallback(this, 12));
+        this.permissionLauncher2 = launcher;
+    }
+
+    public final void startCamera() {
+        ProcessCameraProvider instance = ProcessCameraProvider.sAppInstance;
+        ProcessCameraProvider provider = ProcessCameraProvider.sAppInstance;
+        ListenableFuture cameraXFuture;
+        // CameraX is initialized only once; later calls reuse the pending future
+        synchronized (provider.mLock) {
+            cameraXFuture = provider.mCameraXInitializeFuture;
+            // The check and the store happen under one lock, so concurrent calls cannot each
+            // create a CameraX instance.
+            if (cameraXFuture == null) {
+                CameraX cameraX = new CameraX(this);
+                cameraXFuture = CallbackToFutureAdapter.getFuture(new c_2(provider, cameraX));
+                provider.mCameraXInitializeFuture = (CallbackToFutureAdapter.SafeFuture) cameraXFuture;
+            }
+        }
+        CaptureFunction providerFunction = new CaptureFunction(this, 1);
+        Executor executor = CameraXExecutors.directExecutor();
+        // With the direct executor, providerFunction runs on whichever thread completes the
+        // CameraX future.
+        ListenableFuture providerFuture = Futures.transformAsync(cameraXFuture, new Futures.a(providerFunction), executor);
+        ProviderListener listener = new ProviderListener(providerFuture, this, 12);
+        // The listener is dispatched on the main thread, so it can touch views and the lifecycle.
+        Executor mainExecutor = ContextCompat.getMainExecutor(this);
+        ((FutureChain) providerFuture).addListener(listener, mainExecutor);
+    }
+
+    @Override
+    public final void onFileSelected(File uri, boolean fromCamera) {
+        // Any selection closes this screen, whether or not it came from the camera.
+        this.finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        showBackButton();
+        setupToolbar();
+        setTitle(getString(R.string.capture_tire_image));
+
+        // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, a dialog explains the
+        // need before the system request is made.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0) {
+            startCamera();
+        } else {
+            showAlertDialog(this, getString(R.string.camera_permission), getString(R.string.camera_permission_take_image), getString(R.string.enable), new PermissionRequester());
+        }
+
+        getBinding().ivCapture.setOnClickListener(new ViewClickHandler(this, 10));
+
+        // Bound to this activity's lifecycle, so results stop arriving after it is destroyed.
+        getViewModel().responseData.observe(this, new FunctionObserver(new CaptureResultObserver(this)));
+
+    }
+
+    /**
+     * Requests the camera permission. The answer goes to the ActivityCallback registered in the
+     * constructor.
+     */
+    private final class PermissionRequester extends Lambda implements Function0 {
+        @Override
+        public final Object invoke() {
+            CaptureActivity.this.permissionLauncher2.launch(Manifest.permission.CAMERA);
+            return Unit.INSTANCE;
+        }
+
+        PermissionRequester() {
+            super(0);
+        }
+    }
+}

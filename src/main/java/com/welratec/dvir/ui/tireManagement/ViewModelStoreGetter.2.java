@@ -1,0 +1,27 @@
+package com.welratec.dvir.ui.tireManagement;
+
+import android.support.v4.media.a_2;
+
+import functions.Function0;
+
+import kotlinjvm.LambdaBase;
+
+import kotlinbase.Lazy;
+
+/**
+ * Supplies the lazily resolved owner's ViewModelStore. The owner is only resolved when this is
+ * invoked.
+ */
+public final class ViewModelStoreGetter extends LambdaBase implements Function0 {
+    public final Lazy ownerLazy;
+
+    public ViewModelStoreGetter(Lazy lazy) {
+        super(0);
+        this.ownerLazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a_2.e(this.ownerLazy, "owner.viewModelStore");
+    }
+}

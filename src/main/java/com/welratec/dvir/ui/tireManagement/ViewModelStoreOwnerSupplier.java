@@ -1,0 +1,25 @@
+package com.welratec.dvir.ui.tireManagement;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import kotlinjvm.LambdaBase;
+
+/**
+ * Wraps another supplier and casts its result. A result that is not a ViewModelStoreOwner throws a
+ * ClassCastException when invoked.
+ */
+public final class ViewModelStoreOwnerSupplier extends LambdaBase implements Function0<ViewModelStoreOwner> {
+    public final Function0<? extends ViewModelStoreOwner> ownerSupplier;
+
+    public ViewModelStoreOwnerSupplier(Function0<? extends ViewModelStoreOwner> ownerSupplier) {
+        super(0);
+        this.ownerSupplier = ownerSupplier;
+    }
+
+    @Override
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.ownerSupplier.invoke();
+    }
+}

@@ -1,0 +1,25 @@
+package com.welratec.dvir.ui.tireManagement;
+
+import androidx.activity.ComponentActivity;
+
+import eh.a_2;
+
+import fh.j_2;
+
+/**
+ * Supplies the activity's ViewModelStore, so the ViewModel lives as long as that store, beyond
+ * configuration changes.
+ */
+public final class ViewModelStoreProvider extends j_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return activity.getViewModelStore();
+    }
+}

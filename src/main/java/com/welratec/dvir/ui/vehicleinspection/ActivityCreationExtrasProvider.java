@@ -1,0 +1,31 @@
+package com.welratec.dvir.ui.vehicleinspection;
+
+import androidx.fragment.app.Fragment;
+
+import extras.CalendarUtils;
+
+import functions.Function0;
+
+import jvm.LambdaBase;
+
+/**
+ * Returns the host activity's default creation extras; requires an attached activity.
+ */
+public final class ActivityCreationExtrasProvider
+  extends LambdaBase
+  implements Function0
+{
+  public final Fragment fragment;
+  
+  public ActivityCreationExtrasProvider(Fragment fragment)
+  {
+    super(0);
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public final Object invoke()
+  {
+    return CalendarUtils.requireDefaultViewModelCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras");
+  }
+}

@@ -1,0 +1,31 @@
+package com.welratec.dvir.ui.vehicleinspection;
+
+import androidx.fragment.app.Fragment;
+
+import factory.ViewModelFactoryHelper;
+
+import functions.Function0;
+
+import jvm.LambdaBase;
+
+/**
+ * Returns the host activity's default ViewModel factory; requires an attached activity.
+ */
+public final class ActivityFactoryProvider
+  extends LambdaBase
+  implements Function0
+{
+  public final Fragment fragment;
+  
+  public ActivityFactoryProvider(Fragment fragment)
+  {
+    super(0);
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public final Object invoke()
+  {
+    return ViewModelFactoryHelper.requireDefaultViewModelProviderFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+  }
+}

@@ -1,0 +1,29 @@
+package com.welratec.dvir.ui.vehicleinspection;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvm.LambdaBase;
+
+/**
+ * Returns the fragment itself, making it the ViewModelStoreOwner for a fragment-scoped model.
+ */
+public final class FragmentProvider
+  extends LambdaBase
+  implements Function0
+{
+  public final Fragment fragment;
+  
+  public FragmentProvider(Fragment fragment)
+  {
+    super(0);
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public final Object invoke()
+  {
+    return fragment;
+  }
+}

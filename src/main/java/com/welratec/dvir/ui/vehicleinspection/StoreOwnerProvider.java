@@ -1,0 +1,30 @@
+package com.welratec.dvir.ui.vehicleinspection;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import jvm.LambdaBase;
+
+/**
+ * Casts whatever the inner provider returns to ViewModelStoreOwner; anything else throws
+ * ClassCastException.
+ */
+public final class StoreOwnerProvider
+  extends LambdaBase
+  implements Function0
+{
+  public final Function0 ownerProvider;
+  
+  public StoreOwnerProvider(Function0 ownerProvider)
+  {
+    super(0);
+    this.ownerProvider = ownerProvider;
+  }
+  
+  @Override
+  public final Object invoke()
+  {
+    return (ViewModelStoreOwner) ownerProvider.invoke();
+  }
+}

@@ -1,0 +1,29 @@
+package com.welratec.dvir.ui.vehicleinspection;
+
+import functions.Function0;
+
+import jvm.LambdaBase;
+
+import lang.Lazy;
+
+/**
+ * Returns the ViewModelStore of the owner held by the Lazy, resolving it on first call.
+ */
+public final class ViewModelStoreProvider
+  extends LambdaBase
+  implements Function0
+{
+  public final Lazy ownerLazy;
+  
+  public ViewModelStoreProvider(Lazy ownerLazy)
+  {
+    super(0);
+    this.ownerLazy = ownerLazy;
+  }
+  
+  @Override
+  public final Object invoke()
+  {
+    return android.support.v4.media.a_2.e(ownerLazy, "owner.viewModelStore");
+  }
+}

@@ -1,0 +1,36 @@
+package filter;
+
+import android.widget.CompoundButton;
+
+import com.welratec.dvir.model.FilterItems;
+
+import app.eventloop.c0_2;
+
+public final class MultiCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final MultiFilterAdapter adapter;
+    public final FilterItems item;
+
+    public MultiCheckListener(MultiFilterAdapter adapter, FilterItems item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        c0_2.f(adapter, "this$0");
+        c0_2.f(item, "$item");
+
+        // The flag is set first so the selected count inside applyCheck includes this change. The
+        // visible list is redrawn before originalItems gets the same update.
+        item.setCheck(isChecked);
+        adapter.applyCheck(isChecked, item, adapter.items);
+        adapter.notifyDataSetChanged();
+        adapter.applyCheck(isChecked, item, adapter.originalItems);
+
+        MultiFilterAdapter.MultiSelectionListener listener = adapter.listener;
+        if (listener != null) {
+            listener.onMultiSelectionChanged();
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package filter;
+
+import android.view.View;
+
+import app.binding.LayFilterBinding;
+
+import com.welratec.dvir.model.FilterItems;
+
+import eh.l_2;
+
+import app.eventloop.c0_2;
+
+public final class MultiRootClickHandler extends fh.j_2 implements l_2 {
+    public final MultiFilterAdapter adapter;
+    public final FilterItems item;
+    public final LayFilterBinding binding;
+
+    public MultiRootClickHandler(MultiFilterAdapter adapter, FilterItems item, LayFilterBinding binding) {
+        super(1);
+        this.adapter = adapter;
+        this.item = item;
+        this.binding = binding;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        c0_2.f((View) it, "it");
+
+        // The new state comes from the item's flag, not the box. The MultiCheckListener set in
+        // bindItem then writes it back to the item.
+        binding.checkBox.setChecked(!item.isCheck());
+        return sg.j_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package filter;
+
+import android.view.View;
+
+import app.binding.LayFilterBinding;
+
+import com.welratec.dvir.model.FilterItems;
+
+import eh.l_2;
+
+import app.eventloop.c0_2;
+
+public final class ToggleClickHandler extends fh.j_2 implements l_2 {
+    public final LayFilterBinding binding;
+    public final FilterItems item;
+
+    public ToggleClickHandler(LayFilterBinding binding, FilterItems item) {
+        super(1);
+        this.binding = binding;
+        this.item = item;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        c0_2.f((View) it, "it");
+        // The new state comes from the item's flag, not the box. The ZeroCheckListener set in
+        // bindItem then writes it back to the item.
+        binding.checkBox.setChecked(!item.isCheck());
+        return sg.j_2.a;
+    }
+}

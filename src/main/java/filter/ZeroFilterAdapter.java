@@ -1,0 +1,162 @@
+package filter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import app.base.BaseRecyclerAdapter;
+import app.binding.LayFilterBinding;
+import app.camera2.CommonUtils;
+
+import com.welratec.dvir.model.FilterItems;
+
+import eh.q_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.ListIterator;
+
+import app.eventloop.c0_2;
+
+import tg.l_2;
+import tg.n_2;
+
+/**
+ * Checkbox list over FilterItems where id 0 marks the All row, whose flag follows whether every
+ * other row is checked.
+ */
+public final class ZeroFilterAdapter extends BaseRecyclerAdapter {
+
+    public final Context mContext;
+
+    public ZeroSelectionListener listener;
+
+    public interface ZeroSelectionListener {
+        void onZeroSelectionChanged();
+    }
+
+    public ZeroFilterAdapter(Context mContext) {
+        super(ZeroBindingInflater.INSTANCE);
+        this.mContext = mContext;
+    }
+
+    @Override
+    public void bindItem(e3.a_2 binding, Object item, int pos) {
+        LayFilterBinding checker = (LayFilterBinding) binding;
+        FilterItems currentItem = (FilterItems) item;
+
+        c0_2.f(checker, "binding");
+        c0_2.f(currentItem, "item");
+
+        // Detach the listener from the previous bind before setChecked, or it would fire for the
+        // recycled row and change the previous item.
+        checker.checkBox.setOnCheckedChangeListener(null);
+        checker.nameText.setText(currentItem.getName());
+        checker.checkBox.setChecked(currentItem.isCheck());
+        checker.checkBox.setOnCheckedChangeListener(new ZeroCheckListener(currentItem, this));
+
+        RelativeLayout relativeLayout = checker.root;
+        c0_2.e(relativeLayout, "binding.root");
+
+        CommonUtils.setOnClickAction(relativeLayout, new ToggleClickHandler(checker, currentItem));
+    }
+
+    /**
+     * Checked ids from originalItems, comma-joined, skipping the All row. For example, checked ids
+     * 0, 3 and 7 give "3,7"; nothing checked gives "".
+     */
+    public String getSelectedIds() {
+        StringBuilder savedItems = new StringBuilder();
+        for (FilterItems item : this.originalItems) {
+            if (item.getId() != 0 && item.isCheck()) {
+                String prefix = savedItems.length() > 0 ? "," : "";
+                savedItems.append(prefix).append(item.getId());
+            }
+        }
+        return savedItems.toString();
+    }
+
+    /**
+     * Toggling the All row sets every entry in arrayList to that state. Any other row only updates
+     * the first id-0 entry: it is checked when the count equals originalItems.size() - 1, which
+     * assumes exactly one All row. For example, All plus 4 items with all 4 checked gives 4 == 5 -
+     * 1.
+     */
+    public void applyCheck(boolean isChecked, FilterItems filterItems, ArrayList<FilterItems> arrayList) {
+        if (filterItems.getId() == 0) {
+            c0_2.c(arrayList);
+            for (FilterItems filterItem : arrayList) {
+                filterItem.setCheck(isChecked);
+            }
+        } else {
+            boolean allSelected = getSelectedCount() == this.originalItems.size() - 1;
+            c0_2.c(arrayList);
+            for (FilterItems itemToCheck : arrayList) {
+                if (itemToCheck.getId() == 0) {
+                    itemToCheck.setCheck(allSelected);
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Number of ids in getSelectedIds(). For example, "3,7" gives 2.
+     */
+    public int getSelectedCount() {
+        String selectedIdsString = getSelectedIds();
+        List<String> split = new mh.c_2(",").b(selectedIdsString);
+        Collection selectedIds;
+
+        // Split on commas and drop trailing empty entries before counting.
+        if (!split.isEmpty()) {
+            ListIterator<String> listIterator = split.listIterator(split.size());
+            while (true) {
+                if (!listIterator.hasPrevious()) {
+                    selectedIds = n_2.d;
+                    break;
+                }
+                String it = listIterator.previous();
+                boolean isEmpty = it.length() == 0;
+                if (!isEmpty) {
+                    selectedIds = l_2.w0(split, listIterator.nextIndex() + 1);
+                    break;
+                }
+            }
+        } else {
+            selectedIds = n_2.d;
+        }
+        String[] selectedIdArray = (String[]) selectedIds.toArray(new String[0]);
+        // Unlike the other adapters, the id string is compared against "0" here, not "".
+        return !mh.k_2.G(getSelectedIds(),"0",true) ? selectedIdArray.length : 0;
+    }
+
+    /**
+     * Shared instance handed to the base adapter; k inflates one LayFilterBinding per row.
+     */
+    public static final class ZeroBindingInflater
+            extends fh.i_2
+            implements q_2 {
+
+        public static final ZeroBindingInflater INSTANCE = new ZeroBindingInflater();
+
+        public ZeroBindingInflater() {
+            super(3,
+                    LayFilterBinding.class,
+                    "inflate",
+                    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/welratec/dvir/databinding/LayFilterBinding;");
+        }
+
+        @Override
+        public Object k(Object p1, Object p2, Object p3) {
+            LayoutInflater layoutInflater = (LayoutInflater) p1;
+            ViewGroup parent = (ViewGroup) p2;
+            boolean attachToParent = (Boolean) p3;
+
+            c0_2.f(layoutInflater, "p0");
+            return LayFilterBinding.inflate(layoutInflater, parent, attachToParent);
+        }
+    }
+}

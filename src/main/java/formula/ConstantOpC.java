@@ -1,0 +1,17 @@
+package formula;
+
+/**
+ * Emits its operands and then CONSTANT_OP_C. operandCount reports 5.
+ */
+public final class ConstantOpC extends StackOperation {
+
+    @Override
+    public int operandCount() {
+        return 5;
+    }
+
+    @Override
+    public Opcode opcode() {
+        return Opcode.CONSTANT_OP_C;
+    }
+}

@@ -1,0 +1,7 @@
+package formula;
+
+/**
+ * Declares nothing of its own; all behaviour comes from ConstantOpBase.
+ */
+public final class ConstantOpP extends ConstantOpBase {
+}

@@ -1,0 +1,40 @@
+package maintenance.callbacks;
+
+import app.binding.MaintenanceDetailBinding;
+
+import app.eventloop.Intrinsics;
+
+import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
+
+import core.Unit;
+import functions.Function2;
+import lambda.LambdaBase;
+
+/**
+ * Applies a maintenance mode picked by the user: shows its name, stores its id and applies the
+ * layout for that type.
+ */
+public final class MaintenanceModeSelectedAction extends LambdaBase implements Function2 {
+
+    public final MaintenanceDetailActivity activity;
+
+    public MaintenanceModeSelectedAction(MaintenanceDetailActivity maintenanceDetailActivity) {
+        super(2);
+        this.activity = maintenanceDetailActivity;
+    }
+
+    @Override
+    public final Object invoke(Object modeId, Object modeName) {
+        // modeId must be a Number and modeName a non-null String, or this throws.
+        int intValue = ((Number) modeId).intValue();
+        String checkName = (String) modeName;
+        Intrinsics.checkNotNullParameter(checkName, "checkName");
+        ((MaintenanceDetailBinding) this.activity.getBinding()).tvMaintenanceMode.setValueText(checkName);
+        MaintenanceDetailActivity maintenanceDetailActivity = this.activity;
+        // The id is stored before applyTypeLayout runs, so the field and the layout agree on the
+        // new type.
+        maintenanceDetailActivity.maintenanceTypeId = intValue;
+        MaintenanceDetailActivity.applyTypeLayout(maintenanceDetailActivity, intValue);
+        return Unit.INSTANCE;
+    }
+}

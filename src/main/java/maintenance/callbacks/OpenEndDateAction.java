@@ -1,0 +1,31 @@
+package maintenance.callbacks;
+
+import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
+
+import core.Unit;
+import functions.Function0;
+import lambda.LambdaBase;
+
+/**
+ * Opens the date picker on estimateRecoveryCalendar, with maintenanceCalendar as the second
+ * argument.
+ */
+public final class OpenEndDateAction extends LambdaBase implements Function0 {
+
+    public final MaintenanceDetailActivity activity;
+
+    public OpenEndDateAction(MaintenanceDetailActivity maintenanceDetailActivity) {
+        super(0);
+        this.activity = maintenanceDetailActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        MaintenanceDetailActivity maintenanceDetailActivity = this.activity;
+        maintenanceDetailActivity.showDatePicker(maintenanceDetailActivity.estimateRecoveryCalendar, maintenanceDetailActivity.maintenanceCalendar, null, false);
+        // dateTarget 1 pairs with estimateRecoveryCalendar. 0 and 2 belong to the start and
+        // recovery actions.
+        this.activity.dateTarget = 1;
+        return Unit.INSTANCE;
+    }
+}

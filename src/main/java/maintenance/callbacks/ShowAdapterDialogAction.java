@@ -1,0 +1,58 @@
+package maintenance.callbacks;
+
+import android.app.Dialog;
+
+import app.base.BaseRecyclerAdapter;
+
+import app.eventloop.Intrinsics;
+
+import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
+
+import java.util.ArrayList;
+
+import core.Unit;
+import functions.Function0;
+import lambda.LambdaBase;
+import picker.TypeSelectionDialog;
+
+/**
+ * Opens the type selection dialog only when its adapter lists at least one item.
+ */
+public final class ShowAdapterDialogAction extends LambdaBase implements Function0 {
+
+    public final MaintenanceDetailActivity activity;
+
+    public ShowAdapterDialogAction(MaintenanceDetailActivity maintenanceDetailActivity) {
+        super(0);
+        this.activity = maintenanceDetailActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        TypeSelectionDialog typeDialog = this.activity.typeDialog;
+        Integer itemCount = null;
+        String propertyName = "adapter";
+        if (typeDialog != null) {
+            BaseRecyclerAdapter adapter = typeDialog.adapter;
+            // A dialog whose adapter is unset throws here rather than being skipped.
+            if (adapter != null) {
+                ArrayList items = adapter.items;
+                if (items != null) {
+                    itemCount = Integer.valueOf(items.size());
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+                throw null;
+            }
+        }
+        // A null typeDialog or a null item list leaves itemCount null, which throws here.
+        Intrinsics.checkNotNull(itemCount);
+        if (itemCount.intValue() > 0) {
+            Dialog dialog = this.activity.typeDialog;
+            if (dialog != null) {
+                dialog.show();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package setting
+
+import androidx.activity.y_2
+import androidx.activity.z_2
+import com.google.gson.k_2
+import network.CargoApis
+
+suspend fun ElockViewModel.addLogCoroutine(vehicleId: Int, status: String) {
+    val networkResult = deleteResult
+
+    try {
+        val api: CargoApis = getApi()
+        // The driver id comes from the stored session; callers only supply the vehicle and status.
+        val driverId = getUserSession().getInt("employeeId")
+        val request: k_2 =
+            buildParams(
+                "driver_id" to driverId,
+                "vehicle_id" to vehicleId,
+                "status" to status
+            )
+        val response = api.addElockUnlockLog(request)
+        networkResult.value = z_2.j0(response)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        y_2.u(e, deleteResult)
+    }
+    // Runs after both the success and failure paths, leaving deleteResult null once the call
+    // completes.
+    deleteResult.value = null
+}

@@ -1,0 +1,26 @@
+package setting
+
+import androidx.activity.y_2
+import androidx.activity.z_2
+import com.google.gson.k_2
+import network.CargoApis
+
+suspend fun SettingViewModel.getLanguageListCoroutine() {
+    val networkResult = languageItems
+
+    try {
+        val api: CargoApis = getApi()
+        // No parameters are sent; the request is built from an empty list.
+        val request: k_2 =
+            buildParams(
+
+            )
+        val response = api.getUserLanguage(request)
+        networkResult.value = z_2.j0(response)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        y_2.u(e, languageItems)
+    }
+    // Cleared on both paths once the reply is handled.
+    languageItems.value = null
+}

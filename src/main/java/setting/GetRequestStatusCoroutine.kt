@@ -1,0 +1,28 @@
+package setting
+
+import androidx.activity.y_2
+import androidx.activity.z_2
+import com.google.gson.k_2
+import network.CargoApis
+
+suspend fun ElockViewModel.getRequestStatusCoroutine(vehicleId: Int) {
+    // This writes to the same deleteResult as addLogCoroutine, so observers there receive replies
+    // from both calls.
+    val networkResult = deleteResult
+
+    try {
+        val api: CargoApis = getApi()
+        val driverId = getUserSession().getInt("employeeId")
+        val request: k_2 =
+            buildParams(
+                "driver_id" to driverId,
+                "vehicle_id" to vehicleId
+            )
+        val response = api.getRequestStatus(request)
+        networkResult.value = z_2.j0(response)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        y_2.u(e, deleteResult)
+    }
+    deleteResult.value = null
+}
