@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 import app.binding.FragmentElockBinding;
 

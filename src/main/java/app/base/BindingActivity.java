@@ -11,11 +11,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import app.common.UiHelper;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.dvir.vipdriver.R;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import viewbinding.ViewBinding;
 
 /**

@@ -1,6 +1,6 @@
 package app.base;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Result<T> {
 

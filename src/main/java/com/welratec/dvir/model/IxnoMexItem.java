@@ -5,14 +5,14 @@ import android.view.Gravity;
 
 import com.dvir.vipdriver.R;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 import table.TableRowProvider;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import table.ColumnSpec;
 import table.RowCell;

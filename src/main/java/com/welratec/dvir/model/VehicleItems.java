@@ -1,6 +1,6 @@
 package com.welratec.dvir.model;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.JsonKey;
 

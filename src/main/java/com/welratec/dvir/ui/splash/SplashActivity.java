@@ -28,16 +28,16 @@ import dialog.RetryClickListener;
 
 import errors.ErrorDialogs;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.net.ConnectException;
 import java.net.UnknownHostException;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.util.AppUtils;
 
