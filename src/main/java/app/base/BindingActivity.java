@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import app.common.UiHelper;
-import kotlin.jvm.internal.Intrinsics;
+import app.eventloop.Intrinsics;
 import com.dvir.vipdriver.R;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import kotlin.jvm.functions.Function0;

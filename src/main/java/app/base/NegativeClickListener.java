@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.eventloop.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**

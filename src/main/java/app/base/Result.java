@@ -1,6 +1,6 @@
 package app.base;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.eventloop.Intrinsics;
 
 public abstract class Result<T> {
 

@@ -22,7 +22,7 @@ import app.prefs.PreferenceStore;
 import app.prefs.SharedPreferenceStore;
 import app.session.SessionData;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.eventloop.Intrinsics;
 
 import tg.l_2;
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import table.TableRowProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.eventloop.Intrinsics;
 
 import table.ColumnSpec;
 import table.RowCell;

@@ -1,6 +1,6 @@
 package com.welratec.dvir.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.eventloop.Intrinsics;
 
 import serialization.JsonKey;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.eventloop.Intrinsics;
 
 import kotlin.Function;
 
