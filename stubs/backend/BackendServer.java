@@ -2,11 +2,11 @@
 // 127.0.0.1 that answers the app's "mobileservice?method=<name>" calls (DvirApiService) from data
 // it holds in memory, loaded at start from stubs/backend/data.json (or the file named by the
 // system property backend.data). Every answer is the envelope the app's ApiResponse reads:
-// {"success": true|false, "message": "...", "data": ...}, sent with HTTP 200.
+// {"success": true, "message": "...", "data": ...} or {"success": false, "message": "..."},
+// always sent with HTTP 200.
 package backend;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -27,7 +27,7 @@ public final class BackendServer {
     static final String DATA_PROPERTY = "backend.data";
     static final String DEFAULT_DATA_PATH = "stubs/backend/data.json";
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Gson GSON = new Gson();
 
     private final HttpServer http;
     private final MobileService service;
@@ -50,6 +50,14 @@ public final class BackendServer {
     /** "http://127.0.0.1:<port>/", the base the app stores; requests go to base + "mobileservice?method=...". */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /**
+     * The one-time code getLoginMethod last sent to this user and not used yet (null if none);
+     * stands in for reading it off the user's device.
+     */
+    public String sentCode(String userName) {
+        return service.pendingCode(userName);
     }
 
     public void stop() {

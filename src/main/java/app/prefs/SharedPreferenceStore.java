@@ -28,7 +28,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
         * every write goes through apply(), so nothing is committed synchronously.
         */
        public SharedPreferenceStore() {
-        prefs = BaseApplication.Companion.getContext().getSharedPreferences("spDVIR", Context.MODE_PRIVATE);
+        prefs = BaseApplication.Companion.getInstance().getSharedPreferences("spDVIR", Context.MODE_PRIVATE);
         editor = prefs.edit();
         editor.apply();
     }

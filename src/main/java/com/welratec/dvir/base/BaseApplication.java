@@ -185,7 +185,7 @@ public final class BaseApplication extends Application {
 
         // An unknown or malformed zone ID makes TimeZone fall back to GMT rather than throw.
         TimeZone.setDefault(TimeZone.getTimeZone(dependencyProvider.getPreferences()
-                .getString("userTimeZone")));
+                .getStringOrEmpty("userTimeZone")));
     }
 
     public MutableLiveData<NotificationModel> notifications = new MutableLiveData<NotificationModel>();
