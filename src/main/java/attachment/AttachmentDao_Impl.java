@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import q2.r_2;
 import q2.t_2;
 
-import coroutinecontext.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class AttachmentDao_Impl implements AttachmentDao {
   public final r_2 __db;
@@ -25,7 +25,7 @@ public final class AttachmentDao_Impl implements AttachmentDao {
 
   @Override
   public final Object insertAll(
-      final ArrayList<AttachmentItem> items, d_2<? super List<Long>> continuation) {
+      final ArrayList<AttachmentItem> items, Continuation<? super List<Long>> continuation) {
     return c4.r_2.h0(
         this.__db,
         new Callable<List<Long>>() {
@@ -50,7 +50,7 @@ public final class AttachmentDao_Impl implements AttachmentDao {
   }
 
   @Override
-  public final Object delete(final AttachmentItem item, d_2<? super Integer> continuation) {
+  public final Object delete(final AttachmentItem item, Continuation<? super Integer> continuation) {
     return c4.r_2.h0(
         this.__db,
         new Callable<Integer>() {
@@ -75,7 +75,7 @@ public final class AttachmentDao_Impl implements AttachmentDao {
   }
 
   @Override
-  public final Object countInspectionAttachments(d_2<? super Integer> continuation) {
+  public final Object countInspectionAttachments(Continuation<? super Integer> continuation) {
     // Rows whose inspection_id is 0 are left out. COUNT(*) yields one row, so the null branch runs
     // only if the cursor is empty or the value is NULL.
     final String _sql = "SELECT COUNT(*)  FROM remark_attachment WHERE inspection_id != 0";
@@ -113,7 +113,7 @@ public final class AttachmentDao_Impl implements AttachmentDao {
   }
 
   @Override
-  public final Object countBreakdownAttachments(d_2<? super Integer> continuation) {
+  public final Object countBreakdownAttachments(Continuation<? super Integer> continuation) {
     // This is the same as countInspectionAttachments, filtered on breakdown_id instead.
     final String _sql = "SELECT COUNT(*)  FROM remark_attachment WHERE breakdown_id != 0";
     final t_2 _statement = t_2.l(_sql);
@@ -146,7 +146,7 @@ public final class AttachmentDao_Impl implements AttachmentDao {
   }
 
   @Override
-  public final Object getInspectionAttachments(d_2<? super List<AttachmentItem>> continuation) {
+  public final Object getInspectionAttachments(Continuation<? super List<AttachmentItem>> continuation) {
     final String _sql = "SELECT *  FROM remark_attachment WHERE inspection_id != 0";
     final t_2 _statement = t_2.l(_sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -215,7 +215,7 @@ public final class AttachmentDao_Impl implements AttachmentDao {
   }
 
   @Override
-  public final Object getBreakdownAttachments(d_2<? super List<AttachmentItem>> continuation) {
+  public final Object getBreakdownAttachments(Continuation<? super List<AttachmentItem>> continuation) {
     // This is the same as getInspectionAttachments, filtered on breakdown_id instead.
     final String _sql = "SELECT *  FROM remark_attachment WHERE breakdown_id != 0";
     final t_2 _statement = t_2.l(_sql);

@@ -12,7 +12,7 @@ import q2.t_2;
 
 import sg.j_2;
 
-import coroutinecontext.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class AttachmentDetailDaoImpl implements AttachmentDetailDao {
     public final r_2 database;
@@ -27,7 +27,7 @@ public final class AttachmentDetailDaoImpl implements AttachmentDetailDao {
     }
 
     @Override
-    public Object insertAll(ArrayList<AttachmentDetail> attachmentDetails, d_2<? super j_2> continuation) {
+    public Object insertAll(ArrayList<AttachmentDetail> attachmentDetails, Continuation<? super j_2> continuation) {
         // All entities in the list go through one adapter call inside the same c()/m() pair.
         return c4.r_2.h0(database, new Callable() {
             public Object call() throws Exception {
@@ -48,7 +48,7 @@ public final class AttachmentDetailDaoImpl implements AttachmentDetailDao {
     }
 
     @Override
-    public Object update(AttachmentDetail attachmentDetail, d_2<? super j_2> continuation) {
+    public Object update(AttachmentDetail attachmentDetail, Continuation<? super j_2> continuation) {
         // Same c()/p()/m() pattern as insertAll, for a single entity.
         return c4.r_2.h0(database, new Callable() {
             public Object call() throws Exception {
@@ -66,7 +66,7 @@ public final class AttachmentDetailDaoImpl implements AttachmentDetailDao {
     }
 
     @Override
-    public Object getUnsynced(d_2<? super List<AttachmentDetail>> continuation) {
+    public Object getUnsynced(Continuation<? super List<AttachmentDetail>> continuation) {
         // Selects only rows not yet synced; the loader maps is_sync 0 to isSync false.
         final t_2 _statement = t_2.l("SELECT * FROM delivery_attachment_detail WHERE is_sync == 0");
         // The signal is handed to g0 along with the query, so the read can be cancelled.

@@ -139,6 +139,6 @@ public final class AppDependencyProvider implements DependencyProvider {
 
     @Override // app.network.DependencyProvider
     public AppDatabase getDatabase() {
-        return AppDatabase.companion.getInstance();
+        return AppDatabase.Companion.getInstance();
     }
 }

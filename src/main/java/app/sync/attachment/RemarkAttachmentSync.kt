@@ -1,7 +1,7 @@
 package app.sync.attachment
 
 import com.dvir.vipdriver.R
-import com.welratec.dvir.data.roomdatabase.attachment.AttachmentItem
+import attachment.AttachmentItem
 import com.welratec.dvir.service.SyncAttachmentService
 import fileutil.FileHelper
 import java.io.File

@@ -4,7 +4,7 @@ import app.common.AppConstants
 import app.media.FileMediaKind
 import app.network.AppDependencyProvider
 import com.dvir.vipdriver.R
-import com.welratec.dvir.data.roomdatabase.deliveryattachement.DeliveryDocumentAttachmentItem
+import app.attachment.AttachmentDetail as DeliveryDocumentAttachmentItem
 import com.welratec.dvir.service.DeliveryAttachmentSyncService
 import java.io.File
 import kotlinx.coroutines.Dispatchers

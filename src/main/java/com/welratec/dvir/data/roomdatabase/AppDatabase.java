@@ -2,6 +2,7 @@ package com.welratec.dvir.data.roomdatabase;
 
 import com.welratec.dvir.base.BaseApplication;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import attachment.AttachmentDao;
@@ -14,7 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mh.k_2;
 
-public abstract class AppDatabase extends RoomDatabase {
+import q2.r_2;
+
+public abstract class AppDatabase extends r_2 {
     public static final Companion Companion = new Companion();
     public static AppDatabase instance;
 
@@ -38,9 +41,9 @@ public abstract class AppDatabase extends RoomDatabase {
                     if (k_2.H("driver_database")) {
                         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                     }
-                    RoomDatabase.Builder builder = new RoomDatabase.Builder<>(application);
-                    builder.j = false;
-                    builder.k = true;
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(application, AppDatabase.class, "driver_database");
+                    builder.fallbackToDestructiveMigration(); // requireMigration = false (was builder.j = false)
+                    // and allowDestructiveMigrationOnDowngrade = true (was builder.k = true), in the same call
                     // Assigned inside the lock, so concurrent first callers cannot each build a
                     // database.
                     AppDatabase.instance = (AppDatabase) builder.build();
