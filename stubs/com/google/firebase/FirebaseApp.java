@@ -1,8 +1,9 @@
-// Stand-in for Firebase's FirebaseApp (Firebase can't be had here). The default app is made by
-// FirebaseInitProvider at start, as the real library does; a is its application context, a()
-// checks it is still usable, get(Class) hands out the components the app asks for.
+// Stand-in for Firebase's FirebaseApp (Firebase can't be had here). The default app is made on
+// first use for the running application; a is its application context, a() checks it is still
+// usable, get(Class) hands out the components the app asks for.
 package com.google.firebase;
 
+import android.app.ActivityThread;
 import android.content.Context;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -23,10 +24,8 @@ public final class FirebaseApp {
     }
 
     public static synchronized FirebaseApp getInstance() {
-        if (defaultApp == null) {
-            throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
-                    + "Make sure to call FirebaseApp.initializeApp(Context) first.");
-        }
+        Context running = ActivityThread.currentApplication();
+        if (defaultApp == null || (running != null && defaultApp.a != running)) defaultApp = new FirebaseApp(running);
         return defaultApp;
     }
 

@@ -1,6 +1,6 @@
 package app.base;
 
-import markers.MarkerData;
+import clustering.MarkerData;
 
 public interface VehicleMarkerInfo extends MarkerData {
     int getAngle();

@@ -5,7 +5,6 @@ import app.prefs.SharedPreferenceStore
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.welratec.dvir.model.UserInfo
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +23,7 @@ class BackendLoginTest {
     @Before
     fun startServer() {
         server = BackendServer.start(0)
-        AppDependencyProvider.Companion.getInstance().preferences.putString("baseUrl", server.baseUrl())
+        AppDependencyProvider().preferences.putString("baseUrl", server.baseUrl())
     }
 
     @After
@@ -39,8 +38,8 @@ class BackendLoginTest {
             addProperty("user_name", user)
             addProperty("password", password)
         }
-        val api = AppDependencyProvider.Companion.getInstance().apiService
-        suspendCoroutineUninterceptedOrReturn { api.doDvirLogin(body, it) }
+        val api = AppDependencyProvider().apiService
+        api.doDvirLogin(body)
     }
 
     @Test

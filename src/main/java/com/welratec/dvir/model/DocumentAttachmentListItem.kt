@@ -1,6 +1,6 @@
 package com.welratec.dvir.model
 
-import document.DocumentAttachmentItem
+import com.welratec.dvir.data.roomdatabase.documentattachement.DocumentAttachmentItem
 import json.JsonKey
 
 /**

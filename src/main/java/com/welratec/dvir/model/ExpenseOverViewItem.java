@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import tableview.TableRowProvider;
+import table.TableRowProvider;
 
 import table.ColumnSpec;
 import table.RowCell;

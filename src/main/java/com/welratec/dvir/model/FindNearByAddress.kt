@@ -20,23 +20,23 @@ data class FindNearByAddress(
     val lat:Double = 0.0,
 
     ) : VehicleMarkerInfo {
-    override val vehicleId: Int get() = poiId
+    override fun getVehicleId(): Int = poiId
     /**
      * The POI id stands in as the vehicle type text. For example, poiId 42 gives "42".
      */
-    override val vehicleType: String get() = poiId.toString()
+    override fun getVehicleType(): String = poiId.toString()
     /**
      * This fixed marker type marks every instance as a POI, not a vehicle.
      */
-    override val markerType: String get() = "typePOI"
-    override val vehicleStatus: String? get() = null
-    override val poiImageId: String get() = imageId.toString()
-    override val vehicleNumber: String? get() = name
+    override fun getMarkerType(): String = "typePOI"
+    override fun getVehicleStatus(): String? = null
+    override fun getPoiImageId(): String = imageId.toString()
+    override fun getVehicleNumber(): String? = name
     override val position: LatLng get() = LatLng(lat, lon)
     /**
      * A POI has no heading, so the angle is always 0.
      */
-    override val angle: Int get() = 0
+    override fun getAngle(): Int = 0
     override val title: String? get() = null
     override val snippet: String? get() = null
 }

@@ -1,6 +1,6 @@
 package com.welratec.dvir.model
 
-import dashboard.DashboardItem2
+import dashboard.DashboardItem as DashboardItem2
 
 /**
  * value defaults to the text "0"; extraInfo must always be supplied.

@@ -1,6 +1,6 @@
 package com.welratec.dvir.model;
 
-import util.CalendarUtils;
+import helpers.CalendarUtils;
 import java.util.Calendar;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -8,7 +8,7 @@ import com.dvir.vipdriver.R
 
 import java.util.ArrayList
 
-import tableview.TableRowProvider
+import table.TableRowProvider
 
 import table.ColumnSpec
 
@@ -26,7 +26,7 @@ data class IssueItem(
     /**
      * Cell order is name, remark, count, matching the column order in getTitleItems.
      */
-    override fun getTableRowData(): ArrayList<RowCell> {
+    override val tableRowData: ArrayList<RowCell> get() {
         return arrayListOf(
             RowCell(issueName), RowCell(remark), RowCell(noOfAttechments.toString())
         )

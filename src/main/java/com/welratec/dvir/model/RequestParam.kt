@@ -1,6 +1,6 @@
 package com.welratec.dvir.model
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject as k_2
 import wa.b_2
 
 /**

@@ -1,0 +1,22 @@
+package helpers;
+
+import java.util.Calendar;
+
+/**
+ * Calendar helpers shared by the report screens.
+ */
+public final class CalendarUtils {
+    private CalendarUtils() {
+    }
+
+    /**
+     * Now, with two fields set: createCalendar(Calendar.HOUR_OF_DAY, 23, Calendar.MINUTE, 59) is
+     * today at 23:59, seconds and milliseconds left as they are.
+     */
+    public static Calendar createCalendar(int field, int value, int field2, int value2) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(field, value);
+        calendar.set(field2, value2);
+        return calendar;
+    }
+}
