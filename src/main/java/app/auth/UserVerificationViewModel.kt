@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.ApiViewModel
 import app.base.Result
 import app.common.AppConstants
-import app.camera.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.network.AppDependencyProvider
 import app.util.MapProviderInitializer
 import com.google.firebase.messaging.FirebaseMessaging
@@ -61,7 +61,7 @@ class UserVerificationViewModel : ApiViewModel() {
                     val userInfoResponse = response.data ?: return@launch
                     userSession.putObject("userInfo", userInfoResponse)
                     
-                    userSession.setUserSession(
+                    userSession.saveUserSession(
                         userInfoResponse.userId ?: 0,
                         userInfoResponse.employeeId ?: 0,
                         userInfoResponse.employeeName,

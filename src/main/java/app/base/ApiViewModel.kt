@@ -33,7 +33,7 @@ open class ApiViewModel : ViewModel() {
     fun buildParams(vararg params: Pair<String, Any>): JsonObject = JsonObject().apply {
         val userId = userSession.getIntOrZero("userId")
         val employeeId = userSession.getIntOrZero("employeeId")
-        val projectId = userSession.getInt("projectId", AppConstants.DEFAULT_PROJECT_ID)
+        val projectId = userSession.getInt("projectId", AppConstants.defaultLimit)
 
         addProperty("user_id", userId)
         addProperty("employee_id", employeeId)

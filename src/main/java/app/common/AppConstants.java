@@ -1,6 +1,6 @@
 package app.common;
 
-import app.attachment.DocumentAttachmentItem;
+import com.welratec.dvir.data.roomdatabase.documentattachement.DocumentAttachmentItem;
 
 import java.util.ArrayList;
 

@@ -45,6 +45,10 @@ public final class AppDependencyProvider implements DependencyProvider {
 
     public static final Companion Companion = new Companion();
 
+    public static DependencyProvider getInstance() {
+        return Companion.getInstance();
+    }
+
     @Override // app.network.DependencyProvider
     public DvirApiService getApiService() {
         if (SharedPreferenceStore.instance == null) {

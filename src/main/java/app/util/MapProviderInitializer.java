@@ -24,7 +24,7 @@ public final class MapProviderInitializer {
      * no default leaves counter unchanged.
      */
     public static final void initMapProviders(PreferenceStore preferenceStore) {
-        j_2 unit;
+        Object unit;
         c0_2.f(preferenceStore, "<this>");
         if (preferenceStore.getStringOrEmpty("selectedMapProviderData").length() == 0) {
             Type type = new TypeCapture<ArrayList<MapTypeItem>>() {
@@ -35,7 +35,7 @@ public final class MapProviderInitializer {
                 while (it.hasNext()) {
                     MapTypeItem next = it.next();
                     if (next.getDefaultMap()) {
-                        String json = new Gson().g(next);
+                        String json = new Gson().toJson(next);
                         c0_2.e(json, "data");
                         preferenceStore.putString("selectedMapProviderData", json);
                         BaseApplication.counter = 1;

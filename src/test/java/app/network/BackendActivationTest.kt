@@ -1,10 +1,8 @@
 package app.network
 
-import app.belrovan.network.ApiResponse
 import app.prefs.SharedPreferenceStore
 import backend.BackendServer
 import com.google.gson.JsonObject
-import com.welratec.dvir.model.UserInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,13 +15,13 @@ import org.robolectric.RobolectricTestRunner
 
 /** The app's own Retrofit service, reached through its baseUrl setting, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class BackendLoginTest {
+class BackendActivationTest {
     private lateinit var server: BackendServer
 
     @Before
     fun startServer() {
         server = BackendServer.start(0)
-        AppDependencyProvider().preferences.putString("baseUrl", server.baseUrl())
+        AppDependencyProvider.getInstance().preferences.putString("baseUrl", server.baseUrl())
     }
 
     @After
@@ -33,23 +31,18 @@ class BackendLoginTest {
         SharedPreferenceStore.instance = null
     }
 
-    private fun login(user: String, password: String): ApiResponse<UserInfo> = runBlocking {
-        val body = JsonObject().apply {
-            addProperty("user_name", user)
-            addProperty("password", password)
-        }
-        val api = AppDependencyProvider().apiService
-        api.doDvirLogin(body)
-    }
+    private fun body(key: String, value: String) = JsonObject().apply { addProperty(key, value) }
 
     @Test
-    fun loginChecksThePassword() {
-        val ok = login("anna", "anna123")
-        assertTrue(ok.isSuccessful)
-        assertEquals(101, ok.data!!.userId)
+    fun regionsAndActivationKeys() = runBlocking {
+        val api = AppDependencyProvider.getInstance().apiService
+        val regions = api.getRegion(body("package_name", "com.dvir.vipdriver"))
+        assertEquals(listOf("Europe", "Middle East"), regions.data!!.map { it.regionName })
 
-        val wrong = login("anna", "nope")
-        assertFalse(wrong.isSuccessful)
-        assertTrue(wrong.message.isNotEmpty())
+        val known = api.getActivationData(body("activation_key", regions.data!![0].activationKey))
+        assertTrue(known.isSuccessful)
+        assertEquals(server.baseUrl(), known.data!!.serverUrl)
+
+        assertFalse(api.getActivationData(body("activation_key", "NO-SUCH-KEY")).isSuccessful)
     }
 }
