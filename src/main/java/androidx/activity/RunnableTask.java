@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.FragmentElockBinding;
 

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.FindNearbyBinding;
 

@@ -2,9 +2,9 @@ package com.welratec.dvir.ui.splash;
 
 import androidx.activity.ComponentActivity;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras. ViewModelLazy passes them to the factory.

@@ -2,13 +2,13 @@ package com.welratec.dvir.ui.splash;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.FunctionAdapter;
+import internal.FunctionAdapter;
 
 import app.eventloop.Intrinsics;
 
-import kotlin.Function;
+import stdlib.Function;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Each emitted value goes straight to the function.

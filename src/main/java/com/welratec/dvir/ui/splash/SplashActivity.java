@@ -28,16 +28,16 @@ import dialog.RetryClickListener;
 
 import errors.ErrorDialogs;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import internal.Lambda;
+import internal.Reflection;
 
 import java.net.ConnectException;
 import java.net.UnknownHostException;
 
-import kotlin.Pair;
-import kotlin.Unit;
+import stdlib.Pair;
+import stdlib.Unit;
 
 import app.util.AppUtils;
 
