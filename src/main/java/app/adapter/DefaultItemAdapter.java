@@ -14,7 +14,7 @@ import app.binding.ImageTextBinding;
 import app.eventloop.Intrinsics;
 import app.functions.Function3;
 import app.functions.FunctionReference;
-import app.view.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.model.DefaultItem;

@@ -9,7 +9,7 @@ import app.eventloop.Intrinsics;
 import app.functions.Function2;
 import app.model.DocumentAttachmentItem;
 import app.prefs.PreferenceStore;
-import app.view.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.gson.Gson;
 import com.welratec.dvir.base.BaseApplication;

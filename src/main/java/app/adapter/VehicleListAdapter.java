@@ -21,7 +21,7 @@ import app.eventloop.Intrinsics;
 import app.functions.Function3;
 import app.functions.FunctionReference;
 import app.types.Unit;
-import app.view.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.model.VehicleList;

@@ -17,7 +17,7 @@ import app.vehicleselect.NoVehicleSelectHolder.NoVehicleSelectInflater;
 import com.dvir.vipdriver.R;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import disposables.CompositeDisposable;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import functions.Function3;
 
 /**

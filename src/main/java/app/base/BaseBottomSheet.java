@@ -20,7 +20,7 @@ import app.bluetooth.BluetoothLockConnector;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import disposables.CompositeDisposable;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import functions.Function3;
 
 /**

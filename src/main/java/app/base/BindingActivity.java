@@ -16,7 +16,7 @@ import com.dvir.vipdriver.R;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout comes from the inflate function given to the constructor. binding stays null until

@@ -12,7 +12,7 @@ import com.dvir.vipdriver.R;
 import com.welratec.report.detail.widget.CustomTextView;
 import com.welratec.report.overview.FixTableLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the accident breakdown overview layout. Every field is non-null when the

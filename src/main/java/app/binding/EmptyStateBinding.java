@@ -9,7 +9,7 @@ import com.dvir.vipdriver.R;
 
 import androidx.activity.z_2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No-data view. When built by bind, rootView and nodataLayout are the same RelativeLayout

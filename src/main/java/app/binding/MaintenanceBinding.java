@@ -13,7 +13,7 @@ import com.welratec.report.detail.widget.CustomTextView;
 import com.welratec.report.overview.FixTableLayout;
 import com.welratec.report.overview.widget.BaseRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Maintenance screen with a date filter, a table and a card list, plus a nested no-data header.

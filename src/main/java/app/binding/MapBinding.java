@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.osmdroid.views.MapView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an osmdroid MapView under a ConstraintLayout root. This class makes no MapView lifecycle

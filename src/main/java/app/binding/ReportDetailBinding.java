@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.welratec.report.detail.componentes.ReportDetailEditText;
 import com.welratec.report.detail.componentes.ReportDetailTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs an editable and a read-only report detail widget under a LinearLayout root. The

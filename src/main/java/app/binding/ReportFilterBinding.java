@@ -11,7 +11,7 @@ import com.dvir.vipdriver.R;
 import com.welratec.report.detail.widget.CustomTextView;
 import com.welratec.report.overview.FixTableLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A date filter header plus a report table under a ConstraintLayout root. It is held nested inside

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.dvir.vipdriver.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class covers two layouts: variant 0 is the RelativeLayout no-data view and variant 1 is the

@@ -15,7 +15,7 @@ import app.network.DependencyProvider;
 
 import com.welratec.dvir.ui.dialog.LanguageBottomSheetDialog;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import functions.Function1;
 

@@ -11,7 +11,7 @@ import app.job.navigation.JobDetailViewModel;
 import app.job.navigation.LoadJobDetailCoroutine;
 import app.job.navigation.MapReadyCallback;
 import app.eventloop.Intrinsics;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewmodel.ViewModelLazies;
 
 import android.os.Bundle;
