@@ -13,4 +13,12 @@ public final class CollectionUtils {
     public static <T> ArrayList<T> toArrayList(T... elements) {
         return CollectionsKt.arrayListOf(elements);
     }
+
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    public static <T> void sortWith(java.util.List<T> list, java.util.Comparator<? super T> comparator) {
+        kotlin.collections.CollectionsKt.sortWith(list, comparator);
+    }
 }

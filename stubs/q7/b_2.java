@@ -11,6 +11,10 @@ public final class b_2 {
 
     public static synchronized int a(Context context, a_2 preferred, d_2 callback) {
         renderer = preferred == null ? a_2.LEGACY : preferred;
+        // As the real initializer does, install the camera update factory delegate.
+        if (app.camera2.CommonUtils.cameraUpdateFactory == null) {
+            app.camera2.CommonUtils.cameraUpdateFactory = new mapdelegates.CameraUpdateFactoryDelegate();
+        }
         if (callback != null) callback.a(renderer);
         return 0;
     }

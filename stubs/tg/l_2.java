@@ -17,4 +17,12 @@ public final class l_2 {
     public static <T> List<T> w0(Iterable<? extends T> iterable, int count) {
         return CollectionsKt.take(iterable, count);
     }
+
+    public static <T> T k0(List<? extends T> list) {
+        return CollectionsKt.last(list);
+    }
+
+    public static <T> List<T> z0(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
 }

@@ -28,7 +28,7 @@ class AccidentDetailViewModel : ApiViewModel() {
 
     val accidentTypesLiveData: MutableLiveData<Result<ArrayList<AccidentTypeItem>>> = MutableLiveData()
 
-    val accidentBreakdownsLiveData: MutableLiveData<Result<ArrayList<AccidentBreakdownItem>>> = MutableLiveData()
+    @JvmField val accidentBreakdownsLiveData: MutableLiveData<Result<ArrayList<AccidentBreakdownItem>>> = MutableLiveData()
 
     val maintenanceHistoryLiveData: MutableLiveData<Result<ArrayList<MaintenanceHistoryItem?>>> = MutableLiveData()
 
@@ -61,9 +61,9 @@ class AccidentDetailViewModel : ApiViewModel() {
             // Any exception from the request or from j0 is caught here so it does not reach the
             // scope. It is handed to u along with the LiveData this call would have filled.
             try {
-                val response = getApi().getS3ImagesFromImagePath(
+                val response = api.getS3ImagesFromImagePath(
                     buildParams(
-                        "images" to images.toJsonArray()
+                        "images" to toJsonArray(images)
                     )
                 )
                 imagePathsLiveData.value = response.j0()
@@ -81,10 +81,10 @@ class AccidentDetailViewModel : ApiViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                val response = getApi().getVehicleByMaintenance(
+                val response = api.getVehicleByMaintenance(
                     buildParams(
-                        "user_id" to userSession.getInt("userId"),
-                        "language_code" to userSession.getString("languageCode"),
+                        "user_id" to userSession.getIntOrZero("userId"),
+                        "language_code" to userSession.getStringOrEmpty("languageCode"),
                         "project_id" to AppConstants.defaultLimit,
                         "company_id" to companyId,
                         "branch_id" to branchId,
@@ -104,10 +104,10 @@ class AccidentDetailViewModel : ApiViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                val response = getApi().getVehicleMaintenanceDate(
+                val response = api.getVehicleMaintenanceDate(
                     buildParams(
-                        "user_id" to userSession.getInt("userId"),
-                        "language_code" to userSession.getString("languageCode"),
+                        "user_id" to userSession.getIntOrZero("userId"),
+                        "language_code" to userSession.getStringOrEmpty("languageCode"),
                         "vehicle_id" to vehicleId
                     )
                 )
@@ -125,10 +125,10 @@ class AccidentDetailViewModel : ApiViewModel() {
 
         viewModelScope.launch {
             try {
-                val response = getApi().isVehicleInMaintenance(
+                val response = api.isVehicleInMaintenance(
                     buildParams(
-                        "user_id" to userSession.getInt("userId"),
-                        "language_code" to userSession.getString("languageCode"),
+                        "user_id" to userSession.getIntOrZero("userId"),
+                        "language_code" to userSession.getStringOrEmpty("languageCode"),
                         "project_id" to AppConstants.defaultLimit,
                         "vehicle_id" to vehicleId,
                     )
@@ -139,6 +139,109 @@ class AccidentDetailViewModel : ApiViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 u(e, isVehicleInMaintenanceLiveData)
+            }
+        }
+    }
+
+    /** Id of the maintenance record saved by addMaintenanceVehicleDetail. */
+    val breakdownSaveData: MutableLiveData<Result<Int>> = MutableLiveData()
+
+    fun getMaintenanceModes() {
+        viewModelScope.launch {
+            try {
+                val response = api.getMaintenanceMode(
+                    buildParams(
+                        "language_code" to userSession.getStringOrEmpty("languageCode")
+                    )
+                )
+                maintenanceModesLiveData.value = response.j0()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                u(e, maintenanceModesLiveData)
+            }
+        }
+    }
+
+    /** The event types of one category: 4373 accident types, 4374 breakdown types. */
+    fun getTypeData(type: Int) {
+        viewModelScope.launch {
+            try {
+                val response = api.getEventTypeDropDown(
+                    buildParams(
+                        "type" to type,
+                        "language_code" to userSession.getStringOrEmpty("languageCode")
+                    )
+                )
+                accidentTypesLiveData.value = response.j0()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                u(e, accidentTypesLiveData)
+            }
+        }
+    }
+
+    /**
+     * Adds or edits (maintenanceId 0 adds) a maintenance, accident or breakdown record; menu is
+     * the screen mode. A success posts the saved record's id, read from "maintenance_id" and
+     * falling back to the given maintenanceId.
+     */
+    fun addMaintenanceVehicleDetail(
+        companyId: Int,
+        branchId: Int,
+        vehicleId: String,
+        maintenanceTypeId: Int,
+        maintenanceDate: String,
+        latitude: Double,
+        longitude: Double,
+        location: String,
+        accidentType: Int,
+        descOfAccident: String,
+        descOfInjuries: String,
+        descOfVehicleDamage: String,
+        descOfOppositeVehicleDamage: String,
+        estimateRecoveryDate: String,
+        recoveryDate: String,
+        remark: String,
+        maintenanceId: Int,
+        menu: Int
+    ) {
+        viewModelScope.launch {
+            try {
+                val response = api.addEditMaintenance(
+                    buildParams(
+                        "company_id" to companyId,
+                        "branch_id" to branchId,
+                        "vehicle_id" to vehicleId,
+                        "maintenance_type_id" to maintenanceTypeId,
+                        "maintenance_date" to maintenanceDate,
+                        "latitude" to latitude,
+                        "longitude" to longitude,
+                        "location" to location,
+                        "accident_type" to accidentType,
+                        "desc_of_accident" to descOfAccident,
+                        "desc_of_injuries" to descOfInjuries,
+                        "desc_of_vehicle_damage" to descOfVehicleDamage,
+                        "desc_of_opposite_vehicle_damage" to descOfOppositeVehicleDamage,
+                        "estimate_recovery_date" to estimateRecoveryDate,
+                        "recovery_date" to recoveryDate,
+                        "remark" to remark,
+                        "maintenance_id" to maintenanceId,
+                        "menu" to menu,
+                        "language_code" to userSession.getStringOrEmpty("languageCode")
+                    )
+                )
+                breakdownSaveData.value = when (val result = response.j0()) {
+                    is Result.Success -> {
+                        val saved = result.data.get("maintenance_id")
+                        Result.Success(
+                            if (saved != null && !saved.isJsonNull) saved.asInt else maintenanceId
+                        )
+                    }
+                    else -> Result.Failure<Int>((result as Result.Failure<*>).exception)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                u(e, breakdownSaveData)
             }
         }
     }

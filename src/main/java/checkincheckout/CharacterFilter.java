@@ -3,7 +3,7 @@ package checkincheckout;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import charfilter.CharFilterTables;
+import app.text.CharFilterTables;
 import strings.StringUtils2;
 
 /**

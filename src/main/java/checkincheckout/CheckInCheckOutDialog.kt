@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -21,11 +22,11 @@ import androidx.lifecycle.Observer
 import app.base.ViewClickHandler
 import app.binding.DialogCheckInChekOutBinding
 import app.callback.ActivityResultHandler
-import app.callback.CallbackAdapter
+import callback.CallbackAdapter
 import app.callback.ResultCallbackHandler
 import app.common.LocationFetcher
 import app.launcher.IntentResultHandler
-import app.scanner.QrScanner
+import scanner.QrScanner
 import com.bumptech.glide.Glide
 import com.dvir.vipdriver.R
 import com.welratec.dvir.model.CheckInCheckOutItem
@@ -34,30 +35,30 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CheckInCheckOutDialog(private val callback: () -> Unit) :
+class CheckInCheckOutDialog(@JvmField val callback: () -> Unit) :
     DialogFragment() {
 
-    private val viewModel: DashboardViewModel by activityViewModels()
+    val viewModel: DashboardViewModel by activityViewModels()
     var lastQuery = ""
-    private var checkInCheckOutItem = CheckInCheckOutItem()
-    private var address = ""
+    @JvmField var checkInCheckOutItem = CheckInCheckOutItem()
+    @JvmField var address = ""
 
     /**
      * Launchers are registered in property initializers because AndroidX only accepts registration
      * before the fragment is created.
      */
-    private val permissionResultLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 8))
-    private val intentResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IntentResultHandler(this, 9))
-    private lateinit var qrScanner: QrScanner
+    val permissionResultLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 8) as ActivityResultCallback<Boolean>)
+    @JvmField val intentResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IntentResultHandler(this, 9))
+    lateinit var qrScanner: QrScanner
 
     /// fetching current latlng
-    private var locationClient: LocationFetcher? = null
-    private var lastLocation: Location? = null
+    @JvmField var locationClient: LocationFetcher? = null
+    @JvmField var lastLocation: Location? = null
     /**
      * A fine-location permission result comes back here, separate from the general permission
      * launcher.
      */
-    private val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallbackHandler(this, 9))
+    private val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallbackHandler(this, 9) as ActivityResultCallback<Boolean>)
     /**
      * Receives the result of the location-settings resolution that LocationFetcher asks for
      * through launchPermission.
@@ -80,7 +81,7 @@ class CheckInCheckOutDialog(private val callback: () -> Unit) :
         val binding = binding!!
 
         // set values
-        if (viewModel.isCheckedIn()) {
+        if (viewModel.isCheckedIn) {
             binding.ivCheckInOut.setImageResource(R.drawable.ic_check_out)
             binding.btnCheckInOut.background = ResourcesCompat.getDrawable(resources, R.drawable.bg_check_out_button, null)
             binding.tvCheckInOut.text = getString(R.string.check_out)
@@ -99,17 +100,17 @@ class CheckInCheckOutDialog(private val callback: () -> Unit) :
 
 
         qrScanner = QrScanner()
-        qrScanner.start()
-        qrScanner.setHint(getString(R.string.scan_barcode))
+        qrScanner.initialize()
+        qrScanner.setPrompt(getString(R.string.scan_barcode))
 
         // Scoped to viewLifecycleOwner so the observer is removed when the view is destroyed, even
         // if the dialog instance lives on.
-        viewModel.checkInCheckOutResult.observe(viewLifecycleOwner, Observer(CheckInResultHandler(this)))
+        viewModel.checkInCheckOutResult.observe(viewLifecycleOwner) { CheckInResultHandler(this).invoke(it) }
 
         retrieveCurrentLocation()
     }
 
-    private fun retrieveCurrentLocation() {
+    fun retrieveCurrentLocation() {
         locationClient = LocationFetcher(requireActivity(), object : LocationFetcher.LocationListener {
             override fun onLocation(location: Location?) {
                 // The loader is hidden and the button is shown even when location is null, so
@@ -163,4 +164,8 @@ class CheckInCheckOutDialog(private val callback: () -> Unit) :
         }
     }
 
+    companion object {
+        /** Class-initialisation constant the merged result callbacks read before using this sheet. */
+        const val DEFAULT_FLAG = 0
+    }
 }

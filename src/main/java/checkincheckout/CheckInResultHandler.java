@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.base.Result;
 import app.common.ConfirmDialogClickListener;
 import app.common.MultiDialogClickListener;
-import app.util.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.model.CheckInCheckOutItem;

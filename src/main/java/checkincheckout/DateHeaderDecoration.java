@@ -16,7 +16,7 @@ import app.eventloop.c0_2;
 /**
  * Reserves space above header rows and draws a date header over the list once per date group.
  */
-public final class DateHeaderDecoration extends RecyclerView.l_2 {
+public final class DateHeaderDecoration extends RecyclerView.ItemDecoration {
    public final SwitchableContainerBinding binding;
    public final boolean pinHeader;
    public final HeaderDataProvider provider;
@@ -31,15 +31,15 @@ public final class DateHeaderDecoration extends RecyclerView.l_2 {
    }
 
    @Override
-   public final void d(Rect outRect, View view, RecyclerView parent, RecyclerView.x_2 state) {
+   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
       c0_2.f(outRect, "outRect");
       c0_2.f(view, "view");
       c0_2.f(parent, "parent");
       c0_2.f(state, "state");
-      ((RecyclerView.n_2)view.getLayoutParams()).a();
+      ((RecyclerView.LayoutParams)view.getLayoutParams()).getViewLayoutPosition();
       // Offsets are reset for every row, and only header positions get top space.
       outRect.set(0, 0, 0, 0);
-      int position = parent.N(view);
+      int position = parent.getChildAdapterPosition(view);
       if(this.provider.isHeader(position)) {
          // headerView is set only during the first draw pass. Until then the exception is caught
          // and logged, and the row gets no top space.
@@ -55,7 +55,7 @@ public final class DateHeaderDecoration extends RecyclerView.l_2 {
    }
 
    @Override
-   public final void f(Canvas canvas, RecyclerView parent, RecyclerView.x_2 state) {
+   public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
       c0_2.f(canvas, "c");
       c0_2.f(parent, "parent");
       c0_2.f(state, "state");
@@ -64,7 +64,7 @@ public final class DateHeaderDecoration extends RecyclerView.l_2 {
       // params.
       if(this.headerView == null) {
          SwitchableContainerBinding binding = this.binding;
-         this.headerView = (ConstraintLayout)binding.container;
+         this.headerView = (ConstraintLayout)binding.rootView;
          AppCompatTextView headerDate = (AppCompatTextView)binding.contentView;
          c0_2.e(headerDate, "binding.tvHeaderDate");
          ConstraintLayout header = this.headerView;
@@ -84,7 +84,7 @@ public final class DateHeaderDecoration extends RecyclerView.l_2 {
 
       for(int childCount = parent.getChildCount(); index < childCount; ++index) {
          View child = parent.getChildAt(index);
-         int position = parent.N(child);
+         int position = parent.getChildAdapterPosition(child);
          String headerText = this.provider.headerText(position);
          ((AppCompatTextView)this.binding.contentView).setText(headerText);
          // Draw the header above the first child of each group

@@ -30,12 +30,27 @@ class DefaultItemPickerDialog(
         const val NO_SELECTION = 0
     }
 
+    /**
+     * The form Java callers use for the default arguments: bit i of mask set means argument i
+     * takes its default (messageValidation always does).
+     */
+    constructor(
+        context: Context, themeResId: Int, showAddMenu: Boolean, itemType: Int?, title: String?,
+        hint: String?, mask: Int
+    ) : this(
+        context, themeResId,
+        if (mask and 4 != 0) false else showAddMenu,
+        if (mask and 8 != 0) 0 else itemType ?: 0,
+        if (mask and 16 != 0) "" else title ?: "",
+        if (mask and 32 != 0) "" else hint ?: ""
+    )
+
     private val binding = SingleSelectionDialogBinding.inflate(LayoutInflater.from(context))
     lateinit var adapter: SingleSelectionAdapter
-    private var selectedId: Int = NO_SELECTION
+    @JvmField var selectedId: Int = NO_SELECTION
     private val itemNames = Hashtable<Int, String>()
     private var alertDialog: AlertDialog? = null
-    var onItemSelected: ((id: Int, name: String) -> Unit)? = null
+    @JvmField var onItemSelected: ((id: Int, name: String) -> Unit)? = null
 
     init {
         // Outside taps and the back key cannot cancel this dialog; it closes only through
@@ -43,19 +58,19 @@ class DefaultItemPickerDialog(
         setCancelable(false)
         setContentView(binding.root)
 
-        (binding.toolbarLayout.toolbar as Toolbar).setNavigationIcon(R.drawable.ic_back)
-        (binding.toolbarLayout.toolbar as Toolbar).setNavigationOnClickListener { dismiss() }
+        (binding.toolbar.root as Toolbar).setNavigationIcon(R.drawable.ic_back)
+        (binding.toolbar.root as Toolbar).setNavigationOnClickListener { dismiss() }
 
         adapter = SingleSelectionAdapter()
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.rvData.adapter = adapter
+        binding.rvData.layoutManager = LinearLayoutManager(context)
         binding.searchView.setOnQueryTextListener(SearchQueryListener())
 
         adapter.addSearchExtractors(DefaultItemNameMapper())
         adapter.listener = object : SingleSelectionAdapter.SelectionListener {
             override fun onSelectionChanged() {
                 selectedId = adapter.selectedId
-                adapter.selectedPosition = selectedId
+                adapter.setSelectedPosition(selectedId)
                 // The callback runs before the dialog closes.
                 onItemSelected?.invoke(selectedId, adapter.selectedName)
                 dismiss()
@@ -63,8 +78,8 @@ class DefaultItemPickerDialog(
         }
 
         if (showAddMenu) {
-            (binding.toolbarLayout.toolbar as Toolbar).inflateMenu(R.menu.menu_add)
-            (binding.toolbarLayout.toolbar as Toolbar).setOnMenuItemClickListener {
+            (binding.toolbar.root as Toolbar).inflateMenu(R.menu.menu_add)
+            (binding.toolbar.root as Toolbar).setOnMenuItemClickListener {
                 true
             }
         }
@@ -79,7 +94,7 @@ class DefaultItemPickerDialog(
         binding.searchView.setQuery("", false)
         binding.searchView.clearFocus()
         val keyboardContext: Context? = context
-        val focusView: View? = binding.recyclerView
+        val focusView: View? = binding.rvData
         // A failure while hiding the keyboard is only logged, so super.dismiss() still runs.
         try {
             val inputMethodManager =
@@ -97,7 +112,7 @@ class DefaultItemPickerDialog(
         // The list scrolls only when the selected id is present in it.
         val index = items.indexOfFirst { it.id == selectedId }
         if (index >= 0) {
-            binding.recyclerView.scrollToPosition(index)
+            binding.rvData.scrollToPosition(index)
         }
 
         // Names are added to what earlier calls stored; an id seen again gets the newer name, and
@@ -128,7 +143,7 @@ class DefaultItemPickerDialog(
     }
 
     fun setToolbarTitle(title: String) {
-        (binding.toolbarLayout.toolbar as Toolbar).title = title
+        (binding.toolbar.root as Toolbar).title = title
     }
 
     fun setSearchVisible(visible: Boolean) {
@@ -141,14 +156,14 @@ class DefaultItemPickerDialog(
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        adapter.selectedPosition = selectedId
+        adapter.setSelectedPosition(selectedId)
         dismiss()
     }
 
     inner class SearchQueryListener : SearchView.OnQueryTextListener {
         override fun onQueryTextChange(newText: String): Boolean {
             try {
-                app.base.SearchFilter().filter(newText)
+                adapter.filter.filter(newText)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -156,7 +171,7 @@ class DefaultItemPickerDialog(
         }
 
         override fun onQueryTextSubmit(query: String): Boolean {
-            app.base.SearchFilter().filter(query)
+            adapter.filter.filter(query)
             binding.searchView.clearFocus()
             return true
         }
@@ -165,8 +180,8 @@ class DefaultItemPickerDialog(
     /**
      * Each item must be a DefaultItem; any other type makes the cast throw.
      */
-    class DefaultItemNameMapper : BaseRecyclerAdapter.SearchFieldExtractor {
-        override fun apply(item: Any): String {
+    class DefaultItemNameMapper : BaseRecyclerAdapter.SearchFieldExtractor<InspectionFormData.DefaultItem> {
+        override fun apply(item: InspectionFormData.DefaultItem): String {
             return (item as InspectionFormData.DefaultItem).name
         }
     }

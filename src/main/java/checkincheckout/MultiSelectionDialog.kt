@@ -14,11 +14,11 @@ import com.dvir.vipdriver.R
 
 class MultiSelectionDialog(context: Context) : AppCompatDialog(context, R.style.FullScreenDialogFilter) {
 
-    private val binding: MultiSelectionBinding // Generated binding
-    private var filterText: String? = ""
+    val binding: MultiSelectionBinding // Generated binding
+    @JvmField var filterText: String? = ""
     private var context: Context? = null
-    private var adapter: MultiSelectAdapter? = null
-    private var filterHelper: FilterHelper? = null
+    @JvmField var adapter: MultiSelectAdapter? = null
+    @JvmField var filterHelper: FilterHelper? = null
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.lay_dialog_multi_selection, null, false)
@@ -75,7 +75,7 @@ class MultiSelectionDialog(context: Context) : AppCompatDialog(context, R.style.
 
     inner class SearchQueryListener : SearchView.OnQueryTextListener {
         override fun onQueryTextSubmit(query: String): Boolean {
-            adapter?.let { BaseRecyclerAdapter.SearchFilter(it).filter(query) }
+            adapter?.let { it.filter.filter(query) }
             binding.searchDataDialog.clearFocus()
             return true
         }
@@ -84,7 +84,7 @@ class MultiSelectionDialog(context: Context) : AppCompatDialog(context, R.style.
             // This filters on every keystroke, and any exception is only printed so typing cannot
             // crash the dialog.
             try {
-                adapter?.let { BaseRecyclerAdapter.SearchFilter(it).filter(newText) }
+                adapter?.let { it.filter.filter(newText) }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }

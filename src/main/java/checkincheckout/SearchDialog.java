@@ -25,8 +25,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.welratec.dvir.model.DefaultOsmItem;
 import com.welratec.report.overview.widget.BaseRecyclerView;
 
-import common.NoResult;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  */
 public final class SearchDialog extends AppCompatDialog {
     public final SearchListBinding binding;
-    public BinaryFunction<? super String, ? super String, NoResult> selectionCallback;
+    public Function2<? super String, ? super String, Unit> selectionCallback;
     public AutoCompleteTextView searchInput;
     public OsmSelectionAdapter adapter;
     public final ArrayList<DefaultOsmItem> items = new ArrayList<>();
@@ -82,7 +82,7 @@ public final class SearchDialog extends AppCompatDialog {
                                     ivBack.setOnClickListener(new ClickDispatcher(this, 12));
 
                                     rvData.setAdapter(this.adapter = new OsmSelectionAdapter());
-                                    rvData.setLayoutManager(new LinearLayoutManager(1));
+                                    rvData.setLayoutManager(new LinearLayoutManager(context));
 
                                     // The SearchView's inner text field, found by its
                                     // search_src_text id. The query is watched on this field.
@@ -94,7 +94,7 @@ public final class SearchDialog extends AppCompatDialog {
                                     OsmSelectionAdapter osmSelectionAdapter = this.adapter;
                                     // SelectionListener resolves ids through items, so items must
                                     // hold the entries the adapter shows.
-                                    osmSelectionAdapter.selectionListener = new SelectionListener(this);
+                                    osmSelectionAdapter.listener = new SelectionListener(this);
                                     return;
                                 }
                             }
@@ -113,7 +113,7 @@ public final class SearchDialog extends AppCompatDialog {
         this.adapter.clearItems();
         this.searchInput.setText("");
         // 0 is View.VISIBLE, so the empty-state card shows until results arrive.
-        this.binding.emptyStateBinding.cardMain.setVisibility(0);
+        this.binding.emptyParentLayout.nodataLayout.setVisibility(0);
         this.searchInput.requestFocus();
         super.show();
     }

@@ -37,14 +37,14 @@ public final class SearchTextWatcher implements TextWatcher {
         // lengthAfter counts only the characters just inserted, so any pure deletion takes this
         // branch, not only a field that became empty.
         if (lengthAfter == 0) {
-            this.dialog.binding.emptyStateBinding.emptyText.setText(this.dialog.getContext().getString(R.string.enter_text_to_search_place));
+            this.dialog.binding.emptyParentLayout.emptyText.setText(this.dialog.getContext().getString(R.string.enter_text_to_search_place));
             this.dialog.adapter.clearItems();
         } else {
             String query = String.valueOf(it);
             // Each non-empty change starts a new search with the full current text. The
             // empty-state message is set at once, so it is already right if no results come.
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, new GetSearchedPlaceTask(this.viewModel, query, null), 3);
-            this.dialog.binding.emptyStateBinding.emptyText.setText(this.dialog.getContext().getString(R.string.no_data_available));
+            this.dialog.binding.emptyParentLayout.emptyText.setText(this.dialog.getContext().getString(R.string.no_data_available));
         }
     }
 }

@@ -4,8 +4,8 @@ import com.welratec.dvir.model.DefaultOsmItem;
 
 import app.adapter.OsmSelectionAdapter;
 
-import common.NoResult;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ public final class SelectionListener implements OsmSelectionAdapter.OsmSelection
 
         DefaultOsmItem it = (DefaultOsmItem) selected;
         if (it != null) {
-            BinaryFunction<? super String, ? super String, NoResult> callback = this.dialog.selectionCallback;
+            Function2<? super String, ? super String, Unit> callback = this.dialog.selectionCallback;
             if (callback != null) {
                 // The callback receives the id first, then the name.
                 callback.invoke(it.getId(), it.getName());

@@ -9,7 +9,7 @@ import app.adapter.MultiSelectAdapter;
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.model.SpinnerItem;
 
-import id.FilterSelectionListener;
+import app.filter.FilterHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,7 +135,7 @@ public final class SpinnerMenuClickListener implements Toolbar.OnMenuItemClickLi
             selectionAdapter.notifyDataSetChanged();
          }
 
-         FilterSelectionListener listener = dialog.filterHelper;
+         FilterHelper listener = dialog.filterHelper;
          if(listener != null) {
             String filterText = dialog.filterText;
             c0_2.c(filterText);

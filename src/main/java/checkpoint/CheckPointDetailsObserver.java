@@ -1,6 +1,7 @@
 package checkpoint;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.ui.report.checkpoint.CheckPointDetailsFragment;
@@ -12,13 +13,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.ErrorDialogs;
+import errors.ErrorDialogs;
 
 /**
  * Callback for a scan result on the details screen. It returns Unit to fit the Kotlin one-argument
  * function type.
  */
-public final class CheckPointDetailsObserver extends Lambda implements Function1 {
+public final class CheckPointDetailsObserver extends Lambda implements Function1, Observer {
     public final CheckPointDetailsFragment fragment;
 
     public CheckPointDetailsObserver(CheckPointDetailsFragment checkPointDetailsFragment) {
@@ -43,5 +44,11 @@ public final class CheckPointDetailsObserver extends Lambda implements Function1
             }
         }
         return Unit.INSTANCE;
+    }
+
+    /** Lets the observer be handed straight to LiveData.observe. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

@@ -11,9 +11,9 @@ suspend fun addWorkLogCoroutine(viewModel: DashboardViewModel, vehicleId: Int, w
     try {
         viewModel.workLogResult.value = z_2.j0(viewModel.api.addWorkLog(
             viewModel.buildParams(
-                "user_id" to viewModel.userSession.getInt("userId"),
-                "project_id" to viewModel.userSession.getIntOrDefault("projectId", AppConstants.DEFAULT_PROJECT_ID),
-                "driver_id" to viewModel.userSession.getInt("employeeId"),
+                "user_id" to viewModel.userSession.getIntOrZero("userId"),
+                "project_id" to viewModel.userSession.getInt("projectId", AppConstants.defaultLimit),
+                "driver_id" to viewModel.userSession.getIntOrZero("employeeId"),
                 "vehicle_id" to vehicleId,
                 "work_log_status" to workLogStatus,
                 "latitude" to lat,

@@ -11,8 +11,8 @@ import app.common.AppConstants
 suspend fun checkIxnoMexCoroutine(viewModel: DashboardViewModel, tripId: Long) {
     try {
         val response = viewModel.api.classifyTripStatusSimple(
-            tripId, viewModel.userSession.getInt("userId"),
-            viewModel.userSession.getIntOrDefault("projectId", AppConstants.DEFAULT_PROJECT_ID)
+            tripId, viewModel.userSession.getIntOrZero("userId"),
+            viewModel.userSession.getInt("projectId", AppConstants.defaultLimit)
         )
         if (response.isSuccess) {
             val tripData = response.data()

@@ -41,6 +41,6 @@ public final class ConfirmLocationListener implements DialogInterface.OnClickLis
         String location = vehicleItem.getLocation();
         dashboardViewModel.getClass();
         c0_2.f(location, "location");
-        ci.f_2.q(ViewModelKt.getViewModelScope(dashboardViewModel), null, new EndClassifiedTripCoroutine(dashboardViewModel, imei, vehicleStatus, location, null), 3);
+        ci.f_2.q(ViewModelKt.getViewModelScope(dashboardViewModel), null, (scope, continuation) -> EndClassifiedTripCoroutineKt.endClassifiedTripCoroutine(dashboardViewModel, imei, vehicleStatus, location, (kotlin.coroutines.Continuation) continuation), 3);
     }
 }

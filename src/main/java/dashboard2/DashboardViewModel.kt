@@ -33,7 +33,7 @@ class DashboardViewModel : ApiViewModel() {
     val inspectionFormsResult = MutableLiveData<Result<ArrayList<InspectionFormData.DefaultItem>?>>()
     val defaultInspectionFormsResult = MutableLiveData<Result<ArrayList<InspectionFormData.DefaultItem>?>>()
     val workLogResult = MutableLiveData<Result<WorkLogItem?>>()
-    val documentAttachmentsResult = MutableLiveData<Result<DocumentAttachmentListItem?>>()
+    @JvmField val documentAttachmentsResult = MutableLiveData<Result<DocumentAttachmentListItem?>>()
 
     /**
      * These are read from the session on every access and default to false when the key is absent.
@@ -49,13 +49,13 @@ class DashboardViewModel : ApiViewModel() {
                 // Without a fix, the position is sent as 0.0, 0.0 alongside the given address.
                 checkInCheckOutResult.value = z_2.j0(api.performDriverCheckInCheckOut(
                     buildParams(
-                        "user_id" to userSession.getInt("userId"),
-                        "project_id" to userSession.getIntOrDefault("projectId", AppConstants.DEFAULT_PROJECT_ID),
+                        "user_id" to userSession.getIntOrZero("userId"),
+                        "project_id" to userSession.getInt("projectId", AppConstants.defaultLimit),
                         "qr_code" to qrCode,
                         "is_check_in" to isCheckIn,
                         "force_allocate" to isForceCheckIn,
                         "vehicle_id" to item.vehicleId,
-                        "employee_id" to userSession.getInt("employeeId"),
+                        "employee_id" to userSession.getIntOrZero("employeeId"),
                         "old_employee_id" to item.oldEmployeeId,
                         "latitude" to (lastLocation?.latitude ?: 0.0),
                         "longitude" to (lastLocation?.longitude ?: 0.0),

@@ -28,13 +28,13 @@ import java.util.Iterator;
 import app.adapter.LanguageAdapter;
 import app.adapter.SingleSelectionAdapter;
 import app.auth.IntegerEventViewModel;
-import app.auth.UserLoginDataLambda;
+import app.auth.UserLoginDataLambdaKt;
 import app.base.AttachmentPickerFragment;
 import app.table.TableAdapter;
 import app.util.AppUtils;
 import checkincheckout.DefaultItemPickerDialog;
 import app.eventloop.c0_2;
-import setting.SetLanguageCoroutine;
+import setting.DvirLanguageChangeKt;
 import setting.SettingViewModel;
 import setting.profile.coroutines.GetPrivacyPolicyContinuation;
 import setting.profile.coroutines.ProfileViewModel;
@@ -104,15 +104,15 @@ public final class DispatchClickListener implements View.OnClickListener{
                 }
                 LanguageItem languageItem2 = (LanguageItem) match;
                 if (languageItem2 != null) {
-                    SettingViewModel settingViewModel = languageBottomSheetDialog.settingViewModel;
+                    SettingViewModel settingViewModel = languageBottomSheetDialog.mSettingViewModel;
                     if (settingViewModel != null) {
                         int id2 = languageItem2.getId();
                         String code = languageItem2.getCode();
                         c0_2.f(code, "code");
-                        ci.f_2.q(ViewModelKt.getViewModelScope(settingViewModel), null, new SetLanguageCoroutine(settingViewModel, id2, code, null), 3);
+                        DvirLanguageChangeKt.dvirLanguageChange(settingViewModel, id2);
                         // The dialog closes as soon as the coroutine is launched, not when it
                         // completes.
-                        languageBottomSheetDialog.dismissDialog();
+                        languageBottomSheetDialog.dismiss();
                         return;
                     }
                     c0_2.p("mSettingViewModel");
@@ -123,7 +123,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                 UserNameActivity userNameActivity = (UserNameActivity) this.target;
                 int DEFAULT_INT = UserNameActivity.DEFAULT_INT;
                 c0_2.f(userNameActivity, "this$0");
-                String obj = mh.o_2.n0(String.valueOf(((UserNameBinding) userNameActivity.getBinding()).etUserName.getText())).toString();
+                String obj = mh.o_2.n0(String.valueOf(((UserNameBinding) userNameActivity.getBinding()).userNameField.getText())).toString();
                 // Empty input only shows a toast. The progress indicator is shown only after a
                 // login request is launched.
                 if (!mh.k_2.H(obj)) {
@@ -131,7 +131,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                     // The device's Android ID is sent together with the entered user name.
                     String androidId = AppUtils.getAndroidId(userNameActivity);
                     integerEventViewModel.getClass();
-                    ci.f_2.q(ViewModelKt.getViewModelScope(integerEventViewModel), null, new UserLoginDataLambda(integerEventViewModel, obj, androidId, null), 3);
+                    ci.f_2.q(ViewModelKt.getViewModelScope(integerEventViewModel), null, (scope, continuation) -> UserLoginDataLambdaKt.userLoginData(integerEventViewModel, obj, androidId, (kotlin.coroutines.Continuation) continuation), 3);
                     userNameActivity.setProgressVisible(true);
                     return;
                 }
@@ -161,18 +161,18 @@ public final class DispatchClickListener implements View.OnClickListener{
                     intent.putExtra("job_id", checkPointDetailsFragment.routeId);
                     intent.putExtra("is_feedback_form_available", false);
                 }
-                checkPointDetailsFragment.mapsLauncher.a(intent);
+                checkPointDetailsFragment.mapsLauncher.launch(intent);
                 return;
             case 4:
                 MaintenanceHistoryFragment maintenanceHistoryFragment = (MaintenanceHistoryFragment)target;
                 int TABLE_VIEW = MaintenanceHistoryFragment.TABLE_VIEW;
                 c0_2.f(maintenanceHistoryFragment, "this$0");
-                androidx.activity.result.c_2<Intent> activityResultLauncher = maintenanceHistoryFragment.activityLauncher;
+                androidx.activity.result.ActivityResultLauncher<Intent> activityResultLauncher = maintenanceHistoryFragment.activityLauncher;
                 Intent filterIntent = new Intent(maintenanceHistoryFragment.getBaseContext(), ReportDateDialogFilter.class);
                 Intent withFromDate = androidx.fragment.app.n_2.b(maintenanceHistoryFragment.calendarFrom, filterIntent, "fromDate");
                 // The filter screen receives the fragment's current reportPeriod as
                 // "datePosition".
-                activityResultLauncher.a(androidx.fragment.app.n_2.b(maintenanceHistoryFragment.calendarTo, withFromDate, "toDate").putExtra("datePosition", maintenanceHistoryFragment.reportPeriod));
+                activityResultLauncher.launch(androidx.fragment.app.n_2.b(maintenanceHistoryFragment.calendarTo, withFromDate, "toDate").putExtra("datePosition", maintenanceHistoryFragment.reportPeriod));
                 return;
 
             case 5:
@@ -192,7 +192,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                 c0_2.f(checkPointDetailsFragment2, "this$0");
                 Intent intent2 = new Intent(checkPointDetailsFragment2.requireContext(), DeliveryActivity.class);
                 intent2.putExtra("data", checkPointDetailsFragment2.checkPoint);
-                checkPointDetailsFragment2.resultLauncher.a(intent2);
+                checkPointDetailsFragment2.resultLauncher.launch(intent2);
                 return;
             case 7:
                 VehicleInspectionRemarkFragment vehicleInspectionRemarkFragment = (VehicleInspectionRemarkFragment) target;

@@ -18,9 +18,9 @@ suspend fun endClassifiedTripCoroutine(
         // The end odometer is passed through as the given string, without parsing here.
         val response = viewModel.api.getClassifyTripData(
             tripId, ixnoMexId, odometerEnd,
-            viewModel.userSession.getInt("userId"),
-            viewModel.userSession.getIntOrDefault("projectId", AppConstants.DEFAULT_PROJECT_ID),
-            viewModel.userSession.getInt("employeeId")
+            viewModel.userSession.getIntOrZero("userId"),
+            viewModel.userSession.getInt("projectId", AppConstants.defaultLimit),
+            viewModel.userSession.getIntOrZero("employeeId")
         )
         if (response.isSuccess) {
             val item = response.data()

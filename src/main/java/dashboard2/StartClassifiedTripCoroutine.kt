@@ -2,6 +2,7 @@ package dashboard2
 
 import androidx.activity.y_2
 import app.base.Result
+import app.common.AppConstants
 
 suspend fun DashboardViewModel.startClassifiedTripCoroutine(
     timeZoneOffset: Long,
@@ -15,15 +16,15 @@ suspend fun DashboardViewModel.startClassifiedTripCoroutine(
 
         // A missing userId is sent as 0, and a missing projectId as AppConstants.defaultLimit.
         val response = api.classifyTripStatus(
-            timeZoneOffset = timeZoneOffset,
-            vehicleId = vehicleId,
-            tripName = tripName,
-            tripNote = tripNote,
-            userId = userSession.getIntOrZero("userId"),
-            projectId = userSession.getInt("projectId", AppConstants.defaultLimit),
-            ixnoMexId = ixnoMexId,
-            tripType = tripType,
-            isClassified = true
+            timeZoneOffset,
+            vehicleId,
+            tripName,
+            tripNote,
+            userSession.getIntOrZero("userId"),
+            userSession.getInt("projectId", AppConstants.defaultLimit),
+            ixnoMexId,
+            tripType,
+            false
         )
 
         val json = response.data

@@ -60,7 +60,7 @@ public final class TripSaveListener implements View.OnClickListener {
                 c0_2.f(str, "tripName");
                 // Argument order is IMEI, trip type, location, trip name, vendorId.d, then the
                 // radio tag value.
-                ci.f_2.q(ViewModelKt.getViewModelScope(dashboardViewModel), null, new StartClassifiedTripCoroutine(dashboardViewModel, parseLong, i, location, str, i2, intValue, null), 3);
+                ci.f_2.q(ViewModelKt.getViewModelScope(dashboardViewModel), null, (scope, continuation) -> StartClassifiedTripCoroutineKt.startClassifiedTripCoroutine(dashboardViewModel, parseLong, i, location, str, i2, intValue, (kotlin.coroutines.Continuation) continuation), 3);
             }
         } else {
             dashboardFragment.showToast(dashboardFragment.getString(R.string.please_enter_trip_name));

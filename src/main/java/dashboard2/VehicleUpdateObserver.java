@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import app.map.MarkerRenderer.MarkerRendererDefaults;
 import app.network.AppDependencyProvider;
 import app.main.tasks.InspectionViewModel;
-import util.VehicleExtensions;
+import utils.VehicleExtensions;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public final class VehicleUpdateObserver extends Lambda implements Function1 {
                 AppDependencyProvider.instance = new AppDependencyProvider();
             }
             Intrinsics.checkNotNull(AppDependencyProvider.instance);
-            AppDependencyProvider.instance.getPreferences().putString("default_vehicle_id", ((DashboardItem)success.data).getDriverAssignVehicleId());
+            AppDependencyProvider.instance.getPreferences().putInt("default_vehicle_id", ((DashboardItem)success.data).getDriverAssignVehicleId());
             if (AppDependencyProvider.instance == null) {
                 AppDependencyProvider.instance = new AppDependencyProvider();
             }
@@ -96,7 +96,7 @@ public final class VehicleUpdateObserver extends Lambda implements Function1 {
                     View markerView = LayoutInflater.from(activity).inflate(R.layout.lay_marker, null);
                     ImageView imageView = (ImageView)markerView.findViewById(R.id.img_marker);
                     TextView textView = (TextView)markerView.findViewById(R.id.tv_label);
-                    imageView.setImageResource(VehicleExtensions.getMarkerIcon(vehicleType, activity, vehicleStatus));
+                    imageView.setImageResource(VehicleExtensions.getVehicleImage(vehicleType, activity, vehicleStatus));
                     // A NaN angle throws here and ends the whole success handling. Button
                     // visibility and the mode icon are then not updated.
                     if (Float.isNaN(angle)) {
@@ -113,23 +113,23 @@ public final class VehicleUpdateObserver extends Lambda implements Function1 {
                     dashboardFragment.centerOn(new LatLng(vehicleItem.getLatitude(), vehicleItem.getLongitude()));
                     e3.a_2 viewBinding = dashboardFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((DashboardBinding)viewBinding).vehicleLocationView.setVisibility(0);
+                    ((DashboardBinding)viewBinding).btnLocation.setVisibility(0);
                     viewBinding = dashboardFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((DashboardBinding)viewBinding).vehicleStatusView.setVisibility(0);
+                    ((DashboardBinding)viewBinding).btnVehicleMode.setVisibility(0);
                 } else {
                     e3.a_2 viewBinding = dashboardFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((DashboardBinding)viewBinding).vehicleLocationView.setVisibility(8);
+                    ((DashboardBinding)viewBinding).btnLocation.setVisibility(8);
                     viewBinding = dashboardFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((DashboardBinding)viewBinding).vehicleStatusView.setVisibility(8);
+                    ((DashboardBinding)viewBinding).btnVehicleMode.setVisibility(8);
                 }
             }
             dashboardFragment = this.fragment;
             // Each button below is shown only when its config flag is true. Otherwise it is GONE,
             // not INVISIBLE.
-            AppConfig appConfig = ((InspectionViewModel)dashboardFragment.tripViewModel.getValue()).getAppConfig();
+            AppConfig appConfig = ((InspectionViewModel)dashboardFragment.tripViewModel$delegate.getValue()).getAppConfig();
             e3.a_2 viewBinding = dashboardFragment.binding;
             Intrinsics.checkNotNull(viewBinding);
             FloatingActionButton button = ((DashboardBinding)viewBinding).btnInspection;
@@ -177,7 +177,7 @@ public final class VehicleUpdateObserver extends Lambda implements Function1 {
                 // is passed on.
                 long imei = parsedImei != null ? parsedImei : 0L;
                 Objects.requireNonNull(viewModel);
-                ci.f_2.q(ViewModelKt.getViewModelScope(viewModel), null, new CheckIxnoMexCoroutine(viewModel, imei, null), 3);
+                ci.f_2.q(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> CheckIxnoMexCoroutineKt.checkIxnoMexCoroutine(viewModel, imei, (kotlin.coroutines.Continuation) continuation), 3);
             }
             viewBinding = this.fragment.binding;
             Intrinsics.checkNotNull(viewBinding);

@@ -136,6 +136,11 @@ public final class CompositeDisposable implements Disposable, DisposableRemover 
         return false;
     }
 
+    @Override
+    public final boolean isDisposed() {
+        return this.disposed;
+    }
+
     public final boolean removeAndDispose(Disposable disposables) {
         // The argument must be an ObserverDisposable. Any other type fails the cast only after it
         // has already been removed.

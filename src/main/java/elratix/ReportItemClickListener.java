@@ -69,7 +69,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
                 // The progress indicator is shown before the view model null check, so a failed
                 // check still leaves it visible.
                 inspectionFragment.getBaseActivity().setProgressVisible(true);
-                InspectionViewModel viewModel = inspectionFragment.getViewModel();
+                InspectionViewModel viewModel = inspectionFragment.getInspectionViewModel();
                 int inspectionId = inspectionFragment.vehicleInspectionItem.getInspectionId();
                 Objects.requireNonNull(viewModel);
                 // The job is started on the view model's scope and is given the id of the row just

@@ -13,7 +13,7 @@ suspend fun FeedbackViewModel.FeedbackFormFetchCoroutineARGS(
     actualPointId: Int
 ) {
     // Each call overwrites feedbackFormData, so only the latest request's outcome remains.
-    val result = feedbackFormData
+    val result = formResult
     try {
         val api = getApi()
         val userId = userSession.getIntOrZero("userId")

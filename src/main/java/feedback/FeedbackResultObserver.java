@@ -10,7 +10,7 @@ import app.feedback.form.MultiDropDownFormElement;
 import app.feedback.form.RadioGroupFormElement;
 import app.feedback.form.TextAreaElement;
 import app.feedback.form.TextFieldElement;
-import app.util.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import com.welratec.dvir.model.DynamicTableFormItem;
 import com.welratec.dvir.model.FeedbackFormItem;

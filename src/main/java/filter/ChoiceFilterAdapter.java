@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import app.base.BaseRecyclerAdapter;
-import app.binding.LayFilterBinding;
+import app.binding.FilterBinding;
 import app.camera2.CommonUtils;
 
 import com.dvir.vipdriver.R;
@@ -29,7 +29,7 @@ import tg.n_2;
  * Checkbox list over FilterItems where id 0 marks the All row. Multi-select mode keeps state in
  * each item's check flag; singleSelect mode keeps it in selectedId alone.
  */
-public final class ChoiceFilterAdapter extends BaseRecyclerAdapter {
+public final class ChoiceFilterAdapter extends BaseRecyclerAdapter<FilterItems, FilterBinding> {
     public final Context mContext;
 
     public ChoiceSelectionListener listener;
@@ -47,8 +47,8 @@ public final class ChoiceFilterAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItem(e3.a_2 binding, Object item, int pos) {
-        LayFilterBinding checker = (LayFilterBinding) binding;
+    public void bindItem(FilterBinding binding, FilterItems item, int pos) {
+        FilterBinding checker = (FilterBinding) binding;
         FilterItems currentItem = (FilterItems) item;
 
         c0_2.f(checker, "binding");
@@ -105,7 +105,7 @@ public final class ChoiceFilterAdapter extends BaseRecyclerAdapter {
      * Prepends a checked All row with id 0 only when the list is non-empty, its first id is not
      * already 0, and isAllShow is set. The row is added to the passed list itself.
      */
-    public void setFilterItems(ArrayList<FilterItems> filterItems, boolean isAllShow) {
+    public void setItems(ArrayList<FilterItems> filterItems, boolean isAllShow) {
 
         c0_2.f(filterItems, "filterItems");
 
@@ -169,7 +169,7 @@ public final class ChoiceFilterAdapter extends BaseRecyclerAdapter {
     }
 
     public void resetFilter() {
-        new BaseRecyclerAdapter.SearchFilter(this).filter("");
+        this.new SearchFilter().filter("");
     }
 
     /**
@@ -214,7 +214,7 @@ public final class ChoiceFilterAdapter extends BaseRecyclerAdapter {
 
         public ChoiceBindingInflater() {
             super(3,
-                    LayFilterBinding.class,
+                    FilterBinding.class,
                     "inflate",
                     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/welratec/dvir/databinding/LayFilterBinding;");
         }
@@ -226,7 +226,7 @@ public final class ChoiceFilterAdapter extends BaseRecyclerAdapter {
             boolean attachToParent = (Boolean) p3;
 
             c0_2.f(layoutInflater, "p0");
-            return LayFilterBinding.inflate(layoutInflater, parent, attachToParent);
+            return FilterBinding.inflate(layoutInflater, parent, attachToParent);
         }
     }
 

@@ -2,7 +2,7 @@ package filter;
 
 import android.view.View;
 
-import app.binding.LayFilterBinding;
+import app.binding.FilterBinding;
 
 import com.welratec.dvir.model.FilterItems;
 
@@ -13,9 +13,9 @@ import app.eventloop.c0_2;
 public final class RootClickHandler extends fh.j_2 implements l_2 {
     public final ChoiceFilterAdapter adapter;
     public final FilterItems item;
-    public final LayFilterBinding binding;
+    public final FilterBinding binding;
 
-    public RootClickHandler(ChoiceFilterAdapter adapter, FilterItems item, LayFilterBinding binding) {
+    public RootClickHandler(ChoiceFilterAdapter adapter, FilterItems item, FilterBinding binding) {
         super(1);
         this.adapter = adapter;
         this.item = item;

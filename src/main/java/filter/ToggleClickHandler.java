@@ -2,7 +2,7 @@ package filter;
 
 import android.view.View;
 
-import app.binding.LayFilterBinding;
+import app.binding.FilterBinding;
 
 import com.welratec.dvir.model.FilterItems;
 
@@ -11,10 +11,10 @@ import eh.l_2;
 import app.eventloop.c0_2;
 
 public final class ToggleClickHandler extends fh.j_2 implements l_2 {
-    public final LayFilterBinding binding;
+    public final FilterBinding binding;
     public final FilterItems item;
 
-    public ToggleClickHandler(LayFilterBinding binding, FilterItems item) {
+    public ToggleClickHandler(FilterBinding binding, FilterItems item) {
         super(1);
         this.binding = binding;
         this.item = item;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import app.base.BaseRecyclerAdapter;
-import app.binding.LayFilterBinding;
+import app.binding.FilterBinding;
 import app.camera2.CommonUtils;
 
 import com.welratec.dvir.model.FilterItems;
@@ -27,7 +27,7 @@ import tg.n_2;
  * Checkbox list over FilterItems where id 0 marks the All row, whose flag follows whether every
  * other row is checked.
  */
-public final class ZeroFilterAdapter extends BaseRecyclerAdapter {
+public final class ZeroFilterAdapter extends BaseRecyclerAdapter<FilterItems, FilterBinding> {
 
     public final Context mContext;
 
@@ -43,8 +43,8 @@ public final class ZeroFilterAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItem(e3.a_2 binding, Object item, int pos) {
-        LayFilterBinding checker = (LayFilterBinding) binding;
+    public void bindItem(FilterBinding binding, FilterItems item, int pos) {
+        FilterBinding checker = (FilterBinding) binding;
         FilterItems currentItem = (FilterItems) item;
 
         c0_2.f(checker, "binding");
@@ -144,7 +144,7 @@ public final class ZeroFilterAdapter extends BaseRecyclerAdapter {
 
         public ZeroBindingInflater() {
             super(3,
-                    LayFilterBinding.class,
+                    FilterBinding.class,
                     "inflate",
                     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/welratec/dvir/databinding/LayFilterBinding;");
         }
@@ -156,7 +156,7 @@ public final class ZeroFilterAdapter extends BaseRecyclerAdapter {
             boolean attachToParent = (Boolean) p3;
 
             c0_2.f(layoutInflater, "p0");
-            return LayFilterBinding.inflate(layoutInflater, parent, attachToParent);
+            return FilterBinding.inflate(layoutInflater, parent, attachToParent);
         }
     }
 }

@@ -1,7 +1,7 @@
 package formula;
 
 import static java.lang.System.arraycopy;
-import static util.ErrorDialogs.writeShort;
+import static errors.ErrorDialogs.writeShort;
 
 import registry.ClassRegistry;
 import sheet.SheetCell;

@@ -1,7 +1,7 @@
 package formula;
 
 import static app.camera2.CommonUtils.checkArgument;
-import static util.ErrorDialogs.writeShort;
+import static errors.ErrorDialogs.writeShort;
 
 import parser.ParamParser;
 import registry.ClassRegistry;

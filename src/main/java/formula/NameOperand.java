@@ -1,6 +1,6 @@
 package formula;
 
-import static util.ErrorDialogs.writeShort;
+import static errors.ErrorDialogs.writeShort;
 
 import block.BlockType;
 import parser.Scope;

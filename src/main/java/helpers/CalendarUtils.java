@@ -19,4 +19,24 @@ public final class CalendarUtils {
         calendar.set(field2, value2);
         return calendar;
     }
+
+    /**
+     * The host activity's default CreationExtras (activityViewModels); message names the
+     * expression if there is none.
+     */
+    public static androidx.lifecycle.viewmodel.CreationExtras defaultCreationExtras(androidx.fragment.app.Fragment fragment, String message) {
+        androidx.lifecycle.viewmodel.CreationExtras extras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+        if (extras == null) {
+            throw new NullPointerException(message);
+        }
+        return extras;
+    }
+
+    public static androidx.lifecycle.viewmodel.CreationExtras requireDefaultViewModelCreationExtras(androidx.fragment.app.Fragment fragment, String message) {
+        return defaultCreationExtras(fragment, message);
+    }
+
+    public static androidx.lifecycle.viewmodel.CreationExtras creationExtrasOf(androidx.fragment.app.Fragment fragment, String message) {
+        return requireDefaultViewModelCreationExtras(fragment, message);
+    }
 }

@@ -168,7 +168,7 @@ public final class InspectionPdfGenerator {
      * name and the component count, and the second holds every component with its remark and
      * attachments.
      */
-    public final void addCategoryTables(Document document) {
+    public final void addCategoryTables(Document document) throws java.io.IOException {
         InspectionPdfItem inspectionPdfItemTemp2 = inspectionPdfItem;
         if (inspectionPdfItemTemp2 == null) {
             c0_2.p("inspectionPdfItem");

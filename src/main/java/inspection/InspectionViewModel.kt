@@ -8,6 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.ApiViewModel
 import app.base.Result
+import app.base.result
+import app.base.toResult
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -22,9 +24,15 @@ import kotlinx.coroutines.launch
 
 class InspectionViewModel : ApiViewModel() {
 
+    @JvmField
     val vehicleInspections = MutableLiveData<Result<ArrayList<VehicleInspectionItem>>>()
+    @JvmField
     val inspectionPdf = MutableLiveData<Result<InspectionPdfItem>>()
+    @JvmField
     val invoiceImage = MutableLiveData<Result<Bitmap>>()
+
+    /** The last inspection asked for; null while a request is pending or after one failed. */
+    var cachedInspection: InspectionPdfItem? = null
 
     /**
      * The placeholder is decoded first so that both the Glide failure callback and the catch block
@@ -43,10 +51,10 @@ class InspectionViewModel : ApiViewModel() {
                     .override(250, 250)
                     .addListener(object : RequestListener<Bitmap> {
                         override fun onResourceReady(
-                            resource: Bitmap?,
-                            model: Any?,
+                            resource: Bitmap,
+                            model: Any,
                             target: Target<Bitmap>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
 
@@ -58,7 +66,7 @@ class InspectionViewModel : ApiViewModel() {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Bitmap>?,
+                            target: Target<Bitmap>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Fall back to the placeholder image
@@ -92,11 +100,11 @@ class InspectionViewModel : ApiViewModel() {
      * Any exception, including one thrown by toResult, is posted as an error Result instead of
      * leaving observers waiting.
      */
-    fun inspectionSummaryData(vehicleIds: String, from_date: Long, to_date: Long, companyID: Int, branchID: Int) {
+    fun getInspectionSummaryData(vehicleIds: String, from_date: Long, to_date: Long, companyID: Int, branchID: Int) {
         this.viewModelScope.launch {
             try {
                 vehicleInspections.value =
-                    getApi().getDvirReportData(buildParams(
+                    api.getDvirReportData(buildParams(
                         "vehicle_id" to vehicleIds,
                         "from_date" to from_date,
                         "to_date" to to_date,
@@ -116,8 +124,8 @@ class InspectionViewModel : ApiViewModel() {
             try {
                 // This is cleared before the request, so it stays null if the request throws.
                 cachedInspection = null
-                inspectionPdf.value = getApi().getInspectionPdfData(buildParams("inspection_id" to inspection_id,
-                    "language_code" to getUserSession().getString("languageCode"))).toResult()
+                inspectionPdf.value = api.getInspectionPdfData(buildParams("inspection_id" to inspection_id,
+                    "language_code" to userSession.getStringOrEmpty("languageCode"))).toResult()
             } catch (e: Exception) {
                 e.printStackTrace()
                 inspectionPdf.value = e.result()

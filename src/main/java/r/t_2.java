@@ -83,7 +83,7 @@ public final class t_2 implements Runnable {
          default: {
             HomeFragment fragment = (HomeFragment) this.e;
             ArrayList data = (ArrayList) this.f;
-            fragment.adapter.updateData(data);
+            fragment.adapter.setItems(data);
          }
       }
 

@@ -37,7 +37,7 @@ public final class RadioButtonLayoutRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(layoutParams, "$checkboxParams");
         Intrinsics.checkNotNullParameter(reportRadioButton, "$reportRadioButton");
         // the last option also gets a bottom margin
-        if (i == reportDetailRadioButton.valueRadioButtons.size() - 1) {
+        if (i == reportDetailRadioButton.getValueRadioButtons().size() - 1) {
             layoutParams.setMargins(i2, i2, 0, i2);
         } else {
             layoutParams.setMargins(i2, i2, 0, 0);

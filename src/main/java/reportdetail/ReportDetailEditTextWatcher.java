@@ -45,7 +45,7 @@ public final class ReportDetailEditTextWatcher implements TextWatcher {
         }
         // This is passed on after the key listener changes but before valueText is updated, so the
         // outer watcher still sees the old valueText.
-        TextWatcher textWatcher = this.editText.textWatcher;
+        TextWatcher textWatcher = this.editText.getTextWatcher();
         if (textWatcher != null) {
             textWatcher.afterTextChanged(editable);
         }
@@ -71,13 +71,13 @@ public final class ReportDetailEditTextWatcher implements TextWatcher {
                 end--;
             }
         }
-        reportDetailEditText.valueText = obj.subSequence(start, end + 1).toString();
+        reportDetailEditText.setValueText(obj.subSequence(start, end + 1).toString());
     }
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         Intrinsics.checkNotNullParameter(charSequence, "s");
-        TextWatcher textWatcher = this.editText.textWatcher;
+        TextWatcher textWatcher = this.editText.getTextWatcher();
         if (textWatcher != null && textWatcher != null) {
             textWatcher.beforeTextChanged(charSequence, i, i2, i3);
         }
@@ -86,7 +86,7 @@ public final class ReportDetailEditTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         Intrinsics.checkNotNullParameter(charSequence, "s");
-        TextWatcher textWatcher = this.editText.textWatcher;
+        TextWatcher textWatcher = this.editText.getTextWatcher();
         if (textWatcher != null && textWatcher != null) {
             textWatcher.onTextChanged(charSequence, i, i2, i3);
         }

@@ -9,7 +9,7 @@ import com.welratec.dvir.model.VehicleList;
 import java.io.Serializable;
 
 import app.eventloop.Intrinsics;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from settings to ELockFragment, carrying an optional vehicleData.

@@ -2,10 +2,10 @@ package setting
 
 import androidx.activity.y_2
 import androidx.activity.z_2
-import com.google.gson.k_2
-import network.CargoApis
+import com.google.gson.JsonObject as k_2
+import app.belrovan.network.DvirApiService as CargoApis
 
-suspend fun ElockViewModel.addLogCoroutine(vehicleId: Int, status: String) {
+suspend fun ELockViewModel.addLogCoroutine(vehicleId: Int, status: String) {
     val networkResult = deleteResult
 
     try {

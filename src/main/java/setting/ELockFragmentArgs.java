@@ -8,7 +8,7 @@ import com.welratec.dvir.model.VehicleList;
 import java.io.Serializable;
 
 import app.eventloop.Intrinsics;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for ELockFragment. vehicleData is optional and is null when the bundle
@@ -25,6 +25,11 @@ public final class ELockFragmentArgs implements NavArgs {
 
     public ELockFragmentArgs(VehicleList vehicleData) {
         this.vehicleData = vehicleData;
+    }
+
+    /** The vehicle whose lock the fragment opens, or null. */
+    public final VehicleList getVehicle() {
+        return vehicleData;
     }
 
     public static final ELockFragmentArgs fromBundle(Bundle bundle) {

@@ -2,8 +2,8 @@ package setting
 
 import androidx.activity.y_2
 import androidx.activity.z_2
-import com.google.gson.k_2
-import network.CargoApis
+import com.google.gson.JsonObject as k_2
+import app.belrovan.network.DvirApiService as CargoApis
 
 suspend fun SettingViewModel.getLanguageListCoroutine() {
     val networkResult = languageItems
@@ -23,4 +23,13 @@ suspend fun SettingViewModel.getLanguageListCoroutine() {
     }
     // Cleared on both paths once the reply is handled.
     languageItems.value = null
+}
+
+/**
+ * Loads the languages in the scope it is launched in; the answer goes to languageItems.
+ */
+class GetLanguageListCoroutine(private val viewModel: SettingViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.getLanguageListCoroutine()
+    }
 }

@@ -6,8 +6,8 @@ import androidx.activity.result.IntentSenderRequest;
 
 import com.welratec.dvir.ui.setting.ELockFragment;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.common.LocationFetcher;
 
 import java.util.Objects;

@@ -2,10 +2,10 @@ package setting
 
 import androidx.activity.y_2
 import androidx.activity.z_2
-import com.google.gson.k_2
-import network.CargoApis
+import com.google.gson.JsonObject as k_2
+import app.belrovan.network.DvirApiService as CargoApis
 
-suspend fun ElockViewModel.sendUnlockRequestCoroutine(latitude: Double, longitude: Double, vehicleId: Int) {
+suspend fun ELockViewModel.sendUnlockRequestCoroutine(latitude: Double, longitude: Double, vehicleId: Int) {
     val networkResult = updateResult
 
     try {

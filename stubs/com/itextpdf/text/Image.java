@@ -6,4 +6,10 @@ public abstract class Image extends com.lowagie.text.Image {
     protected Image(com.lowagie.text.Image image) {
         super(image);
     }
+
+    /** An image read from PNG, JPEG, GIF or BMP bytes, as OpenPDF reads them. */
+    public static Image getInstance(byte[] imageBytes) throws java.io.IOException {
+        return new Image(com.lowagie.text.Image.getInstance(imageBytes)) {
+        };
+    }
 }

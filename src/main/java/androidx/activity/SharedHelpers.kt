@@ -11,3 +11,6 @@ var N: qi.z_2?
 
 /** Kotlin's view of y_2.u. */
 fun u(exception: Exception, liveData: MutableLiveData<*>) = y_2.u(exception, liveData)
+
+/** Kotlin's view of z_2.j0: an API answer as a Result. */
+fun <T> app.belrovan.network.ApiResponse<T>.j0(): app.base.Result<T> = z_2.j0(this)

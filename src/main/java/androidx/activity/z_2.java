@@ -13,6 +13,12 @@ import app.belrovan.network.ApiResponse;
 public final class z_2 {
     public static qi.z_2 N;
 
+    /** The PasswordEditText styleable (index 0: the maximum length). */
+    public static final int[] v = com.dvir.vipdriver.R.styleable.PasswordEditText;
+
+    /** The SignatureView styleable (0 background colour, 1 signing enabled, 2 pen colour, 3 pen size). */
+    public static final int[] w = com.dvir.vipdriver.R.styleable.SignatureView;
+
     private z_2() {
     }
 
@@ -34,5 +40,20 @@ public final class z_2 {
 
     public static String Z(String text) {
         return text.trim();
+    }
+
+    /** s is kotlin.io.ByteStreamsKt.copyTo: copies all bytes of in to out, returns the count. */
+    public static long s(java.io.InputStream in, java.io.OutputStream out, int bufferSize) {
+        return kotlin.io.ByteStreamsKt.copyTo(in, out, bufferSize);
+    }
+
+    /** A coroutine scope over the given context (CoroutineScope(context)). */
+    public static kotlinx.coroutines.CoroutineScope b(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** The vehicle inspection screen's NavController (its nav_host_vehicle_inspection host). */
+    public static androidx.navigation.NavController D(android.app.Activity activity) {
+        return androidx.navigation.Navigation.findNavController(activity, com.dvir.vipdriver.R.id.nav_host_vehicle_inspection);
     }
 }

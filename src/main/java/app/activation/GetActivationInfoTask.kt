@@ -28,9 +28,9 @@ internal class GetActivationInfoTask(
                 // gets an empty one.
                 val senderId =
                     if (data.senderId.isNotEmpty()) data.senderId else "YOUR_GCM_SENDER_ID"
-                viewModel.preferences().setServerInfo(data.serverUrl, senderId)
+                viewModel.preferences().saveServerConfig(data.serverUrl, senderId)
                 // Both preferences are written before Success is posted.
-                viewModel.preferences().setString("activation_key", activationKey)
+                viewModel.preferences().putString("activation_key", activationKey)
 
                 viewModel.activationLiveData.value = Result.Success(data)
             } else {

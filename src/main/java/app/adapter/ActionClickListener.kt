@@ -73,9 +73,9 @@ class ActionClickListener(
                 val popupWindow = extra as PopupWindow
                 // Status 2 is saved to preferences before the view model request, and the same
                 // value goes to changeUserStatus.
-                fragment.requireViewModel().preferenceHelper().putInt("userStatus", 2)
+                fragment.getSession().getPreferences().putInt("userStatus", 2)
                 fragment.updateUserStatus(false)
-                fragment.requireViewModel().changeUserStatus(2)
+                fragment.getSession().setStatus(2)
                 fragment.showProgressHud()
                 // Closes the popup last, after the progress indicator is already showing.
                 popupWindow.dismiss()

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.document.DocumentAttachmentItem;
+import com.welratec.dvir.data.roomdatabase.documentattachement.DocumentAttachmentItem;
 
 import com.welratec.dvir.ui.setting.profile.FullScreenImageActivity;
 

@@ -18,11 +18,11 @@ public final class BitmapLoadCallback implements ImageLoadCallback<Bitmap> {
 
     @Override
     public void onSuccess(Bitmap success) {
-        this.holder.binding.progressBar.setVisibility(View.GONE);
+        this.holder.binding.progressbar.setVisibility(View.GONE);
     }
 
     @Override
     public void onError() {
-        this.holder.binding.progressBar.setVisibility(View.GONE);
+        this.holder.binding.progressbar.setVisibility(View.GONE);
     }
 }

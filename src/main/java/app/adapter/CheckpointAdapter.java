@@ -30,7 +30,7 @@ public final class CheckpointAdapter extends BaseRecyclerAdapter {
 
 
     @Override
-    public final void bind(e3.a_2 viewBinding, final Object item, final int position) {
+    public final void bindItem(androidx.viewbinding.ViewBinding viewBinding, final Object item, final int position) {
         // Both casts rely on the constructor's CheckpointItemInflater and on items being
         // Checkpoints; anything else throws ClassCastException.
         final CheckpointBinding binding = (CheckpointBinding) viewBinding;

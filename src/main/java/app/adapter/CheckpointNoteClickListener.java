@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import com.welratec.dvir.model.Checkpoints;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.eventloop.Intrinsics;
 
 /**

@@ -38,13 +38,13 @@ public final class ClickAction implements View.OnClickListener {
             default: {
                 ReportDetailEditText editText = (ReportDetailEditText) owner;
                 Context context = (Context) payload;
-                String tooltip = editText.labelTooltipText;
+                String tooltip = editText.getLabelTooltipText();
                 // Only non-empty tooltip text opens the sheet. Past this check, a null label
                 // throws.
                 if (tooltip != null && tooltip.length() != 0) {
-                    String str = editText.labelText;
+                    String str = editText.getLabelText();
                     Intrinsics.checkNotNull(str);
-                    String str2 = editText.labelTooltipText;
+                    String str2 = editText.getLabelTooltipText();
                     Intrinsics.checkNotNull(str2);
                     new TooltipBottomSheet(context, str, str2).show();
                 }

@@ -43,22 +43,22 @@ class ConversationAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
             val view = LayoutInflater.from(p0.context).inflate(R.layout.lay_conversation_receiver, p0, false)
             // A required view that is missing throws with its resource name. lyMessaging is
             // checked for presence but is not passed to the binding.
-            val ivPhoto = androidx.activity.z_2.C<ShapeableImageView>(view, R.id.ivPhoto) ?: throw missingView(view, R.id.ivPhoto)
-            androidx.activity.z_2.C<ConstraintLayout>(view, R.id.lyMessaging) ?: throw missingView(view, R.id.lyMessaging)
-            val tvMessage = androidx.activity.z_2.C<AppCompatTextView>(view, R.id.tvMessage) ?: throw missingView(view, R.id.tvMessage)
-            val tvName = androidx.activity.z_2.C<AppCompatTextView>(view, R.id.tvName) ?: throw missingView(view, R.id.tvName)
-            val tvTime = androidx.activity.z_2.C<AppCompatTextView>(view, R.id.tvTime) ?: throw missingView(view, R.id.tvTime)
+            val ivPhoto = (androidx.activity.z_2.C(view, R.id.ivPhoto) as ShapeableImageView?) ?: throw missingView(view, R.id.ivPhoto)
+            (androidx.activity.z_2.C(view, R.id.lyMessaging) as ConstraintLayout?) ?: throw missingView(view, R.id.lyMessaging)
+            val tvMessage = (androidx.activity.z_2.C(view, R.id.tvMessage) as AppCompatTextView?) ?: throw missingView(view, R.id.tvMessage)
+            val tvName = (androidx.activity.z_2.C(view, R.id.tvName) as AppCompatTextView?) ?: throw missingView(view, R.id.tvName)
+            val tvTime = (androidx.activity.z_2.C(view, R.id.tvTime) as AppCompatTextView?) ?: throw missingView(view, R.id.tvTime)
 
             // The layout root must be a ConstraintLayout, or this cast throws.
             return ReceiverViewHolder(LayConversationReceiverBinding(view as ConstraintLayout, ivPhoto, tvMessage, tvName, tvTime))
         }
 
         val view = LayoutInflater.from(p0.context).inflate(R.layout.lay_conversation_sender, p0, false)
-        val ivPhoto = androidx.activity.z_2.C<ShapeableImageView>(view, R.id.ivPhoto) ?: throw missingView(view, R.id.ivPhoto)
-        androidx.activity.z_2.C<ConstraintLayout>(view, R.id.lyMessaging) ?: throw missingView(view, R.id.lyMessaging)
-        val tvMessage = androidx.activity.z_2.C<AppCompatTextView>(view, R.id.tvMessage) ?: throw missingView(view, R.id.tvMessage)
-        val tvName = androidx.activity.z_2.C<AppCompatTextView>(view, R.id.tvName) ?: throw missingView(view, R.id.tvName)
-        val tvTime = androidx.activity.z_2.C<AppCompatTextView>(view, R.id.tvTime) ?: throw missingView(view, R.id.tvTime)
+        val ivPhoto = (androidx.activity.z_2.C(view, R.id.ivPhoto) as ShapeableImageView?) ?: throw missingView(view, R.id.ivPhoto)
+        (androidx.activity.z_2.C(view, R.id.lyMessaging) as ConstraintLayout?) ?: throw missingView(view, R.id.lyMessaging)
+        val tvMessage = (androidx.activity.z_2.C(view, R.id.tvMessage) as AppCompatTextView?) ?: throw missingView(view, R.id.tvMessage)
+        val tvName = (androidx.activity.z_2.C(view, R.id.tvName) as AppCompatTextView?) ?: throw missingView(view, R.id.tvName)
+        val tvTime = (androidx.activity.z_2.C(view, R.id.tvTime) as AppCompatTextView?) ?: throw missingView(view, R.id.tvTime)
 
         return SenderViewHolder(LayConversationSenderBinding(view as ConstraintLayout, ivPhoto, tvMessage, tvName, tvTime))
     }
@@ -81,7 +81,7 @@ class ConversationAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
             // A null URL loads the default drawable through Glide instead.
             photo = item.profileImageUrl ?: R.drawable.ic_default
 
-            Glide.with(context).load(photo).e(R.drawable.ic_default).f().into(holder.binding.ivPhoto)
+            Glide.with(context).load(photo).error(R.drawable.ic_default).centerCrop().into(holder.binding.ivPhoto)
         } else {
             holder as SenderViewHolder
             val item = filteredConversationList[holder.bindingAdapterPosition]
@@ -90,7 +90,7 @@ class ConversationAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
             holder.binding.tvTime.text = try {SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(Date(item.dateTimeMillis!!))} catch (e: Exception) {e.printStackTrace(); ""}
             photo = item.profileImageUrl ?: R.drawable.ic_default
 
-            Glide.with(context).load(photo).e(R.drawable.ic_default).f().into(holder.binding.ivPhoto)
+            Glide.with(context).load(photo).error(R.drawable.ic_default).centerCrop().into(holder.binding.ivPhoto)
         }
     }
 

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import app.base.BaseRecyclerAdapter;
 import compat.ResourceCompat;
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import text.StringsExt;
 import widget.TintHelper;
 

@@ -18,7 +18,7 @@ import com.dvir.vipdriver.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import internal.FunctionReference;
 
 /**

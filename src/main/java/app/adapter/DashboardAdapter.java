@@ -17,7 +17,7 @@ import app.binding.ItemDashboardBinding;
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.model.HomeItem;
 
-import dashboard.DashboardItem2;
+import dashboard.DashboardItem;
 
 /**
  * Binds one HomeItem to a dashboard tile. The value text comes from the item, and everything else
@@ -26,8 +26,8 @@ import dashboard.DashboardItem2;
 public final class DashboardAdapter extends BaseRecyclerAdapter<HomeItem, ItemDashboardBinding> {
 
     @Override
-    public final void bind(ItemDashboardBinding itemDashboardBinding, HomeItem item, int i) {
-        DashboardItem2 extraInfo;
+    public final void bindItem(ItemDashboardBinding itemDashboardBinding, HomeItem item, int i) {
+        DashboardItem extraInfo;
         ItemDashboardBinding itemDashboardBinding2 = itemDashboardBinding;
         oh.c0_2.f(itemDashboardBinding2, "binding");
         oh.c0_2.f(item, "item");

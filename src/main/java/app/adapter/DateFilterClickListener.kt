@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.binding.DateFilterBinding
+import app.binding.DateRangeItemBinding
 import util.CollectionUtils
 
 import android.view.View
@@ -11,14 +11,14 @@ import java.util.ArrayList
 import java.util.Calendar
 
 class DateFilterClickListener(
-    val holder: DateFilterBinding,
-    val adapter: ReportDateFilterAdapter
+    val holder: DateRangeItemBinding,
+    val adapter: DateRangeAdapter
 ) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         val dateFilterBinding = holder
         val dateRangeAdapter = adapter
-        val ivSelectedDate: AppCompatImageView = dateFilterBinding.ivSelectedDate
+        val ivSelectedDate: AppCompatImageView = dateFilterBinding.selectedDateIcon
         // The tag must hold an Int or the cast throws. Tag 0 cancels the range.
         val tag = ivSelectedDate.tag as Int
         // The enabled state of the image serves as its checked state.
@@ -47,7 +47,7 @@ class DateFilterClickListener(
 
         val dateRange: ArrayList<Calendar> = CollectionUtils.getDateRange(tag)
         // The adapter's context must implement OnDateRangeSelectedListener.
-        val dateRangeListener = dateRangeAdapter.context as ReportDateFilterAdapter.OnDateRangeSelectedListener
+        val dateRangeListener = dateRangeAdapter.context as DateRangeAdapter.DateRangeListener
         dateRangeAdapter.dateRangeListener = dateRangeListener
         if (tag != 0) {
             dateRangeAdapter.selectedPosition = tag

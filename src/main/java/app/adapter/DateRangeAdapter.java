@@ -13,7 +13,7 @@ import java.util.Calendar;
  * Single-choice list of date range titles. selectedPosition starts at 1, so the second row is
  * selected until it is changed.
  */
-public final class DateRangeAdapter extends BaseRecyclerAdapter<DateRangeItemBinding, String> {
+public final class DateRangeAdapter extends BaseRecyclerAdapter<String, DateRangeItemBinding> {
     public DateRangeListener dateRangeListener;
     public final Context context;
     public int selectedPosition = 1;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseRecyclerAdapter;
 import app.binding.ImageTextBinding;
 import app.eventloop.Intrinsics;
-import app.functions.Function3;
-import app.functions.FunctionReference;
+import kotlin.jvm.functions.Function3;
+import internal.FunctionReference;
 import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
@@ -22,7 +22,7 @@ import com.welratec.dvir.model.DefaultItem;
 /**
  * Row adapter for DefaultItem entries: an icon and a name per row.
  */
-public final class DefaultItemAdapter extends BaseRecyclerAdapter {
+public final class DefaultItemAdapter extends BaseRecyclerAdapter<DefaultItem, ImageTextBinding> {
 
     public DefaultItemAdapter() {
         super(DefaultItemInflater.INSTANCE);
@@ -81,7 +81,7 @@ public final class DefaultItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void bindItem(ViewBinding binding, Object bindItem, int position) {
+    public final void bindItem(ImageTextBinding binding, DefaultItem bindItem, int position) {
 
         ImageTextBinding binding1 = (ImageTextBinding) binding;
         DefaultItem item = (DefaultItem) bindItem;

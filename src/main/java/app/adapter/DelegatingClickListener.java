@@ -49,7 +49,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 DaldaRel item2 = (DaldaRel) this.item;
                 oh.c0_2.f(adapter2, "this$0");
                 oh.c0_2.f(item2, "$item");
-                eh.p_2 onCheckPointClick = adapter2.onCheckPointClick;
+                kotlin.jvm.functions.Function2 onCheckPointClick = adapter2.onCheckPointClick;
                 // The checkpoint callback may be null and is then skipped.
                 if (onCheckPointClick != null) {
                     onCheckPointClick.invoke(position2, item2);

@@ -24,12 +24,12 @@ import app.base.BaseRecyclerAdapter;
 import app.binding.DocumentItemBinding;
 import compat.ResourceCompat;
 import core.Unit;
-import documents.DocumentAttachmentItem;
+import com.welratec.dvir.data.roomdatabase.documentattachement.DocumentAttachmentItem;
 import files.FileUtils;
-import functions.Function1;
-import functions.Function3;
-import imaging.ImageLoader;
-import lambda.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import app.image.ImageLoader;
+import internal.FunctionReference;
 import app.eventloop.Intrinsics;
 import text.StringUtils;
 
@@ -52,7 +52,7 @@ public final class DocumentAdapter extends BaseRecyclerAdapter<DocumentAttachmen
 
 
     @Override
-    public final void bind(DocumentItemBinding binding, DocumentAttachmentItem item, int position) {
+    public final void bindItem(DocumentItemBinding binding, DocumentAttachmentItem item, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         // The delete icon is always hidden in this row, whatever the item holds.
@@ -96,7 +96,7 @@ public final class DocumentAdapter extends BaseRecyclerAdapter<DocumentAttachmen
         }
         int end2 = builder.length();
         builder.setSpan(foregroundSpan, start2, end2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        binding.tvName.setText(builder);
+        binding.tvDocumentName.setText(builder);
         String expText;
         if (Intrinsics.areEqual(item.getExpDate(), "--")) {
             // With no date, the raw "--" is shown after the exp label.
@@ -121,16 +121,16 @@ public final class DocumentAdapter extends BaseRecyclerAdapter<DocumentAttachmen
             }
             expText = mContext.getString(R.string.exp) + ' ' + formattedDate;
         }
-        binding.tvExp.setText(expText);
+        binding.tvDocumentExpDate.setText(expText);
         // The extension is compared case-insensitively, so "pdf" and "Pdf" match. item.type is
         // written here during binding: 1 for PDF, 0 otherwise.
         if (StringUtils.equals(FileUtils.getExtension(new File(item.getPath())), "PDF", true)) {
-            item.type = 1;
+            item.fileType = 1;
             binding.ivDocument.setVisibility(View.GONE);
             // PDF rows show neither image view.
             binding.ivPDFDocument.setVisibility(View.GONE);
         } else {
-            item.type = 0;
+            item.fileType = 0;
             AppCompatImageView view = binding.ivDocument;
             view.setVisibility(View.VISIBLE);
             binding.ivPDFDocument.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public final class DocumentAdapter extends BaseRecyclerAdapter<DocumentAttachmen
             binding.progressbar.setVisibility(View.VISIBLE);
             ImageLoader.load(view, item.getPath(), new ImageLoadCallback(binding));
         }
-        binding.ivDownload.setOnClickListener(new DocumentClickListener(this, item, 0));
+        binding.ivDownload.setOnClickListener(new MultiClickAction(this, item, 0));
     }
 
     public static final class Companion extends FunctionReference implements Function3 {

@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DocumentItemBinding;
-import app.di.AppDependencies;
+import compat.AppDependencies;
 import app.eventloop.Intrinsics;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.image.ImageLoader;
-import app.io.FileUtils;
-import app.model.DocumentAttachmentItem;
-import app.text.StringUtils;
-import app.types.Unit;
+import files.FileUtils;
+import com.welratec.dvir.data.roomdatabase.documentattachement.DocumentAttachmentItem;
+import text.StringUtils;
+import kotlin.Unit;
 
 import com.dvir.vipdriver.R;
 
@@ -116,7 +116,7 @@ public final class DocumentAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         int colorResId = document.getDaysLeft() < 10 ? (int)R.color.colorDays : (int)R.color.colorPurple;
 
         Object dependencies = AppDependencies.INSTANCE;
-        int color = AppDependencies.ColorResolver.resolve(this.activity, colorResId);
+        int color = AppDependencies.ColorResolver.resolveColor(this.activity, colorResId);
         DocumentAdapter2 adapter = this;
 
         ForegroundColorSpan daysSpan = new ForegroundColorSpan(color);
@@ -143,10 +143,10 @@ public final class DocumentAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         expiryText.setSpan(daysSpan, spanStart, expiryText.length(), 17);
-        viewHolder.binding.nameText.setText((CharSequence) expiryText);
+        viewHolder.binding.tvDocumentName.setText((CharSequence) expiryText);
 
 
-        TextView expDateText = viewHolder.binding.expDateText;
+        TextView expDateText = viewHolder.binding.tvDocumentExpDate;
         StringBuilder expBuilder = new StringBuilder();
         // With no expiry date the label reads the exp string, a space and "--".
         if (document.getExpiryDate().equals("--")) {
@@ -179,9 +179,9 @@ public final class DocumentAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         expDateText.setText((CharSequence) expBuilder.toString());
         // The download icon is shown only for selected documents.
         if (document.selected) {
-            viewHolder.binding.downloadImage.setVisibility(View.VISIBLE);
+            viewHolder.binding.ivDownload.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.binding.downloadImage.setVisibility(View.GONE);
+            viewHolder.binding.ivDownload.setVisibility(View.GONE);
         }
 
         String attachmentPath = document.getPath();
@@ -191,34 +191,34 @@ public final class DocumentAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         String extension = FileUtils.getExtension(new File(document.getPath()));
         // documentType 1 marks a PDF attachment, 0 an image
         if (StringUtils.endsWith(extension, "PDF", true)) {
-            document.documentType = 1;
-            viewHolder.binding.documentImage.setVisibility(View.INVISIBLE);
-            viewHolder.binding.pdfImage.setVisibility(View.VISIBLE);
+            document.fileType = 1;
+            viewHolder.binding.ivDocument.setVisibility(View.INVISIBLE);
+            viewHolder.binding.ivPDFDocument.setVisibility(View.VISIBLE);
         } else {
-            document.documentType = 0;
-            viewHolder.binding.documentImage.setVisibility(View.VISIBLE);
-            viewHolder.binding.pdfImage.setVisibility(View.GONE);
+            document.fileType = 0;
+            viewHolder.binding.ivDocument.setVisibility(View.VISIBLE);
+            viewHolder.binding.ivPDFDocument.setVisibility(View.GONE);
             // The progress bar is shown before the image load starts; the callback is given the
             // holder.
-            viewHolder.binding.progressBar.setVisibility(View.VISIBLE);
-            AppCompatImageView documentImage = viewHolder.binding.documentImage;
+            viewHolder.binding.progressbar.setVisibility(View.VISIBLE);
+            AppCompatImageView documentImage = viewHolder.binding.ivDocument;
             Intrinsics.checkNotNullExpressionValue(documentImage, "binding.ivDocument");
             ImageLoader.load(documentImage, attachmentPath, new BitmapLoadCallback(viewHolder));
         }
 
         // Listeners are recreated on each bind so they capture this row's current document and
         // path, not those of a previous occupant.
-        viewHolder.binding.deleteImage.setOnClickListener((View.OnClickListener) (new DocumentMapClickListener(adapter, document, viewHolder, 0)));
+        viewHolder.binding.ivDelete.setOnClickListener((View.OnClickListener) (new DocumentMapClickListener(adapter, document, viewHolder, 0)));
 
-        viewHolder.binding.root.setOnClickListener((View.OnClickListener) (new AttachmentClickListener2(adapter, document, viewHolder)));
-        viewHolder.binding.downloadImage.setOnClickListener((View.OnClickListener) (new AttachmentClickListener(adapter, attachmentPath, 0)));
+        viewHolder.binding.rootView.setOnClickListener((View.OnClickListener) (new AttachmentClickListener2(adapter, document, viewHolder)));
+        viewHolder.binding.ivDownload.setOnClickListener((View.OnClickListener) (new AttachmentClickListener(adapter, attachmentPath, 0)));
     }
 
     public final class DocumentViewHolder extends RecyclerView.ViewHolder {
         public final DocumentItemBinding binding;
 
         public DocumentViewHolder(DocumentItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.MapBottomSheetBinding;
+import com.welratec.dvir.databinding.BottomSheetMapBinding;
 import app.eventloop.Intrinsics;
-import app.functions.Function2;
-import app.model.DocumentAttachmentItem;
+import kotlin.jvm.functions.Function2;
+import com.welratec.dvir.data.roomdatabase.documentattachement.DocumentAttachmentItem;
 import app.prefs.PreferenceStore;
 import androidx.viewbinding.ViewBinding;
 
@@ -67,8 +67,8 @@ public final class DocumentMapClickListener implements View.OnClickListener {
 
                 // With an empty map type list, no default map, stored provider data or counter is
                 // changed. The traffic layer setting below is still saved.
-                if (dialog.mapTypes.size() > 0) {
-                    for (MapTypeItem item : dialog.mapTypes) {
+                if (dialog.getMapTypes().size() > 0) {
+                    for (MapTypeItem item : dialog.getMapTypes()) {
 
                         int mapId = item.getMapId();
                         int selectedMapId = mapAdapter.selectedMapId;
@@ -96,7 +96,7 @@ public final class DocumentMapClickListener implements View.OnClickListener {
                 // The binding is read before dismiss, so it must still be set at click time.
                 Intrinsics.checkNotNull(binding);
 
-                pref.putBoolean("trafficLayer", ((MapBottomSheetBinding) binding).trafficLayerCheckBox.isChecked());
+                pref.putBoolean("trafficLayer", ((BottomSheetMapBinding) binding).swTraffic.isChecked());
                 dialog.dismiss();
 
                 return;

@@ -61,8 +61,8 @@ public final class InspectionCheckPointAdapter extends RecyclerView.Adapter<Insp
         int missingId = R.id.ivCheckPoint;
         AppCompatImageView ivCheckPoint = (AppCompatImageView) z_2.C(view, R.id.ivCheckPoint);
         if (ivCheckPoint != null) {
-            missingId = com.ttlock.bl.sdk.R.id.line1;
-            View line1 = z_2.C(view, com.ttlock.bl.sdk.R.id.line1);
+            missingId = R.id.line1;
+            View line1 = z_2.C(view, R.id.line1);
             if (line1 != null) {
                 missingId = R.id.line2;
                 View line2 = z_2.C(view, R.id.line2);

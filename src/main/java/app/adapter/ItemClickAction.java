@@ -53,6 +53,7 @@ public final class ItemClickAction implements View.OnClickListener {
                 // The selection is stored before the callback runs, so the callback already sees
                 // the new id.
                 adapter.selectedMapId = mapItem.getMapId();
+                adapter.selectedMapPosition = pos;
                 final Function2 itemClickListener = adapter.itemClickListener;
                 if(itemClickListener != null) {
                     itemClickListener.invoke(pos, mapItem);

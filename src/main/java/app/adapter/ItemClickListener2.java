@@ -5,7 +5,7 @@ import android.view.View;
 import app.base.BaseRecyclerAdapter;
 import com.welratec.dvir.model.Checkpoints;
 import com.welratec.dvir.model.UnloadItems;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.eventloop.Intrinsics;
 
 // type 0 handles a checkpoint adapter click, any other type an unload item click

@@ -63,7 +63,7 @@ public final class JobAdapter extends BaseRecyclerAdapter<JobData, JobItemBindin
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull JobItemBinding binding, JobData item, int position) {
+    public final void bindItem(@NonNull JobItemBinding binding, JobData item, int position) {
         binding.tvJobName.setText(item.getJobName());
         binding.tvStartDate.setText(item.getStartDate());
         binding.tvStartTime.setText(item.getStartTime());

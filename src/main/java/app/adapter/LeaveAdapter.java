@@ -6,7 +6,7 @@ import app.base.BaseRecyclerAdapter;
 import app.binding.LeaveStatusBinding;
 import com.welratec.dvir.model.LeaveModel;
 
-public final class LeaveAdapter extends BaseRecyclerAdapter<LeaveStatusBinding, LeaveModel> {
+public final class LeaveAdapter extends BaseRecyclerAdapter<LeaveModel, LeaveStatusBinding> {
     public LeaveAdapter() {
         super(LeaveInflater.INSTANCE);
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * Builds a LeaveStatusBinding from lay_leave_status. LeaveAdapter uses the shared INSTANCE for
  * every row.
  */
-public final class LeaveInflater extends fh.i_2 implements Function3<LayoutInflater, ViewGroup, Boolean, LeaveStatusBinding> {
+public final class LeaveInflater extends fh.i_2 implements Function3 {
     public static final LeaveInflater INSTANCE = new LeaveInflater();
 
     public LeaveInflater() {
@@ -25,7 +25,8 @@ public final class LeaveInflater extends fh.i_2 implements Function3<LayoutInfla
 
     @Override
     @androidx.annotation.NonNull
-    public final LeaveStatusBinding invoke(@androidx.annotation.NonNull LayoutInflater p0, ViewGroup p1, Boolean p2) {
+    public final LeaveStatusBinding invoke(@androidx.annotation.NonNull Object o0, Object o1, Object o2) {
+        LayoutInflater p0 = (LayoutInflater) o0; ViewGroup p1 = (ViewGroup) o1; Boolean p2 = (Boolean) o2;
         // Inflates detached and attaches only when the third argument is true. This lets a
         // RecyclerView add the row itself.
         final View root = p0.inflate(R.layout.lay_leave_status, p1, false);

@@ -13,7 +13,7 @@ import androidx.activity.ViewBindingFinder;
 
 import com.dvir.vipdriver.R;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import internal.FunctionReference;
 
 /**

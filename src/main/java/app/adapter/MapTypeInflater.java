@@ -12,7 +12,7 @@ import app.binding.RadioRowBinding;
 import com.dvir.vipdriver.R;
 import kotlin.jvm.functions.Function3;
 
-public final class MapTypeInflater extends fh.i_2 implements Function3<LayoutInflater, ViewGroup, Boolean, RadioRowBinding> {
+public final class MapTypeInflater extends fh.i_2 implements Function3 {
     public static final MapTypeInflater INSTANCE = new MapTypeInflater();
 
     public MapTypeInflater() {
@@ -21,7 +21,8 @@ public final class MapTypeInflater extends fh.i_2 implements Function3<LayoutInf
 
     @Override
     @androidx.annotation.NonNull
-    public final RadioRowBinding invoke(@androidx.annotation.NonNull LayoutInflater p0, ViewGroup p1, Boolean p2) {
+    public final RadioRowBinding invoke(@androidx.annotation.NonNull Object o0, Object o1, Object o2) {
+        LayoutInflater p0 = (LayoutInflater) o0; ViewGroup p1 = (ViewGroup) o1; Boolean p2 = (Boolean) o2;
         final View root = p0.inflate(R.layout.lay_app_map, p1, false);
         if(p2) {
             p1.addView(root);

@@ -81,14 +81,14 @@ class MultiActionClickListener<T>(private val from: T, private val data: Any, pr
             }
 
             3 -> (from as FullScreenTrailerDocumentActivity).apply {
-                UiHelper.openFileLink(this, (data as ImagePathItem).fileLink)
+                UiHelper.downloadFile(this, (data as ImagePathItem).fileLink)
             }
 
             else -> (from as ReportDetailCheckBox).apply {
                 // The tooltip opens only when tooltip text is non-empty. labelText must then be
                 // non-null, or the !! throws.
-                if (!labelToolTipText.isNullOrEmpty())
-                    TooltipBottomSheet(data as Context, labelText!!, labelToolTipText!!).show()
+                if (!getLabelTooltipText().isNullOrEmpty())
+                    TooltipBottomSheet(data as Context, getLabelText()!!, getLabelTooltipText()!!).show()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.attachments.MaintenanceHistoryDetailAdapter;
-import app.document.DocumentAttachmentItem;
+import com.welratec.dvir.data.roomdatabase.documentattachement.DocumentAttachmentItem;
 import app.ui.widget.TooltipBottomSheet;
 import com.welratec.dvir.model.MaintenanceHistoryDetailItem;
 import com.welratec.report.detail.componentes.ReportDetailTextView;

@@ -23,10 +23,10 @@ import java.util.ListIterator;
 
 import app.base.BaseRecyclerAdapter;
 import app.binding.MultiSelectItemBinding;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
-import functions.Function3;
-import lambda.FunctionReference;
+import kotlin.jvm.functions.Function3;
+import internal.FunctionReference;
 import app.eventloop.Intrinsics;
 import text.Splitter;
 import text.StringUtils;
@@ -48,7 +48,7 @@ public final class MultiSelectAdapter extends BaseRecyclerAdapter<SpinnerItem, M
     }
 
     @Override
-    public final void bind(MultiSelectItemBinding binding, SpinnerItem item, int position) {
+    public final void bindItem(MultiSelectItemBinding binding, SpinnerItem item, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         binding.tvName.setText(item.getSpinnerText());

@@ -28,7 +28,7 @@ public final class OsmSelectionAdapter extends BaseRecyclerAdapter<DefaultOsmIte
     public void bindItem(SingleSelectionDialogItemBinding binding, DefaultOsmItem item, int position) {
         oh.c0_2.f(binding, "binding");
         oh.c0_2.f(item, "item");
-        binding.nameText.setText(item.getName());
+        binding.tvName.setText(item.getName());
         // Every row is rebound after a tap, so only the row matching selectedId stays checked.
         if (oh.c0_2.a(this.selectedId,item.getId())) {
             binding.radioButton.setChecked(true);
@@ -36,7 +36,7 @@ public final class OsmSelectionAdapter extends BaseRecyclerAdapter<DefaultOsmIte
         } else {
             binding.radioButton.setChecked(false);
         }
-        RelativeLayout relativeLayout = binding.root;
+        RelativeLayout relativeLayout = binding.rootView;
         oh.c0_2.e(relativeLayout, "binding.root");
         CommonUtils.setOnClickAction(relativeLayout, new OsmItemClickAction(this, item));
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.base.BaseRecyclerAdapter;
 import app.binding.PhotoItemBinding;
-import app.extension.ImageExtensions;
+import app.image.ImageLoader;
 
 import com.welratec.dvir.model.DriverImagesItem;
 
@@ -36,7 +36,7 @@ public final class PhotoAdapter
         binding.progressbar.setVisibility(View.VISIBLE);
         AppCompatImageView appCompatImageView2 = binding.imgDriverPhoto;
         oh.c0_2.e(appCompatImageView2, "imgDriverPhoto");
-        ImageExtensions.loadBitmap(
+        ImageLoader.load(
                 appCompatImageView2,
                 item.getAttachmentPath(), new PhotoLoadCallback(binding));
     }

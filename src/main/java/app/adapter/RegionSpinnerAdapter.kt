@@ -70,7 +70,7 @@ class RegionSpinnerAdapter(val context: Context, list: List<RegionData>) :
     }
 
     override fun getItemId(position: Int): Long {
-        return items[position].regionId
+        return items[position].regionId.toLong()
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -86,7 +86,7 @@ class RegionSpinnerAdapter(val context: Context, list: List<RegionData>) :
             // A recycled row is bound again before its text is replaced.
             holder = NameRowBinding.bind(convertView)
         }
-        holder.nameText.text = items[position].regionName
+        (holder.tvName as android.widget.TextView).text = items[position].regionName
         // The last row hides its divider view.
         holder.view.visibility = if (position == items.size - 1) View.INVISIBLE else View.VISIBLE
 

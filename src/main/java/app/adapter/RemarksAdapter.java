@@ -41,21 +41,21 @@ public final class RemarksAdapter extends RecyclerView.Adapter<RemarksAdapter.Re
             InspectionFormData.DefaultItem defaultItem = (InspectionFormData.DefaultItem) obj;
             // The last row hides its divider. Example: with 3 remarks, only position 2 hides it.
             if (RemarksAdapter.this.inspectionFormData.getRemarksList().size() - 1 == remarkViewHolder.getAdapterPosition()) {
-                remarkViewHolder.binding.divider.setVisibility(View.GONE);
+                remarkViewHolder.binding.line.setVisibility(View.GONE);
             } else {
-                remarkViewHolder.binding.divider.setVisibility(0);
+                remarkViewHolder.binding.line.setVisibility(0);
             }
             // When nothing is selected, the first bound item already flagged as checked becomes
             // the selection.
             if (defaultItem.isCheck() && adapter.selectedId == 0) {
                 adapter.selectedId = defaultItem.getId();
             }
-            remarkViewHolder.binding.checkBox.setChecked(adapter.selectedId == defaultItem.getId());
+            remarkViewHolder.binding.cbVehicleInspectionRemark.setChecked(adapter.selectedId == defaultItem.getId());
             // Writes the shown state back, so after binding each item's check flag matches the
             // selection.
-            defaultItem.setCheck(remarkViewHolder.binding.checkBox.isChecked());
-            remarkViewHolder.binding.remarkText.setText(defaultItem.getName());
-            remarkViewHolder.binding.remarkView.setOnClickListener(new RemarkItemClickHandler(adapter, defaultItem, remarkViewHolder));
+            defaultItem.setCheck(remarkViewHolder.binding.cbVehicleInspectionRemark.isChecked());
+            remarkViewHolder.binding.tvVehicleInspectionRemark.setText(defaultItem.getName());
+            remarkViewHolder.binding.viewVehicleInspectionRemark.setOnClickListener(new RemarkItemClickHandler(adapter, defaultItem, remarkViewHolder));
         }
     }
 
@@ -67,7 +67,7 @@ public final class RemarksAdapter extends RecyclerView.Adapter<RemarksAdapter.Re
         public final VehicleInspectionRemarkBinding binding;
 
         public RemarkViewHolder(VehicleInspectionRemarkBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

@@ -60,8 +60,8 @@ public final class SettingListAdapter extends RecyclerView.Adapter<RecyclerView.
                 if ((AppCompatImageView) androidx.activity.z_2.C(view, R.id.iv_next) != null) {
                     // This id comes from another package's R class. The view must exist in the
                     // layout even though the binding does not keep it.
-                    missingId = com.ttlock.bl.sdk.R.id.line1;
-                    if (androidx.activity.z_2.C(view, com.ttlock.bl.sdk.R.id.line1) != null) {
+                    missingId = R.id.line1;
+                    if (androidx.activity.z_2.C(view, R.id.line1) != null) {
                         missingId = R.id.line2;
                         View divider = androidx.activity.z_2.C(view, R.id.line2);
                         if (divider != null) {
@@ -100,18 +100,18 @@ public final class SettingListAdapter extends RecyclerView.Adapter<RecyclerView.
                 Object obj = arrayList.get(position);
                 oh.c0_2.e(obj, "alDrawerData[position]");
                 DrawerItem drawerItem = (DrawerItem) obj;
-                drawerHederVH.binding.titleText.setText(localizedTitle(this, drawerItem.getScreenId()));
+                drawerHederVH.binding.tvTitle.setText(localizedTitle(this, drawerItem.getScreenId()));
                 int iconId = AppUtils.getDrawerIconId(context, drawerItem.getScreenId());
                 Object drawableLock = a1.a_2.a;
-                drawerHederVH.binding.drawerImage.setImageDrawable(a1.a_2.a_3.b(context, iconId));
+                drawerHederVH.binding.ivDrawerImg.setImageDrawable(a1.a_2.a_3.b(context, iconId));
                 ArrayList<DrawerItem> arrayList2 = drawerItems;
                 if (arrayList2 != null) {
                     // The last row hides its divider with INVISIBLE, which keeps its space. The
                     // other view type uses GONE and collapses it.
                     if (position == arrayList2.size() - 1) {
-                        drawerHederVH.binding.divider.setVisibility(View.INVISIBLE);
+                        drawerHederVH.binding.dividerLine.setVisibility(View.INVISIBLE);
                     } else {
-                        drawerHederVH.binding.divider.setVisibility(View.VISIBLE);
+                        drawerHederVH.binding.dividerLine.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
@@ -239,9 +239,9 @@ public final class SettingListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final class DrawerHeaderViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener {
         public final DrawerItemBinding binding;
         public DrawerHeaderViewHolder(DrawerItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
-            binding.rootView.setOnClickListener(this);
+            binding.itemRootView.setOnClickListener(this);
         }
 
         @Override

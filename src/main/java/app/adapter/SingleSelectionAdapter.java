@@ -45,14 +45,14 @@ public final class SingleSelectionAdapter extends BaseRecyclerAdapter<Inspection
     public void bindItem(SingleSelectionDialogItemBinding binding, InspectionFormData.DefaultItem item, int position) {
         oh.c0_2.f(binding, "binding");
         oh.c0_2.f(item, "item");
-        binding.nameText.setText(item.getName());
+        binding.tvName.setText(item.getName());
         if (this.selectedId == item.getId()) {
             binding.radioButton.setChecked(true);
             this.selectedName = item.getName();
         } else {
             binding.radioButton.setChecked(false);
         }
-        RelativeLayout relativeLayout = binding.root;
+        RelativeLayout relativeLayout = binding.rootView;
         oh.c0_2.e(relativeLayout, "binding.root");
         CommonUtils.setOnClickAction(relativeLayout, new SingleSelectionClickAction(this, item));
     }

@@ -7,7 +7,7 @@ import com.dvir.vipdriver.R;
 import com.welratec.dvir.model.SpinnerItem;
 
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambda.LambdaBase;
 import app.eventloop.Intrinsics;
 import text.StringUtils;

@@ -6,7 +6,7 @@ import app.base.BaseRecyclerAdapter;
 import app.binding.UnloadItemBinding;
 import com.welratec.dvir.model.UnloadItems;
 
-public final class UnloadAdapter extends BaseRecyclerAdapter<UnloadItemBinding, UnloadItems> {
+public final class UnloadAdapter extends BaseRecyclerAdapter<UnloadItems, UnloadItemBinding> {
     public UnloadAdapter() {
         super(UnloadInflater.INSTANCE);
     }

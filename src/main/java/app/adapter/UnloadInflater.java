@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * Builds an UnloadItemBinding from lay_unload_item. UnloadAdapter uses the shared INSTANCE for
  * every row.
  */
-public final class UnloadInflater extends fh.i_2 implements Function3<LayoutInflater, ViewGroup, Boolean, UnloadItemBinding> {
+public final class UnloadInflater extends fh.i_2 implements Function3 {
     public static final UnloadInflater INSTANCE = new UnloadInflater();
 
     public UnloadInflater() {
@@ -27,7 +27,8 @@ public final class UnloadInflater extends fh.i_2 implements Function3<LayoutInfl
 
     @Override
     @androidx.annotation.NonNull
-    public final UnloadItemBinding invoke(@androidx.annotation.NonNull LayoutInflater p0, ViewGroup p1, Boolean p2) {
+    public final UnloadItemBinding invoke(@androidx.annotation.NonNull Object o0, Object o1, Object o2) {
+        LayoutInflater p0 = (LayoutInflater) o0; ViewGroup p1 = (ViewGroup) o1; Boolean p2 = (Boolean) o2;
         // Inflates detached and attaches only when the third argument is true. This lets a
         // RecyclerView add the row itself.
         final View root = p0.inflate(R.layout.lay_unload_item, p1, false);

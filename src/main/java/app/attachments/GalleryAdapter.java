@@ -117,7 +117,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // means a cached result is never reused.
                 requestBuilder.signature(new ObjectKey(System.currentTimeMillis())).into(imageViewHolder.binding.imageView);
         }
-        imageViewHolder.binding.root.setOnClickListener(new AttachmentClickListener(this, model, upperCase, 1));
+        imageViewHolder.binding.rootView.setOnClickListener(new AttachmentClickListener(this, model, upperCase, 1));
     }
 
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
@@ -126,7 +126,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final ImageLoadingBinding binding;
 
         public ImageViewHolder(ImageLoadingBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
 

@@ -2,7 +2,7 @@ package app.attachments;
 
 import app.base.BaseRecyclerAdapter;
 import app.binding.LayMaintenanceHistoryCardItemBinding;
-import app.utils.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import android.animation.ObjectAnimator;
 import android.animation.TimeInterpolator;
@@ -26,7 +26,7 @@ import app.eventloop.c0_2;
  * whose centre shows the total. Each bind reapplies the whole chart setup and restarts the entry
  * animation.
  */
-public final class MaintenanceHistoryAdapter extends BaseRecyclerAdapter<LayMaintenanceHistoryCardItemBinding, MaintenanceHistoryItem> {
+public final class MaintenanceHistoryAdapter extends BaseRecyclerAdapter<MaintenanceHistoryItem, LayMaintenanceHistoryCardItemBinding> {
     public MaintenanceHistoryAdapter() {
         super(MaintenanceHistoryCardInflater.INSTANCE);
     }

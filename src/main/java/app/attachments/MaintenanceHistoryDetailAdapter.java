@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemClickListener;
 import app.adapter.MultiClickAction;
@@ -174,11 +175,11 @@ public final class MaintenanceHistoryDetailAdapter
     /** Pops the fragment back stack starting from its first entry, if there is one. */
     public void removeMapFragment() {
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        ArrayList<a_2> localEntries = supportFragmentManager.d;
+        int localEntries = supportFragmentManager.getBackStackEntryCount();
         // A null entry list counts as empty, so with no back stack nothing is popped.
-        if ((localEntries != null ? localEntries.size() : 0) > 0) {
-            FragmentManager.BackStackEntry backStackEntry = supportFragmentManager.d.get(0);
-            supportFragmentManager.X(backStackEntry.getId());
+        if (localEntries > 0) {
+            FragmentManager.BackStackEntry backStackEntry = supportFragmentManager.getBackStackEntryAt(0);
+            supportFragmentManager.popBackStack(backStackEntry.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -187,17 +188,18 @@ public final class MaintenanceHistoryDetailAdapter
      * the {@code binding.map} LinearLayout for the expanded position.
      */
     @Override
-    public void onViewAttachedToWindow(BaseRecyclerAdapter.BindingViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
+        BaseRecyclerAdapter.BindingViewHolder holder = (BaseRecyclerAdapter.BindingViewHolder) viewHolder;
         super.onViewAttachedToWindow(holder);
         // Only the row at expandedPosition gets a map, and it is rebuilt each time that row is
         // attached.
         if (expandedPosition == holder.getLayoutPosition()) {
-            ((MaintenanceHistoryDetailCardBinding) holder.binding).map.removeAllViews();
+            ((MaintenanceHistoryDetailCardBinding) holder.getBinding()).map.removeAllViews();
             View childLayout = new FrameLayout(this.activity);
             // Adding 1 keeps the id above zero for position 0, so position 0 gets id 1 and
             // position 4 gets id 5.
             childLayout.setId(holder.getLayoutPosition() + 1);
-            ((MaintenanceHistoryDetailCardBinding) holder.binding).map.addView(childLayout, 0);
+            ((MaintenanceHistoryDetailCardBinding) holder.getBinding()).map.addView(childLayout, 0);
 
             // Popping happens before the new fragment is added, so an earlier map fragment does
             // not stay on the back stack behind it.
@@ -212,7 +214,7 @@ public final class MaintenanceHistoryDetailAdapter
             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
             a_2 fragmentTransaction = new a_2(supportFragmentManager);
             fragmentTransaction.c(null);
-            fragmentTransaction.f(((MaintenanceHistoryDetailCardBinding) holder.binding).map.getChildAt(0).getId(), (Fragment) mapFragment, "CardMapFragment", 1);
+            fragmentTransaction.f(((MaintenanceHistoryDetailCardBinding) holder.getBinding()).map.getChildAt(0).getId(), (Fragment) mapFragment, "CardMapFragment", 1);
             fragmentTransaction.d();
         }
     }

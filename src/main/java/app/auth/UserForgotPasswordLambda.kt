@@ -6,7 +6,7 @@ import java.lang.IllegalStateException
 
 internal suspend fun ActionViewModel.userForgotPassword(userName: String) {
     try {
-        val response = api.forgotPassword(params = buildParams(
+        val response = api.forgotPassword(buildParams(
             "user_name" to userName)
         )
         if (response.isSuccessful) {

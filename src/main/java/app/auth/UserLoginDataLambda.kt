@@ -11,7 +11,7 @@ internal suspend fun IntegerEventViewModel.userLoginData(
 ) {
     try {
         val response = api.getLoginMethod(
-            params = buildParams(
+            buildParams(
                 "user_name" to userName,
                 "mobile_imei" to mobileIMEI
             )

@@ -56,6 +56,7 @@ open class ApiViewModel : ViewModel() {
 
     }
 
+    @get:JvmName("userSessionStore")
     val userSession: PreferenceStore
         get() {
             if (AppDependencyProvider.instance == null) {
@@ -64,6 +65,7 @@ open class ApiViewModel : ViewModel() {
             return AppDependencyProvider.instance!!.getPreferences()
         }
 
+    @get:JvmName("apiService")
     val api: DvirApiService
         get() {
             if (AppDependencyProvider.instance == null) {
@@ -79,6 +81,11 @@ open class ApiViewModel : ViewModel() {
             }
             return AppDependencyProvider.instance!!.getRouteApiService()
         }
+
+    // Kotlin callers also reach the session and the API through these functions.
+    fun getUserSession(): PreferenceStore = userSession
+
+    fun getApi(): DvirApiService = api
 
     /**
      * Converts the given ArrayList of strings to JsonArray

@@ -9,11 +9,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
-import app.callback.ActivityCallback;
-import app.callback.CallbackAdapter;
-import app.listeners.MenuItemListener;
-import app.menu.MenuItemClickListener;
-
 import com.dvir.vipdriver.R;
 
 import java.io.File;
@@ -39,27 +34,32 @@ public abstract class AttachmentPickerFragment<VB extends e3.a_2> extends Bindin
     public File cameraFile;
     public eh.p_2<? super File, ? super Boolean, sg.j_2> resultCallback;
 
-    public AttachmentPickerFragment(eh.l_2<? super LayoutInflater, ? extends VB> inflate) {
+    public AttachmentPickerFragment(kotlin.jvm.functions.Function1<? super LayoutInflater, ? extends VB> inflate) {
         super(inflate);
         // Starts empty, so building a file name never concatenates null.
         this.pendingName = "";
         // All four launchers are registered here because registerForActivityResult must be called
         // before the activity reaches STARTED. Registering later throws.
-        ActivityResultLauncher<String> permissionLauncher = super.registerForActivityResult(new d.c_2(), new CallbackAdapter(this, 8));
+        ActivityResultLauncher<String> permissionLauncher = super.registerForActivityResult(new d.c_2(), new AttachmentResultCallback(this, 8));
         c0_2.e(permissionLauncher, "registerForActivityResul\u2026}\n            }\n        }");
         this.permissionLauncher = permissionLauncher;
-        ActivityResultLauncher<Intent> captureLauncher = super.registerForActivityResult(new d.d_2(), new MenuItemClickListener(this, 5));
+        ActivityResultLauncher<Intent> captureLauncher = super.registerForActivityResult(new d.d_2(), new AttachmentResultCallback(this, 5));
         c0_2.e(captureLauncher, "registerForActivityResul\u2026        }\n        }\n    }");
         this.captureLauncher = captureLauncher;
-        ActivityResultLauncher<Intent> pickLauncher = super.registerForActivityResult(new d.d_2(), new ActivityCallback(this, 6));
+        ActivityResultLauncher<Intent> pickLauncher = super.registerForActivityResult(new d.d_2(), new AttachmentResultCallback(this, 6));
         c0_2.e(pickLauncher, "registerForActivityResul\u2026        }\n        }\n    }");
         this.pickLauncher = pickLauncher;
-        ActivityResultLauncher<Intent> openDocumentLauncher = super.registerForActivityResult(new d.d_2(), new MenuItemListener(this, 3));
+        ActivityResultLauncher<Intent> openDocumentLauncher = super.registerForActivityResult(new d.d_2(), new AttachmentResultCallback(this, 3));
         c0_2.e(openDocumentLauncher, "registerForActivityResul\u2026        }\n        }\n    }");
         this.openDocumentLauncher = openDocumentLauncher;
     }
 
     public abstract void onFileSelected(File file, boolean z);
+
+    /** Called by a screen's fragment when its list finished loading: the progress indicator goes. */
+    public void onLoadFinished() {
+        setProgressVisible(false);
+    }
 
     /**
      * The dialog cannot be cancelled, so it closes only via Cancel or an item. Note the parameter

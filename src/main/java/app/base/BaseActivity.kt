@@ -35,6 +35,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private lateinit var baseContext: BaseActivity
 
+    @JvmField
     var lockHelper: BluetoothLockConnector? = null
 
     var lockListener: LockListener? = null
@@ -123,6 +124,12 @@ abstract class BaseActivity : AppCompatActivity() {
             progressHud!!.a()
         }
     }
+
+    /** Shows (true) or hides (false) the progress HUD. */
+    fun showProgress(show: Boolean) = setProgressVisible(show)
+
+    /** Shows a short message, as showToast does. */
+    fun showMessage(message: String?) = showToast(message)
 
     open fun showToast(cs: String?) {
         // Toast.makeText throws on a thread without a Looper, so failures are logged instead of

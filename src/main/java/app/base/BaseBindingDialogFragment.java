@@ -1,6 +1,6 @@
 package app.base;
 
-import app.binding.ButtonBinding;
+import app.binding.ButtonBinding2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,12 +13,12 @@ import androidx.fragment.app.DialogFragment;
 import app.eventloop.Intrinsics;
 import app.ui.ActionClickListener;
 import app.vehicleselect.NoVehicleSelectHolder;
-import app.vehicleselect.NoVehicleSelectHolder.NoVehicleSelectInflater;
+import app.vehicleselect.NoVehicleSelectInflater;
 import com.dvir.vipdriver.R;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import disposables.CompositeDisposable;
 import androidx.viewbinding.ViewBinding;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Only NoVehicleSelectHolder can extend this class. The constructor always uses its inflater, and
@@ -31,7 +31,11 @@ public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends 
     public KProgressHUD progressHud;
 
     public BaseBindingDialogFragment() {
-        this.inflate = (Function3<LayoutInflater, ViewGroup, Boolean, VB>) (Function3) NoVehicleSelectInflater.INSTANCE;
+        this.inflate = (Function3<LayoutInflater, ViewGroup, Boolean, VB>) (Function3) NoVehicleSelectInflater.instance;
+    }
+
+    public BaseBindingDialogFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+        this.inflate = (Function3<LayoutInflater, ViewGroup, Boolean, VB>) inflate;
     }
 
     @Override
@@ -87,7 +91,7 @@ public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends 
         holder.setCancelable(false);
         ViewBinding holderBinding = holder.binding;
         Intrinsics.checkNotNull(holderBinding);
-        ((ButtonBinding) holderBinding).button.setOnClickListener(new ActionClickListener(holder, 5));
+        ((ButtonBinding2) holderBinding).btnSelectObject.setOnClickListener(new ActionClickListener(holder, 5));
         VB currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         return currentBinding.getRoot();

@@ -16,17 +16,18 @@ import androidx.appcompat.app.AlertDialog;
 import app.eventloop.Intrinsics;
 import app.ui.dialog.DialogButtonListener;
 import compat.AppDependencies;
-import app.bluetooth.BluetoothLockConnector;
+import app.lock.BluetoothLockConnector;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import disposables.CompositeDisposable;
 import androidx.viewbinding.ViewBinding;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The host must be a BindingActivity, because onAttach casts the context to one.
  */
 public abstract class BaseBottomSheet<VB extends ViewBinding> extends BottomSheetDialogFragment {
+    public static final int DEFAULT_LEVEL = 0;
     public final Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate;
     public VB binding;
     public BindingActivity<?> mBaseContext;

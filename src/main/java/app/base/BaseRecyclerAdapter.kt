@@ -25,13 +25,13 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
      * UninitializedPropertyAccessException.
      */
     lateinit var  context :Context
-    var itemClickListener: ((pos:Int,item:T) -> Unit)? = null
-    var items : ArrayList<T>  = arrayListOf()
+    @JvmField var itemClickListener: ((pos:Int,item:T) -> Unit)? = null
+    @JvmField var items : ArrayList<T>  = arrayListOf()
     /**
      * This copy holds the full list, so filtering can replace items and still restore everything
      * on an empty query.
      */
-    private var originalItems : ArrayList<T>  = arrayListOf()
+    @JvmField var originalItems : ArrayList<T>  = arrayListOf()
     private var searchExtractors: ArrayList<SearchFieldExtractor<T>> = arrayListOf()
 
     private var query: String = ""
@@ -105,6 +105,11 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
 
     interface SearchFieldExtractor<T> {
         fun apply(item: T): String
+    }
+
+    /** Receives a tapped row's item and position. */
+    interface ClickListener<T> {
+        fun onClick(data: T, position: Int)
     }
 
     override fun getFilter(): Filter {

@@ -102,6 +102,12 @@ public abstract class BindingActivity<VB extends ViewBinding> extends BaseActivi
         }
     }
 
+    /** Hides the action bar the screen has now, if any (a screen with its own toolbar). */
+    public final void hideActionBar() {
+        ActionBar current = getSupportActionBar();
+        if (current != null) current.hide();
+    }
+
     public final void setActionBarTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
         ActionBar actionBar = this.actionBar;

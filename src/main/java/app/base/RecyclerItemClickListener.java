@@ -6,10 +6,10 @@ import app.eventloop.c0_2;
 
 public final class RecyclerItemClickListener extends fh.j_2 implements eh.l_2 {
     public final int index;
-    public final BaseRecyclerAdapter<Object, e3.a_2> adapter;
-    public final BaseRecyclerAdapter.BindingViewHolder<e3.a_2> holder;
+    public final BaseRecyclerAdapter<?, ?> adapter;
+    public final BaseRecyclerAdapter.BindingViewHolder<?> holder;
 
-    public RecyclerItemClickListener(int index, BaseRecyclerAdapter<Object, e3.a_2> adapter, BaseRecyclerAdapter.BindingViewHolder<e3.a_2> viewHolder) {
+    public RecyclerItemClickListener(int index, BaseRecyclerAdapter<?, ?> adapter, BaseRecyclerAdapter.BindingViewHolder<?> viewHolder) {
         super(1);
         this.index = index;
         this.adapter = adapter;
@@ -21,7 +21,7 @@ public final class RecyclerItemClickListener extends fh.j_2 implements eh.l_2 {
         c0_2.f((View) param1, "it");
         // An index of -1 turns off click dispatch for this holder.
         if(index != -1) {
-            eh.p_2 function2 = adapter.itemClickListener;
+            kotlin.jvm.functions.Function2 function2 = adapter.itemClickListener;
             if (function2 != null) {
                 // The position is read at click time rather than taken from index, so it follows
                 // moves since binding.

@@ -16,9 +16,9 @@ import app.eventloop.c0_2;
 
 public final class SearchMenuProvider implements j1.m_2 {
     public final int menuResId;
-    public final BaseFragment<e3.a_2> fragment;
+    public final BaseFragment<?> fragment;
 
-    public SearchMenuProvider(int menuResId, BaseFragment<e3.a_2> fragment) {
+    public SearchMenuProvider(int menuResId, BaseFragment<?> fragment) {
         this.menuResId = menuResId;
         this.fragment = fragment;
     }

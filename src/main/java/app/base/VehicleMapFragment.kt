@@ -69,12 +69,21 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
     var onMapClick: ((data: LatLng) -> Unit)? = null
     var onMarkerDragEnd: ((data: LatLng) -> Unit)? = null
 
-    private var clusterManager: ClusterManager<VehicleMarkerInfo>? = null
-    private var itemRenderer: VehicleClusterRenderer? = null
-    private var clusterer: OsmClusterRenderer? = null
+    /** Taps on markers whose data is a VehicleMarkerInfo reach the listener; other data is ignored. */
+    fun setOnMarkerClickListener(listener: (item: VehicleMarkerInfo) -> Unit) {
+        onMarkerClick = { data -> (data as? VehicleMarkerInfo)?.let(listener) }
+    }
+
+    fun setOnMapReadyListener(listener: () -> Unit) {
+        onReady = listener
+    }
+
+    var clusterManager: ClusterManager<VehicleMarkerInfo>? = null
+    var itemRenderer: VehicleClusterRenderer? = null
+    var clusterer: OsmClusterRenderer? = null
 
     fun addClusterItem(bounds: LatLngBounds?, data: Any) {
-        when (BaseApplication.mapType) {
+        when (MapType.current()) {
             MapType.GOOGLE -> {
                 // data must be a VehicleMarkerInfo on either backend, or the cast throws.
                 val item = data as VehicleMarkerInfo
@@ -88,7 +97,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
                 val angle = item.angle
                 val marker =
                     if (item.markerType == "typeVehicle") {
-                        val rotation = if (isRotationNotNeedStatus(item.vehicleType)) 0f else angle
+                        val rotation = if (isRotationNotNeedStatus(item.vehicleType)) 0f else angle.toFloat()
                         val mMarker = addMarker(
                             item.position,
                             getVehicleImage(
@@ -129,7 +138,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
      * On Google the marker is added to the map at once. On OSM it is only built, and the caller
      * must add it to an overlay. The Google branch throws if the map is not ready yet.
      */
-    fun addMarker(position: LatLng, icon: Int, angle: Float): Any = when (BaseApplication.mapType) {
+    fun addMarker(position: LatLng, icon: Int, angle: Float): Any = when (MapType.current()) {
         MapType.GOOGLE -> {
             val marker = MarkerOptions().apply {
                 position(position)
@@ -162,7 +171,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
         // happens, so the most recent addMarkerWithInfo or drawMarker call decides whether every
         // marker opens its window.
         showInfoWindow = showInfo
-        when (BaseApplication.mapType) {
+        when (MapType.current()) {
             MapType.GOOGLE -> {
                 val markerOption = MarkerOptions().apply {
                     position(latLng)
@@ -226,7 +235,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
         icon: Bitmap,
         angle: Float
     ) {
-        when (BaseApplication.mapType) {
+        when (MapType.current()) {
             MapType.GOOGLE -> {
                 val m = marker as? GoogleMarker
                 m?.apply {
@@ -249,7 +258,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
     }
 
     fun clearMarkers() {
-        when (BaseApplication.mapType) {
+        when (MapType.current()) {
             MapType.GOOGLE -> {
                 clusterManager?.clearItems()
                 // Re-clustering is needed for the cleared items to leave the map.
@@ -268,7 +277,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
     }
 
 
-    fun addCircle(position: LatLng?, radius: Double?, color: Int): Any = when (BaseApplication.mapType) {
+    fun addCircle(position: LatLng?, radius: Double?, color: Int): Any = when (MapType.current()) {
         MapType.GOOGLE -> {
             val circleOptions = CircleOptions()
             circleOptions.center(position!!)
@@ -302,7 +311,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
 
 
     fun setVisibility(obj: Any, b: Boolean) {
-        when (BaseApplication.mapType) {
+        when (MapType.current()) {
             MapType.GOOGLE -> {
                 // r is true only for a polyline that already has the requested visibility.
                 // Non-polyline objects are left untouched.
@@ -332,7 +341,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
     }
 
     fun initMap() {
-        val mapFragment: Fragment = when (BaseApplication.mapType) {
+        val mapFragment: Fragment = when (MapType.current()) {
             MapType.GOOGLE -> {
                 val fragment = GoogleMapFragment()
                 // On ready, the camera-idle and marker-click listeners are handed to the cluster
@@ -412,9 +421,9 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
      * Removes a marker or overlay that was created earlier; null is ignored. On Google the info
      * window is hidden before removal, while on OSM no redraw is requested.
      */
-    fun onMapLoadedHook(obj: Any?) {
+    fun removeOverlay(obj: Any?) {
         obj?.let {
-            when (BaseApplication.mapType) {
+            when (MapType.current()) {
                 MapType.GOOGLE -> {
                     (it as GoogleMarker).hideInfoWindow()
                     it.remove()
@@ -428,7 +437,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
     }
 
     fun removePolyline(overlay: Any) {
-        when (BaseApplication.mapType) {
+        when (MapType.current()) {
             MapType.GOOGLE -> {
                 (overlay as GooglePolyline).remove()
             }
@@ -439,7 +448,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
     }
 
     fun setMarkerDraggable(marker: Any) {
-        when (BaseApplication.mapType) {
+        when (MapType.current()) {
             MapType.GOOGLE -> {
                 (marker as GoogleMarker).isDraggable = true
             }
@@ -453,7 +462,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
      * Padding applies only to Google; on OSM this does nothing.
      */
     fun setPadding(left: Int, top: Int) {
-        if (BaseApplication.mapType == MapType.GOOGLE) {
+        if (MapType.current() == MapType.GOOGLE) {
             googleMap?.setPadding(left, top, 0, 0)
         }
     }
@@ -468,7 +477,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
         showInfo: Boolean
     ): Any = run {
         showInfoWindow = showInfo
-        when (BaseApplication.mapType) {
+        when (MapType.current()) {
             MapType.GOOGLE -> {
                 val markerOption = MarkerOptions().apply {
                     position(latLng)
@@ -504,7 +513,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
         }
     }
 
-    fun addPolyline(color: Int, width: Int, polyLineLatLng: ArrayList<LatLng>): Any = when (BaseApplication.mapType) {
+    fun addPolyline(color: Int, width: Int, polyLineLatLng: ArrayList<LatLng>): Any = when (MapType.current()) {
         MapType.GOOGLE -> {
             val polylineOptions = PolylineOptions().apply {
                 addAll(polyLineLatLng)
@@ -529,7 +538,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
     }
 
     fun centerOn(latLng: LatLng) {
-        when (BaseApplication.mapType) {
+        when (MapType.current()) {
             MapType.GOOGLE -> {
                 googleMap?.animateCamera(
                     CameraUpdateFactory.newLatLngZoom(latLng, 15.6f)
@@ -555,7 +564,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
             builder.include(latLng)
             polyGeoPoints.add(LabelledGeoPoint(latLng.latitude, latLng.longitude))
         }
-        when (BaseApplication.mapType) {
+        when (MapType.current()) {
             MapType.GOOGLE -> {
                 if (isAnimated)
                     googleMap?.apply {

@@ -28,6 +28,7 @@ import com.welratec.dvir.widget.datetimepicker.ReportDateDialogFilter
 import com.welratec.dvir.widget.signatureview.SignaturePadActivity
 import com.welratec.report.detail.componentes.ReportDetailTextView
 import kotlinx.coroutines.launch
+import setting.profile.coroutines.getLeaveType
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -66,7 +67,7 @@ class ViewClickHandler(private val target: Any, private val type: Int) : View.On
                 val dashboard = target as DashboardFragment
                 val intent = Intent(dashboard.requireActivity(), ExpenseDetailActivity::class.java).apply {
                     putExtra("isFromSingleVehicle", true)
-                    putExtra("vehicleId", dashboard.blueToothLockConnectorListener)
+                    putExtra("vehicleId", dashboard.vehicle?.vehicleId)
                 }
                 dashboard.startActivity(intent)
             }
@@ -127,7 +128,7 @@ class ViewClickHandler(private val target: Any, private val type: Int) : View.On
                 // launch returns without waiting for getLeaveTypes, so the progress HUD is shown
                 // while the request is still running.
                 viewModel.viewModelScope.launch {
-                    viewModel.getLeaveTypes()
+                    viewModel.getLeaveType()
                 }
                 profileFragment.showProgressHud()
             }
@@ -176,14 +177,14 @@ class ViewClickHandler(private val target: Any, private val type: Int) : View.On
                 // once it arrives. A checked-in user is checked out at once, because the first
                 // argument evaluates to false here. Checking in needs a QR scan.
                 if (checkInCheckOutDialog.lastLocation == null) checkInCheckOutDialog.retrieveCurrentLocation()
-                else if (checkInCheckOutDialog.viewModel.isCheckedIn()) {
+                else if (checkInCheckOutDialog.viewModel.isCheckedIn) {
                     checkInCheckOutDialog.viewModel.checkInCheckOut(
-                        !checkInCheckOutDialog.viewModel.isCheckedIn(),
-                        isScanAgainOrAutoClockInOut = false,
-                        query = checkInCheckOutDialog.query,
-                        type = checkInCheckOutDialog.checkInCheckOutItem,
+                        !checkInCheckOutDialog.viewModel.isCheckedIn,
+                        isForceCheckIn = false,
+                        qrCode = checkInCheckOutDialog.lastQuery,
+                        item = checkInCheckOutDialog.checkInCheckOutItem,
                         lastLocation = checkInCheckOutDialog.lastLocation,
-                        address = checkInCheckOutDialog.address
+                        currentAddress = checkInCheckOutDialog.address
                     )
                 } else {
                     // The scanner is launched only when camera permission is already granted.

@@ -26,6 +26,15 @@ public final class AddSubTypeNameDialogBinding implements a_2 {
 
   public final TextInputLayout subTypeName;
 
+  /** The same views under the names the Kotlin dialog code uses. */
+  public final AppCompatButton cancelButton;
+
+  public final AppCompatButton saveButton;
+
+  public final AppCompatEditText subTypeEdit;
+
+  public final TextInputLayout subTypeLayout;
+
   public AddSubTypeNameDialogBinding(ConstraintLayout rootView,
       AppCompatButton btnCancel, AppCompatButton btnSave,
       AppCompatEditText etAddSubType, TextInputLayout subTypeName) {
@@ -34,6 +43,10 @@ public final class AddSubTypeNameDialogBinding implements a_2 {
     this.btnSave = btnSave;
     this.etAddSubType = etAddSubType;
     this.subTypeName = subTypeName;
+    this.cancelButton = btnCancel;
+    this.saveButton = btnSave;
+    this.subTypeEdit = etAddSubType;
+    this.subTypeLayout = subTypeName;
   }
 
   @Override

@@ -16,10 +16,14 @@ public final class ButtonBinding implements ViewBinding {
 
     public final MaterialButton btnVisitedPlacesView;
 
+    /** btnVisitedPlacesView under the name the e-lock reject sheet uses (its OK button). */
+    public final MaterialButton button;
+
     public ButtonBinding(ConstraintLayout rootView,
             MaterialButton btnVisitedPlacesView) {
         this.rootView = rootView;
         this.btnVisitedPlacesView = btnVisitedPlacesView;
+        this.button = btnVisitedPlacesView;
     }
 
     @Override

@@ -20,10 +20,18 @@ public final class ButtonContainerBinding implements ViewBinding {
 
     public final LinearLayout expandedView;
 
+    /** btnZoomMap under the name the feedback form uses (its next button). */
+    public final MaterialButton button;
+
+    /** expandedView under the name the feedback form uses (the panel its elements go in). */
+    public final LinearLayout container;
+
     public ButtonContainerBinding(ConstraintLayout rootView,
             MaterialButton btnZoomMap, LinearLayout expandedView) {
         this.rootView = rootView;
         this.btnZoomMap = btnZoomMap;
+        this.button = btnZoomMap;
+        this.container = expandedView;
         this.expandedView = expandedView;
     }
 

@@ -22,11 +22,18 @@ public final class EmptyStateBinding implements ViewBinding {
 
     public final AppCompatTextView tvNodata;
 
+    /** The same views under the names the filter dialogs use: the panel and its text. */
+    public final RelativeLayout noDataView;
+
+    public final AppCompatTextView emptyText;
+
     public EmptyStateBinding(RelativeLayout rootView,
             RelativeLayout nodataLayout, AppCompatTextView tvNodata) {
         this.rootView = rootView;
         this.nodataLayout = nodataLayout;
         this.tvNodata = tvNodata;
+        this.noDataView = rootView;
+        this.emptyText = tvNodata;
     }
 
     @Override

@@ -22,11 +22,21 @@ public final class FilterBinding implements a_2 {
 
   public final AppCompatTextView tvName;
 
+  /** The same views under the names the filter adapters use. */
+  public final RelativeLayout root;
+
+  public final CustomCheckBox checkBox;
+
+  public final AppCompatTextView nameText;
+
   public FilterBinding(RelativeLayout rootView, CustomCheckBox chMain,
       AppCompatTextView tvName) {
     this.rootView = rootView;
     this.chMain = chMain;
     this.tvName = tvName;
+    this.root = rootView;
+    this.checkBox = chMain;
+    this.nameText = tvName;
   }
 
   @Override

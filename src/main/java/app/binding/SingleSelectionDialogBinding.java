@@ -40,6 +40,16 @@ public final class SingleSelectionDialogBinding implements a_2 {
     return rootView;
   }
 
+  /** The nested toolbar binding, under the name the dialogs use. */
+  public final StateHeaderBinding getToolbarLayout() {
+    return toolbar;
+  }
+
+  /** The item list, under the name the dialogs use. */
+  public final BaseRecyclerView getRecyclerView() {
+    return rvData;
+  }
+
   /**
    * With a null parent, layout attributes on the root apply only once a container such as a dialog
    * adds it.
@@ -89,7 +99,7 @@ public final class SingleSelectionDialogBinding implements a_2 {
         break missingId;
       }
       // The toolbar field keeps this nested binding, not the raw toolbar view.
-      StateHeaderBinding binding_toolbar = StateHeaderBinding.bind(toolbar);
+      StateHeaderBinding binding_toolbar = StateHeaderBinding.bindToolbar(toolbar);
 
       id = R.id.tvNoData;
       AppCompatTextView tvNoData = (AppCompatTextView) z_2.C(rootView, id);

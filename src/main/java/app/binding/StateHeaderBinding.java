@@ -86,4 +86,14 @@ public final class StateHeaderBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The header variant's root, which is its Toolbar (callers read it as toolbarLayout.toolbar). */
+    /** The toolbar's centre text, looked up under txtUserStatus (the profile tab shows the user status there). */
+    public final AppCompatTextView getTxtUserStatus() {
+        return toolbarCenterTitle;
+    }
+
+    public final Toolbar getToolbar() {
+        return (Toolbar) rootView;
+    }
 }

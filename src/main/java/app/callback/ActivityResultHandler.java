@@ -12,11 +12,10 @@ import com.welratec.dvir.ui.tireManagement.TirePressureOverViewFragment;
 import java.util.Calendar;
 import java.util.concurrent.ExecutorService;
 
-import app.binding.TirePressureOverviewBinding;
-import app.scan.QrScanFragment;
-import app.scanner.QrScanner;
+import databinding.FragmentTirePressureOverviewBinding;
+import checkincheckout.CheckInCheckOutDialog;
+import scanner.QrScanner;
 import app.util.AppUtils;
-import app.viewmodel.CheckPointViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -71,14 +70,14 @@ public final /* synthetic */ class ActivityResultHandler implements p0.b_2.c_2,
             }
             case 7: {
                 TirePressureOverViewFragment tirePressureOverViewFragment = (TirePressureOverViewFragment)this.owner;
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2)object;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)object;
                 int classInit = TirePressureOverViewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tirePressureOverViewFragment, "this$0");
-                int resultCode = activityResult.d;
+                int resultCode = activityResult.getResultCode();
                 // -1 is Activity.RESULT_OK. OK with no Intent returns without reloading. 2020
                 // reloads without reading extras. Any other code is ignored.
                 if (resultCode == -1) {
-                    Intent intent = activityResult.e;
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         // Missing extras default to the current time, so both ends collapse to
                         // now. A missing datePosition becomes 1.
@@ -87,7 +86,7 @@ public final /* synthetic */ class ActivityResultHandler implements p0.b_2.c_2,
                         tirePressureOverViewFragment.calendarSelection = intent.getIntExtra("datePosition", 1);
                         // The options menu is rebuilt so it reflects the new selection.
                         tirePressureOverViewFragment.getHostActivity().invalidateOptionsMenu();
-                        ((TirePressureOverviewBinding)tirePressureOverViewFragment.binding).dateRange.setText((CharSequence)AppUtils.getDateRangeText(tirePressureOverViewFragment.getHostActivity(), tirePressureOverViewFragment.calendarSelection, tirePressureOverViewFragment.startCalendar, tirePressureOverViewFragment.endCalendar));
+                        ((FragmentTirePressureOverviewBinding)tirePressureOverViewFragment.binding).tvDateFilterTitle.setText((CharSequence)AppUtils.formatDateRange(tirePressureOverViewFragment.getHostActivity(), tirePressureOverViewFragment.calendarSelection, tirePressureOverViewFragment.startCalendar, tirePressureOverViewFragment.endCalendar));
                     } else {
                         return;
                     }
@@ -99,13 +98,13 @@ public final /* synthetic */ class ActivityResultHandler implements p0.b_2.c_2,
 
             }
             default: {
-                QrScanFragment scanFragment = (QrScanFragment)this.owner;
+                CheckInCheckOutDialog scanFragment = (CheckInCheckOutDialog)this.owner;
                 Boolean isGranted = (Boolean)object;
-                int classInit = QrScanFragment.DEFAULT_FLAG;
+                int classInit = CheckInCheckOutDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(scanFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
                 if (isGranted.booleanValue()) {
-                    androidx.activity.result.c_2<Intent> scanLauncher = scanFragment.intentResultLauncher;
+                    androidx.activity.result.ActivityResultLauncher<Intent> scanLauncher = scanFragment.intentResultLauncher;
                     QrScanner qrScanner = scanFragment.qrScanner;
                     // qrScanner is set after construction. Using it earlier throws, and no scan
                     // intent is launched.
@@ -113,7 +112,7 @@ public final /* synthetic */ class ActivityResultHandler implements p0.b_2.c_2,
                         Intrinsics.throwUninitializedPropertyAccessException("qrScanner");
                         throw null;
                     }
-                    scanLauncher.a(qrScanner.createScanIntent(scanFragment.requireContext()));
+                    scanLauncher.launch(qrScanner.createScanIntent(scanFragment.requireContext()));
                     return;
                 }
                 // Duration 0 is Toast.LENGTH_SHORT.
@@ -123,11 +122,11 @@ public final /* synthetic */ class ActivityResultHandler implements p0.b_2.c_2,
             }
             case 5: {
                 CheckPointDetailsFragment checkPointDetailsFragment = (CheckPointDetailsFragment)this.owner;
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2)object;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)object;
                 int classInit = CheckPointDetailsFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(checkPointDetailsFragment, "this$0");
-                tb.b_2 scanResult = tb.a_2.a(activityResult.d, activityResult.e);
-                int resultCode = activityResult.d;
+                tb.b_2 scanResult = tb.a_2.a(activityResult.getResultCode(), activityResult.getData());
+                int resultCode = activityResult.getResultCode();
                 // Starts as the scan-again message. A mismatched code replaces it with
                 // invalid_qr_code.
                 int messageId = R.string.scan_again_message;
@@ -141,7 +140,7 @@ public final /* synthetic */ class ActivityResultHandler implements p0.b_2.c_2,
                         // Only an exact match with qrCodeValue verifies. A null qrCodeValue never
                         // equals the scanned string.
                         if (Intrinsics.areEqual((Object)checkPointDetailsFragment.qrCodeValue, object)) {
-                            ((CheckPointViewModel)checkPointDetailsFragment.viewModel.getValue()).verifyCheckPoint((String)object, checkPointDetailsFragment.routeId, checkPointDetailsFragment.reportType, checkPointDetailsFragment.checkpointId, checkPointDetailsFragment.latitude, checkPointDetailsFragment.longitude);
+                            checkPointDetailsFragment.getViewModel().submitScan((String)object, checkPointDetailsFragment.routeId, checkPointDetailsFragment.reportType, checkPointDetailsFragment.checkpointId, checkPointDetailsFragment.latitude, checkPointDetailsFragment.longitude);
                             checkPointDetailsFragment.showProgressHud();
                             return;
                         }

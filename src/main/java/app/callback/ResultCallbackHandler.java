@@ -13,11 +13,11 @@ import com.welratec.dvir.ui.daldarel.CheckPointDetailsFragment;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import app.base.MapHostFragment;
+import app.base.VehicleMapFragment;
 import app.base.SettingsOrExitListener;
 import app.common.LocationFetcher;
 import app.common.UiHelper;
-import app.scan.QrScanFragment;
+import checkincheckout.CheckInCheckOutDialog;
 import app.scanner.DialogButtonListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +79,7 @@ public final /* synthetic */ class ResultCallbackHandler implements v.t_2.b_2,
     @Override
     public final void d(s7.g_2 item) {
         // Only checks that owner is non-null. The item itself handles b().
-        Intrinsics.checkNotNullParameter((MapHostFragment)this.owner, "this$0");
+        Intrinsics.checkNotNullParameter((VehicleMapFragment)this.owner, "this$0");
         item.b();
     }
 
@@ -104,9 +104,9 @@ public final /* synthetic */ class ResultCallbackHandler implements v.t_2.b_2,
         // it. Every other kind runs the QR location default.
         switch (this.kind) {
             default: {
-                QrScanFragment scanFragment = (QrScanFragment)this.owner;
+                CheckInCheckOutDialog scanFragment = (CheckInCheckOutDialog)this.owner;
                 Boolean isGranted = (Boolean)object;
-                int classInit = QrScanFragment.DEFAULT_FLAG;
+                int classInit = CheckInCheckOutDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(scanFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
                 if (isGranted.booleanValue()) {
@@ -141,11 +141,11 @@ public final /* synthetic */ class ResultCallbackHandler implements v.t_2.b_2,
             }
             case 8: {
                 CheckPointDetailsFragment checkPointDetailsFragment = (CheckPointDetailsFragment)this.owner;
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2)object;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)object;
                 int classInit = CheckPointDetailsFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(checkPointDetailsFragment, "this$0");
                 // Only RESULT_OK (-1) goes on to call p().
-                if (activityResult.d != -1) return;
+                if (activityResult.getResultCode() != -1) return;
                 {
                     ci.f_2.j(checkPointDetailsFragment).p();
                     return;
@@ -153,7 +153,7 @@ public final /* synthetic */ class ResultCallbackHandler implements v.t_2.b_2,
             }
             case 7: {
                 JobFragment jobFragment = (JobFragment)this.owner;
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2)object;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)object;
                 int classInit = JobFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(jobFragment, "this$0");
                 object = jobFragment.scanHelper;
@@ -161,7 +161,7 @@ public final /* synthetic */ class ResultCallbackHandler implements v.t_2.b_2,
                 // through unchecked.
                 if (object == null) return;
                 {
-                    ((LocationFetcher)object).handleDialogResult(activityResult.d);
+                    ((LocationFetcher)object).handleDialogResult(activityResult.getResultCode());
                     return;
                 }
             }
@@ -174,7 +174,7 @@ public final /* synthetic */ class ResultCallbackHandler implements v.t_2.b_2,
         Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
         if (isGranted.booleanValue()) {
             // Downloads the previously selected file once storage access is granted.
-            UiHelper.downloader.downloadDocument(vehicleDocumentActivity, vehicleDocumentActivity.selectedFilePath);
+            UiHelper.FileDownloader.downloadFile(vehicleDocumentActivity, vehicleDocumentActivity.selectedFilePath);
             return;
         }
         // Denial leads to a dialog offering settings or cancel.

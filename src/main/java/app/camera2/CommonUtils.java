@@ -52,7 +52,7 @@ import core.SafePublicationLazy;
 import core.UnsafeLazy;
 import coroutines.CompletedExceptionally;
 import coroutines.CompletedWithCancellation;
-import dialogs.ErrorDialogs;
+import errors.ErrorDialogs;
 import errors.ThrowableUtils;
 import exceptions.ErrorCodeException;
 import executors.DirectExecutor;
@@ -61,24 +61,24 @@ import executors.IoExecutor;
 import executors.MainThreadExecutor;
 import flows.MutableStateFlow;
 import flows.StateFlowImpl;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import handlers.FailureException;
 import handlers.FailureHandler;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.eventloop.Intrinsics;
 import keypad.scan.ScanManager;
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import mapdelegates.CameraUpdateFactoryDelegate;
-import mapmodel.RuntimeRemoteException;
-import mapupdates.CameraUpdate;
-import navigation.NavController;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.CameraUpdate;
+import androidx.navigation.NavController;
 import navigation.ParentViewFunction;
 import navigation.ViewNavControllerFunction;
 import permissions.AppOpsHelper;
 import permissions.AppOpsHelperApi29;
-import preconditions.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import sequences.SequenceBuilders;
 import sequences.SequenceOps;
 import styleables.ReportDetailCheckBoxStyleable;
@@ -602,6 +602,22 @@ public class CommonUtils implements FailureHandler {
     public static final void setOnClickAction(@NonNull View view, final Function1 action) {
         // This replaces any click listener already set.
         view.setOnClickListener(new ViewClickHandler(action, 0));
+    }
+
+    /** A tab or screen title: the text with its first letter in title case. */
+    public static String formatTitle(String title) {
+        if (title == null || title.isEmpty()) return title;
+        return Character.toTitleCase(title.charAt(0)) + title.substring(1);
+    }
+
+    /** Shows a failed request to the user (see ErrorDialogs.showError). */
+    public static void showError(app.base.Result.Failure<?> failure, Context context) {
+        ErrorDialogs.showError(failure, context);
+    }
+
+    /** Shows the lock server's loading dialog over the activity. */
+    public static void showProgressDialog(android.app.Activity activity) {
+        ui.ToastUtils.showLoading(activity);
     }
 
     /** Rethrows the given failure. */

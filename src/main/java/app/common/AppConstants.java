@@ -18,4 +18,6 @@ public final class AppConstants {
      */
     public static final int defaultLimit = mh.k_2.G("fleetmark", "Cargolink", true) ? 34 : 37;
 
+    /** The project id sent when the session holds none (the same default as defaultLimit). */
+    public static final int DEFAULT_PROJECT_ID = defaultLimit;
 }

@@ -35,7 +35,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 // The dialog's fields are read after dismiss, so they must stay usable once it is
                 // closed.
                 dialog.dismiss();
-                dialog.getViewModel().submitCheckInCheckOut(!dialog.getViewModel().isCheckedIn(), true, dialog.extraData, dialog.checkInCheckOutItem, dialog.lastLocation, dialog.address);
+                dialog.getViewModel().checkInCheckOut(!dialog.getViewModel().isCheckedIn(), true, dialog.getLastQuery(), dialog.checkInCheckOutItem, dialog.lastLocation, dialog.address);
         }
 
     }

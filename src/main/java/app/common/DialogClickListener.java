@@ -36,7 +36,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 VehicleInspectionRemarkFragment fragment = (VehicleInspectionRemarkFragment) target;
                 c0_2.f(fragment, "this$0");
                 c0_2.f(dialog, "<anonymous parameter 0>");
-                NavHostFragment.i.a(fragment).q();
+                NavHostFragment.findNavController(fragment).navigateUp();
         }
 
     }

@@ -45,4 +45,26 @@ public final class DialogUtils {
 
         void onCancel();
     }
+
+    /**
+     * Shows a dialog from string resources. The positive button runs callback.perform() (through
+     * DialogClickListener kind 0) and the negative one only closes it.
+     */
+    public static final void showActionDialog(Context context, int title, int message, int positive, int negative, ActionCallback callback) {
+        c0_2.f(context, "context");
+        TrimmedAlertDialogBuilder builder = new TrimmedAlertDialogBuilder(context, R.style.MyDialogStyle);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(true);
+        builder.setPositiveButton(positive, new app.common.DialogClickListener(callback, 0));
+        builder.setNegativeButton(negative, (dialog, which) -> dialog.dismiss());
+        builder.create().show();
+    }
+
+    /**
+     * A single action run from a dialog button.
+     */
+    public interface DialogClickListener {
+        void onClick();
+    }
 }

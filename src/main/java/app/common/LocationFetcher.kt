@@ -4,10 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import androidx.activity.result.e_2
+import androidx.activity.result.IntentSenderRequest as e_2
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -18,12 +19,15 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Wraps the fused location client and delivers one fix per request to the listener. Without fine
  * or coarse permission, the listener gets null instead.
  */
-class LocationFetcher(private val activity: FragmentActivity, private val listener: LocationListener) {
+class LocationFetcher(private val activity: FragmentActivity, @JvmField val listener: LocationListener) {
     private var locationClient: FusedLocationProviderClient?
     var locationRequest: LocationRequest? = null
     var locationCallback: LocationCallback? = null
@@ -43,10 +47,10 @@ class LocationFetcher(private val activity: FragmentActivity, private val listen
         locationClient = LocationServices.getFusedLocationProviderClient(activity)
         locationRequest =
             LocationRequest.create().apply {
-                l(3000)
-                j(40000)
-                d = 100
-                j = 10f
+                setFastestInterval(3000)
+                setInterval(40000)
+                priority = 100
+                smallestDisplacement = 10f
             }
         // Every result closes the progress dialog. A result is used only when it holds at least
         // one location and the GPS provider is on. Updates are then removed, so the listener gets
@@ -74,7 +78,7 @@ class LocationFetcher(private val activity: FragmentActivity, private val listen
                     .checkLocationSettings(builder.build())
                 // Permission is checked here too: either fine or coarse is enough. Without both,
                 // the dialog closes and the listener receives null rather than waiting forever.
-                task.c {
+                task.addOnCompleteListener {
                     if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                         ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     ) {
@@ -140,6 +144,21 @@ class LocationFetcher(private val activity: FragmentActivity, private val listen
      */
     fun removeLocationUpdates() {
         locationCallback?.let { locationClient?.removeLocationUpdates(it) }
+    }
+
+    /**
+     * The first address line the geocoder gives for the point, or null when there is none or the
+     * lookup fails. The lookup runs on the IO dispatcher.
+     */
+    suspend fun getAddress(latitude: Double, longitude: Double): String? = withContext(Dispatchers.IO) {
+        try {
+            @Suppress("DEPRECATION")
+            Geocoder(activity, Locale.getDefault()).getFromLocation(latitude, longitude, 1)
+                ?.firstOrNull()?.getAddressLine(0)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
     }
 
     interface LocationListener {

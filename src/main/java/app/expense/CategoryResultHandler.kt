@@ -2,7 +2,7 @@ package app.expense
 
 import android.view.View
 import app.base.Result
-import app.common.ErrorDialogs
+import errors.ErrorDialogs
 import com.dvir.vipdriver.R
 import com.welratec.dvir.model.ExpenseCategoryTypeItem
 import com.welratec.dvir.ui.expense.ExpenseDetailActivity

@@ -34,7 +34,7 @@ class ExpenseDetailViewModel : ApiViewModel() {
     val saveMessage = MutableLiveData<Result<String>>()
     val subTypeItems = MutableLiveData<Result<ArrayList<InspectionFormData.DefaultItem>>>()
     val vehicles = MutableLiveData<Result<ArrayList<InspectionFormData.DefaultItem>>>()
-    val fuelAndTollExtra = MutableLiveData<Result<FuelAndTollExtraItem>>()
+    @JvmField val fuelAndTollExtra = MutableLiveData<Result<FuelAndTollExtraItem>>()
     val fuelSources = MutableLiveData<Result<ArrayList<InspectionFormData.DefaultItem>>>()
     val jobItems = MutableLiveData<Result<ArrayList<InspectionFormData.DefaultItem>>>()
     val expenseOverview = MutableLiveData<Result<ExpenseOverViewItem>>()
@@ -47,7 +47,7 @@ class ExpenseDetailViewModel : ApiViewModel() {
         viewModelScope.launch {
             try {
                 val response = api.getBranchData(
-                    userSession.getInt("userId"),
+                    userSession.getIntOrZero("userId"),
                     companyId
                 )
                 if (response.isSuccess) {
@@ -120,7 +120,7 @@ class ExpenseDetailViewModel : ApiViewModel() {
                     "is_map_data" to false,
                     "branch_id" to branchId
                 )
-                val response = api.getUserVehicleItems(params)
+                val response = api.getUserVehicle(params)
                 if (response.isSuccess) {
                     val data = response.data
                     if (data != null) {

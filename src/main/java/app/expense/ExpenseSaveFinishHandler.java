@@ -2,7 +2,7 @@ package app.expense;
 
 import app.base.Result;
 import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
-import common.ErrorDialogs;
+import errors.ErrorDialogs;
 
 /**
  * Handles the save result. Success closes the screen, and failure keeps it open with an error

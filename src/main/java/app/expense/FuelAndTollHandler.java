@@ -2,7 +2,7 @@ package app.expense;
 
 import app.base.Result;
 import app.binding.ExpenseDetailBinding;
-import common.ErrorDialogs;
+import errors.ErrorDialogs;
 import com.welratec.dvir.model.FuelAndTollExtraItem;
 import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
 

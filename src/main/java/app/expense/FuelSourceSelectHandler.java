@@ -6,7 +6,7 @@ import checkincheckout.DefaultItemPickerDialog;
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
 import com.welratec.report.detail.componentes.ReportDetailTextView;
-import common.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import java.util.ArrayList;
 

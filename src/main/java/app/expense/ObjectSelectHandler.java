@@ -8,7 +8,7 @@ import com.welratec.dvir.model.AddExpenseItem;
 import com.welratec.dvir.model.InspectionFormData;
 import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
 import com.welratec.report.detail.componentes.ReportDetailTextView;
-import common.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import java.util.ArrayList;
 import java.util.Collection;

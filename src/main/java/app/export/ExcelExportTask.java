@@ -28,7 +28,7 @@ import writable.WritableSheet;
  * Writes an .xls report and returns Boolean true only if the workbook was written and closed. A
  * missing folder or any exception gives false.
  */
-public final class ExcelExportTask implements Callable {
+public final class ExcelExportTask implements Callable<Boolean> {
     public final ExcelReport context;
     public final ArrayList dataRows;
     public final ArrayList headerList;
@@ -44,7 +44,7 @@ public final class ExcelExportTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         ExcelReport report = context;
         String header = this.header;
         String subHeader = this.subHeader;

@@ -10,7 +10,7 @@ import java.net.URL
 import java.util.Objects
 import table.ColumnSpec
 import table.RowCell
-import lf.TableRowProvider
+import table.TableRowProvider
 import mh.k_2
 import qg.i_2
 import qg.j_2
@@ -23,9 +23,9 @@ import rg.n0_2
  * the rows should appear. Nothing resets it, so use one instance per export.
  */
 class ExcelReport<T:TableRowProvider>(mContext: Context) {
-    val context: Context? = mContext
-    var excelFile: File? = null
-    private var rowIndex = 0
+    @JvmField val context: Context? = mContext
+    @JvmField var excelFile: File? = null
+    @JvmField var rowIndex = 0
 
     fun generate(title:String?, subHeader:String, alHeader:ArrayList<ColumnSpec>, list:ArrayList<T>?){
         // A null list does nothing, not even a toast. An empty list only shows the no-records
@@ -35,7 +35,7 @@ class ExcelReport<T:TableRowProvider>(mContext: Context) {
             (context as BaseActivity).setProgressVisible(true)
             val exportTask = ExcelExportTask(this, title, subHeader, alHeader, list)
             // export in the background, then hand the result to the share observer
-            val source = dg.a_2(exportTask)
+            val source = rx.single.SingleFromCallable(exportTask)
             val subscribeScheduler = hg.a_2.a
             Objects.requireNonNull(subscribeScheduler, "scheduler is null")
             val observeScheduler = yf.a_2.a
@@ -47,12 +47,12 @@ class ExcelReport<T:TableRowProvider>(mContext: Context) {
             // and is rethrown as a NullPointerException with the original as cause, so callers see
             // only one exception type.
             try {
-                val observeOnObserver = dg.b_2(observer, observeScheduler)
+                val observeOnObserver = rx.single.ScheduledSingleObserver(observer, observeScheduler)
                 try {
-                    val subscribeOnObserver = dg.c_2(observeOnObserver, source)
+                    val subscribeOnObserver = rx.single.SubscribeOnSingleObserver(observeOnObserver, source)
                     observeOnObserver.b(subscribeOnObserver)
                     val disposable = subscribeScheduler.b(subscribeOnObserver)
-                    bg.b_2.d(subscribeOnObserver.e, disposable)
+                    bg.b_2.d(subscribeOnObserver.disposables, disposable)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {

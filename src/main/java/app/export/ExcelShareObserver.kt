@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 import app.base.BaseActivity
 import com.dvir.vipdriver.R
-import lf.TableRowProvider
+import table.TableRowProvider
 
 /**
  * Shares the finished workbook once the export reports success. On error it only hides the

@@ -21,7 +21,7 @@ import text.StringUtils;
  * Writes a landscape A4 PDF. It returns false only if the folder cannot be made or adding content
  * throws.
  */
-public final class PdfExportTask implements Callable {
+public final class PdfExportTask implements Callable<Boolean> {
     public final PdfReport exporter;
     public final String header;
     public final String subHeader;
@@ -37,7 +37,7 @@ public final class PdfExportTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         PdfReport exporter = this.exporter;
         String header = this.header;
         String subHeader = this.subHeader;

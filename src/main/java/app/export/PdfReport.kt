@@ -14,7 +14,7 @@ import com.itextpdf.text.pdf.PdfPCell
 import com.itextpdf.text.pdf.PdfPTable
 import java.io.File
 import java.util.Objects
-import lf.TableRowProvider
+import table.TableRowProvider
 import table.ColumnSpec
 import table.RowCell
 import mh.k_2
@@ -23,8 +23,8 @@ import mh.k_2
  * Keeps no row counter, because PdfPTable places cells in the order they are added.
  */
 class PdfReport<T:TableRowProvider>(mContext: Context) {
-    val context: Context? = mContext
-    var pdfFile: File? = null
+    @JvmField val context: Context? = mContext
+    @JvmField var pdfFile: File? = null
 
     fun generate(title:String?, subHeader:String, alHeader:ArrayList<ColumnSpec>, list:ArrayList<T>?){
         // A null list does nothing. An empty list only shows the no-records toast.
@@ -33,7 +33,7 @@ class PdfReport<T:TableRowProvider>(mContext: Context) {
             (context as BaseActivity).setProgressVisible(true)
             val exportTask = PdfExportTask(this, title, subHeader, alHeader, list)
             // export in the background, then hand the result to the share observer
-            val source = dg.a_2(exportTask)
+            val source = rx.single.SingleFromCallable(exportTask)
             val subscribeScheduler = hg.a_2.a
             Objects.requireNonNull(subscribeScheduler, "scheduler is null")
             val observeScheduler = yf.a_2.a
@@ -41,12 +41,12 @@ class PdfReport<T:TableRowProvider>(mContext: Context) {
             // Unchecked cast. The observer only reads context and pdfFile.
             val observer = PdfShareObserver(this as PdfReport<TableRowProvider>, context)
             try {
-                val observeOnObserver = dg.b_2(observer, observeScheduler)
+                val observeOnObserver = rx.single.ScheduledSingleObserver(observer, observeScheduler)
                 try {
-                    val subscribeOnObserver = dg.c_2(observeOnObserver, source)
+                    val subscribeOnObserver = rx.single.SubscribeOnSingleObserver(observeOnObserver, source)
                     observeOnObserver.b(subscribeOnObserver)
                     val disposable = subscribeScheduler.b(subscribeOnObserver)
-                    bg.b_2.d(subscribeOnObserver.e, disposable)
+                    bg.b_2.d(subscribeOnObserver.disposables, disposable)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {

@@ -9,7 +9,7 @@ import app.base.Result;
 
 import app.eventloop.Intrinsics;
 
-import ac.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import mh.StringUtils;
 
@@ -17,9 +17,9 @@ import mh.StringUtils2;
 
 import tg.CollectionUtils;
 
-import sg.Unit;
+import kotlin.Unit;
 
-import eh.Function1;
+import kotlin.jvm.functions.Function1;
 
 import fh.LambdaBase;
 

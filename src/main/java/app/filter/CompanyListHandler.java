@@ -9,13 +9,13 @@ import app.base.Result;
 
 import app.eventloop.Intrinsics;
 
-import ac.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import filter.MultiFilterAdapter;
 
-import sg.Unit;
+import kotlin.Unit;
 
-import eh.Function1;
+import kotlin.jvm.functions.Function1;
 
 import fh.LambdaBase;
 

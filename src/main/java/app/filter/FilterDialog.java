@@ -1,7 +1,7 @@
 package app.filter;
 
 import app.binding.EmptyStateBinding;
-import app.binding.FilterBinding;
+import app.binding.FilterDialogBinding;
 import app.binding.SwitchableContainerBinding;
 
 import android.content.Context;
@@ -38,7 +38,7 @@ import app.base.BaseRecyclerAdapter;
 
 import app.belrovan.clicks.ClickDispatcher;
 
-import ci.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import filter.ChoiceFilterAdapter;
 import filter.MultiFilterAdapter;
@@ -54,7 +54,7 @@ import w.MenuClickListener;
 public final class FilterDialog extends AppCompatDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher, MultiFilterAdapter.MultiSelectionListener, ZeroFilterAdapter.ZeroSelectionListener, ChoiceFilterAdapter.ChoiceSelectionListener {
     public SelectionCallback callback;
     public BaseActivity activity;
-    public final FilterBinding binding;
+    public final FilterDialogBinding binding;
     public ChoiceFilterAdapter branchAdapter;
     public MultiFilterAdapter companyAdapter;
     public ZeroFilterAdapter vehicleAdapter;
@@ -118,7 +118,7 @@ public final class FilterDialog extends AppCompatDialog implements RadioGroup.On
                                             i = R.id.searchView;
                                             SearchView searchView = (SearchView) ViewBindingFinder.findRequiredView(inflate, R.id.searchView);
                                             if (searchView != null) {
-                                                this.binding = new FilterBinding(root, appBar, noDataBinding, containerBinding, rbBranch, rbCompany, rbVehicle, recycler, filterGroup, searchView);
+                                                this.binding = new FilterDialogBinding(root, appBar, noDataBinding, containerBinding, rbBranch, rbCompany, rbVehicle, recycler, filterGroup, searchView);
                                                 // Not cancelable, so back goes through
                                                 // onBackPressed, which restores the saved selection.
                                                 setCancelable(false);
@@ -126,7 +126,7 @@ public final class FilterDialog extends AppCompatDialog implements RadioGroup.On
                                                 setContentView(root);
                                                 new ArrayList<>();
                                                 filterGroup.setOnCheckedChangeListener(this);
-                                                recycler.setLayoutManager(new LinearLayoutManager(1));
+                                                recycler.setLayoutManager(new LinearLayoutManager(baseActivity));
                                                 this.companyAdapter = new MultiFilterAdapter(this.activity);
                                                 this.branchAdapter = new ChoiceFilterAdapter(this.activity);
                                                 this.vehicleAdapter = new ZeroFilterAdapter(this.activity);
@@ -200,7 +200,7 @@ public final class FilterDialog extends AppCompatDialog implements RadioGroup.On
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
             MultiFilterAdapter multiFilterAdapter = this.companyAdapter;
             // An empty query restores the full company list.
-            new BaseRecyclerAdapter.SearchFilter(multiFilterAdapter).filter("");
+            multiFilterAdapter.new SearchFilter().filter("");
             ((BaseRecyclerView) this.binding.recycler).setAdapter(this.companyAdapter);
             // Scrolls only when exactly one company is selected, to bring that single choice into
             // view.
@@ -224,7 +224,7 @@ public final class FilterDialog extends AppCompatDialog implements RadioGroup.On
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbVehicle) {
             ZeroFilterAdapter zeroFilterAdapter = this.vehicleAdapter;
             zeroFilterAdapter.getClass();
-            new BaseRecyclerAdapter.SearchFilter(zeroFilterAdapter).filter("");
+            zeroFilterAdapter.new SearchFilter().filter("");
             ((BaseRecyclerView) this.binding.recycler).setAdapter(this.vehicleAdapter);
             FilterDialogViewModel filterDialogViewModel2 = this.filterViewModel;
             String selectedIds2 = this.branchAdapter.getSelectedIds();
@@ -260,15 +260,15 @@ public final class FilterDialog extends AppCompatDialog implements RadioGroup.On
         if (checkId == R.id.rbCompany) {
             MultiFilterAdapter multiFilterAdapter = this.companyAdapter;
             multiFilterAdapter.getClass();
-            new BaseRecyclerAdapter.SearchFilter(multiFilterAdapter).filter(charSequence, new FilterCompleteListener());
+            multiFilterAdapter.new SearchFilter().filter(charSequence, new FilterCompleteListener());
         } else if (checkId == R.id.rbBranch) {
             ChoiceFilterAdapter choiceFilterAdapter = this.branchAdapter;
             choiceFilterAdapter.getClass();
-            new BaseRecyclerAdapter.SearchFilter(choiceFilterAdapter).filter(charSequence, new FilterCompleteListener());
+            choiceFilterAdapter.new SearchFilter().filter(charSequence, new FilterCompleteListener());
         } else {
             ZeroFilterAdapter zeroFilterAdapter = this.vehicleAdapter;
             zeroFilterAdapter.getClass();
-            new BaseRecyclerAdapter.SearchFilter(zeroFilterAdapter).filter(charSequence.toString(), new FilterCompleteListener());
+            zeroFilterAdapter.new SearchFilter().filter(charSequence.toString(), new FilterCompleteListener());
         }
     }
 
@@ -276,7 +276,7 @@ public final class FilterDialog extends AppCompatDialog implements RadioGroup.On
     public final void show() {
         super.show();
         this.activity.showProgress();
-        new BaseRecyclerAdapter.SearchFilter(this.companyAdapter).filter("");
+        this.companyAdapter.new SearchFilter().filter("");
         ((BaseRecyclerView) this.binding.recycler).setAdapter(this.companyAdapter);
         int i = 1;
         if (this.companyAdapter.getSelectedCount() == 1) {
@@ -299,7 +299,7 @@ public final class FilterDialog extends AppCompatDialog implements RadioGroup.On
     }
 
     @Override
-    public final void onVehicleSelectionChanged() {
+    public final void onZeroSelectionChanged() {
         this.checkedVehicleIds = this.vehicleAdapter.getSelectedIds();
         ((CustomRadioButton) this.binding.vehicleRadio).setText(this.activity.getString(R.string.vehicle) + " ( " + this.vehicleAdapter.getSelectedCount() + " )");
     }
@@ -310,7 +310,7 @@ public final class FilterDialog extends AppCompatDialog implements RadioGroup.On
     }
 
     @Override
-    public final void onCompanySelectionChanged() {
+    public final void onMultiSelectionChanged() {
         this.filterViewModel.getBranchData(this.companyAdapter.getSelectedIds());
         this.activity.showProgress();
     }
@@ -321,7 +321,7 @@ public final class FilterDialog extends AppCompatDialog implements RadioGroup.On
     }
 
     @Override
-    public final void onBranchSelectionChanged() {
+    public final void onChoiceSelectionChanged() {
         String selectedIds;
         this.checkedVehicleIds = "";
         this.checkedBranchIds = this.branchAdapter.getSelectedIds();
@@ -405,7 +405,7 @@ public final class FilterDialog extends AppCompatDialog implements RadioGroup.On
             } else {
                 baseRecyclerAdapter = FilterDialog.this.vehicleAdapter;
             }
-            searchFilter = new BaseRecyclerAdapter.SearchFilter(baseRecyclerAdapter);
+            searchFilter = baseRecyclerAdapter.new SearchFilter();
             searchFilter.filter(str, new FilterCompleteListener());
             return true;
         }

@@ -27,22 +27,22 @@ class FilterDialog2(
 ) : AppCompatDialog(context, R.style.FullScreenDialogFilter) {
 
     /** Currently selected position */
-    var selectedPosition = DEFAULT_SELECTION
+    @JvmField var selectedPosition = DEFAULT_SELECTION
 
     /** Adapter for single selection list */
     lateinit var adapter: SingleSelectionAdapter
 
     /** Function to handle dialog selection changes - no return value */
-    var onSelectionChangedListener: (Function2<in Int, in String, Unit>)? = null
+    @JvmField var onSelectionChangedListener: (Function2<in Int, in String, Unit>)? = null
 
     /** Binding for the dialog layout */
-    val binding = SingleSelectionDialogBinding.inflate(LayoutInflater.from(context))
+    @JvmField val binding = SingleSelectionDialogBinding.inflate(LayoutInflater.from(context))
 
     /** Confirmation dialog instance */
-    var confirmDialog: AlertDialog? = null
+    @JvmField var confirmDialog: AlertDialog? = null
 
     /** Storage for selected items */
-    val selectedItems = Hashtable<Int, String>()
+    @JvmField val selectedItems = Hashtable<Int, String>()
 
     /** Default value for no selection */
     val noSelectionValue = -1
@@ -66,7 +66,7 @@ class FilterDialog2(
         binding.searchView.setOnQueryTextListener(SearchQueryListener())
         adapter.addSearchExtractors(InspectionItemNameMapper())
         
-        adapter.listener = SelectionConfirmListener(this)
+        adapter.listener = app.filter.SelectionConfirmListener(this)
 
         binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_add)
         binding.toolbarLayout.toolbar.setOnMenuItemClickListener(TaskCallback(this,4))
@@ -124,7 +124,7 @@ class FilterDialog2(
          */
         override fun onQueryTextChange(newText: String): Boolean {
             try {
-                app.base.SearchFilter().filter(newText)
+                adapter.SearchFilter().filter(newText)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -132,7 +132,7 @@ class FilterDialog2(
         }
 
         override fun onQueryTextSubmit(query: String): Boolean {
-            app.base.SearchFilter().filter(query)
+            adapter.SearchFilter().filter(query)
             // Clearing focus after submit releases the search field.
             binding.searchView.clearFocus()
             return true

@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 
 class FilterDialogViewModel : ApiViewModel() {
 
-    val companyData = MutableLiveData<Result<ArrayList<FilterItems>>>()
-    val branchData = MutableLiveData<Result<ArrayList<FilterItems>>>()
-    val vehicleData = MutableLiveData<Result<ArrayList<FilterItems>>>()
+    @JvmField val companyData = MutableLiveData<Result<ArrayList<FilterItems>>>()
+    @JvmField val branchData = MutableLiveData<Result<ArrayList<FilterItems>>>()
+    @JvmField val vehicleData = MutableLiveData<Result<ArrayList<FilterItems>>>()
 
     fun getCompanyData() {
         // viewModelScope runs on the main dispatcher, so assigning LiveData.value directly here

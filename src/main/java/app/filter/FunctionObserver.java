@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import app.eventloop.Intrinsics;
 
-import eh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fh.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import sg.FunctionBase;
+import kotlin.Function;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hashCode follow the wrapped function, so
@@ -39,7 +39,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

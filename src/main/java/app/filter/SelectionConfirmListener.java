@@ -2,7 +2,7 @@ package app.filter;
 
 import app.adapter.SingleSelectionAdapter;
 
-import eh.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Confirms a single choice in FilterDialog2. It stores the adapter's selected id as the dialog's
@@ -22,7 +22,7 @@ public final class SelectionConfirmListener implements SingleSelectionAdapter.Se
         // Sets selectedPosition and pushes the same value back to the adapter, so both agree
         // before the callback runs.
         singleSelectionAdapter.setSelectedPosition(filterDialog2.selectedPosition = singleSelectionAdapter.selectedId);
-        p_2 function2 = filterDialog2.onSelectionChangedListener;
+        Function2 function2 = filterDialog2.onSelectionChangedListener;
         // The callback is optional. Without one, the dialog still closes.
         if (function2 != null) {
             Integer valueOf = filterDialog2.selectedPosition;

@@ -7,7 +7,7 @@ import app.binding.SwitchableContainerBinding;
 import app.binding.TripStatusFilterBinding;
 import app.listeners.ClickDispatcher;
 import app.menu.MenuItemListener;
-import app.util.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import filter.ChoiceFilterAdapter;
 
 import android.content.Context;
@@ -93,7 +93,7 @@ public final class TripStatusFilterDialog extends AppCompatDialog implements Rad
                                         // onCheckedChanged uses adapter, so no button may be
                                         // checked before adapter is assigned below.
                                         radioGroup.setOnCheckedChangeListener(this);
-                                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                        recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
                                         adapter = new ChoiceFilterAdapter(activity);
                                         // At most one status can be checked. The
                                         // scroll-to-selection in onCheckedChanged relies on this.
@@ -156,7 +156,7 @@ public final class TripStatusFilterDialog extends AppCompatDialog implements Rad
         if (binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbStatus) {
             ChoiceFilterAdapter adapter = this.adapter;
             Objects.requireNonNull(adapter);
-            new SearchFilter(adapter).filter(query.toString(), new FilterCompleteListener());
+            adapter.new SearchFilter().filter(query.toString(), new FilterCompleteListener());
         }
     }
 
@@ -188,7 +188,7 @@ public final class TripStatusFilterDialog extends AppCompatDialog implements Rad
         public final boolean onQueryTextChange(String query) {
             ChoiceFilterAdapter adapter = TripStatusFilterDialog.this.adapter;
             Objects.requireNonNull(adapter);
-            new SearchFilter(adapter).filter(query, new FilterCompleteListener());
+            adapter.new SearchFilter().filter(query, new FilterCompleteListener());
             return true;
         }
     }
@@ -197,7 +197,7 @@ public final class TripStatusFilterDialog extends AppCompatDialog implements Rad
      * The selection is read here but not stored. The dialog keeps no copy of the chosen ids.
      */
     @Override
-    public final void onSelectionChanged() {
+    public final void onChoiceSelectionChanged() {
         adapter.getSelectedIds();
     }
 
@@ -254,7 +254,7 @@ public final class TripStatusFilterDialog extends AppCompatDialog implements Rad
             adapter.resetFilter();
             binding.recyclerFilter.setAdapter(adapter);
             if (adapter.getSelectedCount() == 1)
-                binding.recyclerFilter.p0(adapter.findFirstCheckedIndex());
+                binding.recyclerFilter.scrollToPosition(adapter.findFirstCheckedIndex());
         }
     }
 

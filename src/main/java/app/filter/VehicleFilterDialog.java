@@ -6,8 +6,8 @@ import app.base.ViewClickHandler;
 import app.binding.EmptyStateBinding;
 import app.binding.SwitchableContainerBinding;
 import app.binding.VehicleFilterBinding;
-import app.callback.CallbackAdapter;
-import app.util.CoroutineLauncher;
+import callback.CallbackAdapter;
+import coroutines.CoroutineLauncher;
 import filter.ChoiceFilterAdapter;
 
 import android.content.Context;
@@ -96,7 +96,7 @@ public final class VehicleFilterDialog extends AppCompatDialog implements RadioG
                                         // onCheckedChanged uses adapter, so no button may be
                                         // checked before adapter is assigned below.
                                         radioGroup.setOnCheckedChangeListener(this);
-                                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                        recyclerView.setLayoutManager(new LinearLayoutManager(baseActivity));
                                         adapter = new ChoiceFilterAdapter(activity);
                                         // At most one vehicle can be checked. The
                                         // scroll-to-selection in onCheckedChanged relies on this.
@@ -151,7 +151,7 @@ public final class VehicleFilterDialog extends AppCompatDialog implements RadioG
         if (binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbVehicle) {
             ChoiceFilterAdapter adapter = this.adapter;
             Objects.requireNonNull(adapter);
-            new SearchFilter(adapter).filter(query.toString(), new FilterCompleteListener());
+            adapter.new SearchFilter().filter(query.toString(), new FilterCompleteListener());
         }
     }
 
@@ -183,7 +183,7 @@ public final class VehicleFilterDialog extends AppCompatDialog implements RadioG
         public final boolean onQueryTextChange(String query) {
             ChoiceFilterAdapter adapter = VehicleFilterDialog.this.adapter;
             Objects.requireNonNull(adapter);
-            new SearchFilter(adapter).filter(query, new FilterCompleteListener());
+            adapter.new SearchFilter().filter(query, new FilterCompleteListener());
             return true;
         }
     }
@@ -193,7 +193,7 @@ public final class VehicleFilterDialog extends AppCompatDialog implements RadioG
      * "<vehicle> ( 2 )".
      */
     @Override
-    public final void onSelectionChanged() {
+    public final void onChoiceSelectionChanged() {
         selectedValue = adapter.getSelectedIds();
         binding.rbVehicle.setText(activity.getString(R.string.vehicle) + " ( " + adapter.getSelectedCount() + " )");
     }
@@ -253,7 +253,7 @@ public final class VehicleFilterDialog extends AppCompatDialog implements RadioG
             adapter.resetFilter();
             binding.recyclerFilter.setAdapter(adapter);
             if (adapter.getSelectedCount() == 1)
-                binding.recyclerFilter.p0(adapter.findFirstCheckedIndex());
+                binding.recyclerFilter.scrollToPosition(adapter.findFirstCheckedIndex());
         }
     }
 

@@ -13,7 +13,7 @@ import app.base.Result;
 
 import app.eventloop.Intrinsics;
 
-import ac.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import filter.FunctionComparator;
 import filter.NameComparator;
@@ -23,9 +23,9 @@ import mh.StringUtils2;
 
 import tg.ListSorter;
 
-import sg.Unit;
+import kotlin.Unit;
 
-import eh.Function1;
+import kotlin.jvm.functions.Function1;
 
 import fh.LambdaBase;
 

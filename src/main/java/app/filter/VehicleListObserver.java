@@ -14,7 +14,7 @@ import app.base.Result;
 
 import app.eventloop.Intrinsics;
 
-import ac.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import mh.StringUtils2;
 
@@ -39,8 +39,8 @@ public final class VehicleListObserver implements Observer {
         if (result instanceof Result.Success) {
             // Re-checks only the ids in checkedVehicleIds. An empty string leaves the delivered
             // flags as they are.
-            if ((vehicleDialog.checkedVehicleIds.length() > 0 ? 1 : 0) != 0) {
-                List split = StringUtils2.split(vehicleDialog.checkedVehicleIds, new String[]{","});
+            if ((vehicleDialog.selectedValue.length() > 0 ? 1 : 0) != 0) {
+                List split = StringUtils2.split(vehicleDialog.selectedValue, new String[]{","});
                 Iterable vehicleItems = (ArrayList) ((Result.Success) result).data;
                 for (Object item : vehicleItems) {
                     ((FilterItems) item).setCheck(split.contains(String.valueOf(((FilterItems) item).getId())));

@@ -13,14 +13,14 @@ import app.base.BindingActivity;
 
 import app.eventloop.c0_2;
 
-import k2.m_2;
-import k2.x_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Sets the toolbar back icon on every destination change. The controller, destination and
  * arguments are never used to pick an icon.
  */
-public final class VehicleInspectionNavListener implements m_2.b_2 {
+public final class VehicleInspectionNavListener implements NavController.OnDestinationChangedListener {
 
    public final VehicleInspectionActivity activity;
 
@@ -29,12 +29,12 @@ public final class VehicleInspectionNavListener implements m_2.b_2 {
    }
 
    @Override
-   public final void a(m_2 controller, x_2 destination, Bundle arguments) {
+   public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
       BindingActivity bindingActivity = this.activity;
       int defaultValue3 = VehicleInspectionActivity.DEFAULT_VALUE3;
       c0_2.f(bindingActivity, "this$0");
       c0_2.f(controller, "<anonymous parameter 0>");
       c0_2.f(destination, "<anonymous parameter 1>");
-      ((Toolbar) ((StateWrapperBinding) bindingActivity.getBinding()).toolbarLayout.toolbar).setNavigationIcon(R.drawable.ic_back);
+      ((Toolbar) ((StateWrapperBinding) bindingActivity.getBinding()).nodataLayout.rootView).setNavigationIcon(R.drawable.ic_back);
    }
 }

@@ -2,7 +2,7 @@ package app.launch;
 
 import app.binding.AccidentBreakdownBinding;
 import app.binding.FilterPanelBinding;
-import app.binding.IxnoMexBinding;
+import binding.FragmentTripClassificationBinding;
 import app.common.LocationFetcher;
 import app.common.UiHelper;
 import app.util.AppUtils;
@@ -52,7 +52,7 @@ public final class FragmentCallback implements w7.f_2, p0.b_2.c_2, n.a_2, Activi
                 // Kind 6. The arg is the permission grant; unboxing a null here would throw.
                 Boolean isGranted = (Boolean) arg;
                 if (isGranted.booleanValue()) {
-                    UiHelper.downloader.download(activity, activity.imagePath);
+                    UiHelper.FileDownloader.downloadFile(activity, activity.imagePath);
                     return;
                 }
                 String title = activity.getString(R.string.storage_permission);
@@ -84,9 +84,9 @@ public final class FragmentCallback implements w7.f_2, p0.b_2.c_2, n.a_2, Activi
                     // report reloaded, because both read these fields.
                     fragment.mode = intent.getIntExtra("datePosition", 1);
                     fragment.requireActivity().invalidateOptionsMenu();
-                    e3.a_2 viewBinding = fragment.binding;
-                    ((AccidentBreakdownBinding) viewBinding).dateFilterTitle.setText(AppUtils.formatDateRange(fragment.requireActivity(), fragment.mode, fragment.calendarFrom, fragment.calendarTo));
-                    fragment.loadReport();
+                    androidx.viewbinding.ViewBinding viewBinding = fragment.binding;
+                    ((AccidentBreakdownBinding) viewBinding).tvDateFilterTitle.setText(AppUtils.formatDateRange(fragment.requireActivity(), fragment.mode, fragment.calendarFrom, fragment.calendarTo));
+                    fragment.loadBreakdowns();
                     return;
                 }
                 return;
@@ -103,18 +103,18 @@ public final class FragmentCallback implements w7.f_2, p0.b_2.c_2, n.a_2, Activi
                 Intent intent = result.getData();
                 long fromMillis = intent.getLongExtra("fromDate", Calendar.getInstance().getTimeInMillis());
                 calendar.setTimeInMillis(fromMillis);
-                Calendar calendar2 = fragment.toCalendar;
+                Calendar calendar2 = fragment.calendarTo;
                 Intent intent2 = result.getData();
                 long toMillis = intent2.getLongExtra("toDate", Calendar.getInstance().getTimeInMillis());
                 calendar2.setTimeInMillis(toMillis);
                 Intent intent3 = result.getData();
                 fragment.calendarSelection = intent3.getIntExtra("datePosition", 1);
                 fragment.requireActivity().invalidateOptionsMenu();
-                e3.a_2 viewBinding = fragment.binding;
-                ((FilterPanelBinding) viewBinding).contentBinding.dateRangeText.setText(fragment.getDateRangeText(fragment.calendarSelection, fragment.calendarFrom, fragment.toCalendar));
+                androidx.viewbinding.ViewBinding viewBinding = fragment.binding;
+                ((FilterPanelBinding) viewBinding).subView.tvDateFilterTitle.setText(fragment.getDateRangeText(fragment.calendarSelection, fragment.calendarFrom, fragment.calendarTo));
                 // The load takes the calendars as epoch milliseconds, after both have been updated
                 // from the result.
-                fragment.getViewModel().loadInspections(fragment.vehicleIds, fragment.calendarFrom.getTimeInMillis(), fragment.toCalendar.getTimeInMillis(), fragment.userId, fragment.branchId);
+                fragment.getInspectionViewModel().getInspectionSummaryData(fragment.vehicleIds, fragment.calendarFrom.getTimeInMillis(), fragment.calendarTo.getTimeInMillis(), fragment.companyId, fragment.branchId);
                 fragment.showProgressHud();
                 return;
             }
@@ -136,8 +136,8 @@ public final class FragmentCallback implements w7.f_2, p0.b_2.c_2, n.a_2, Activi
                     calendar2.setTimeInMillis(toMillis);
                     fragment.viewType = intent.getIntExtra("datePosition", 1);
                     fragment.requireActivity().invalidateOptionsMenu();
-                    e3.a_2 viewBinding = fragment.binding;
-                    ((IxnoMexBinding) viewBinding).dateFilterTitle.setText(AppUtils.formatDateRange(fragment.requireActivity(), fragment.viewType, fragment.calendarFrom, fragment.calendarTo));
+                    androidx.viewbinding.ViewBinding viewBinding = fragment.binding;
+                    ((FragmentTripClassificationBinding) viewBinding).dateFilterTitle.setText(AppUtils.formatDateRange(fragment.requireActivity(), fragment.viewType, fragment.calendarFrom, fragment.calendarTo));
                     fragment.loadTrips();
                     return;
                 }
@@ -178,17 +178,17 @@ public final class FragmentCallback implements w7.f_2, p0.b_2.c_2, n.a_2, Activi
             default:
                 LocationFetcher fetcher = (LocationFetcher) target;
                 try {
-                    task.m(x6.b_2.class);
+                    task.m(com.google.android.gms.common.api.ApiException.class);
                     return;
-                } catch (x6.b_2 e) {
+                } catch (com.google.android.gms.common.api.ApiException e) {
                     // status 6: the failure carries a resolution intent for the user
-                    if (e.d.e == 6) {
+                    if (e.getStatusCode() == 6) {
                         try {
                             // The cast and the intent-sender lookup both sit inside this try, so a
                             // failure of either is swallowed instead of propagating.
-                            PendingIntent pendingIntent = ((x6.h_2) e).d.g;
+                            PendingIntent pendingIntent = ((com.google.android.gms.common.api.ResolvableApiException) e).getResolution();
                             IntentSender intentSender = pendingIntent.getIntentSender();
-                            fetcher.listener.resolve(new IntentSenderRequest(intentSender, null, 0, 0));
+                            fetcher.listener.launchPermission(new IntentSenderRequest(intentSender, null, 0, 0));
                             return;
                         } catch (Exception ignored) {
                             // resolution could not be started; nothing else to do

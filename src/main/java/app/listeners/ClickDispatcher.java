@@ -68,19 +68,19 @@ public final class ClickDispatcher implements View.OnClickListener {
 				// Only acts when the start panel isn't already shown. It selects the start label,
 				// slides the start panel to 0 and moves the end panel off by its own width.
 				if (!this$0.isStartPanelShown()) {
-					TextView startLabel = this$0.startLabel;
+					TextView startLabel = this$0.getStartLabel();
 					c0_2.c(startLabel);
 					startLabel.setSelected(true);
-					TextView endLabel = this$0.endLabel;
+					TextView endLabel = this$0.getEndLabel();
 					c0_2.c(endLabel);
 					endLabel.setSelected(false);
-					View startPanel = this$0.startPanel;
+					View startPanel = this$0.getStartPanel();
 					c0_2.c(startPanel);
 					startPanel.animate().translationX(0.0F);
-					View endPanel = this$0.endPanel;
+					View endPanel = this$0.getEndPanel();
 					c0_2.c(endPanel);
 					ViewPropertyAnimator viewPropertyAnimator = endPanel.animate();
-					View endPanelForWidth = this$0.endPanel;
+					View endPanelForWidth = this$0.getEndPanel();
 					c0_2.c(endPanelForWidth);
 					// This is the same offset TranslationPreDrawListener applies at first layout,
 					// so the hidden position stays consistent.
@@ -97,7 +97,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			}
 			case 2: {
 				DashboardFragment this$0 = (DashboardFragment)this.target;
-				int i = DashboardFragment.DEFAULT_VALUE;
+				int i = DashboardFragment.DEFAULT_FLAG;
 				c0_2.f(this$0, "this$0");
 				if (this$0.vehicle != null) {
 					// Without a vehicle the click is ignored and no screen opens.
@@ -171,15 +171,15 @@ public final class ClickDispatcher implements View.OnClickListener {
 
 					fromJob = this$0.isFromJob;
 					int jobId = this$0.jobId;
-					com.google.gson.f_2 feedbackFormData = this$0.feedbackFormData;
+					com.google.gson.JsonArray feedbackFormData = this$0.feedbackFormData;
 					// With no feedback form data, an empty object is sent instead of null.
-					com.google.gson.f_2 formData = feedbackFormData == null ? new com.google.gson.f_2() : feedbackFormData;
+					com.google.gson.JsonArray formData = feedbackFormData == null ? new com.google.gson.JsonArray() : feedbackFormData;
 
 					int formId = ((Number)this$0.feedbackFormId.getValue()).intValue();
 					Checkpoints checkpoints = this$0.checkpoints;
 					int actualPointId = checkpoints != null ? checkpoints.getActualPointId() : 0;
 					Objects.requireNonNull(viewModel);
-					UpdateDeliveryCoroutine coroutine = new UpdateDeliveryCoroutine(absolutePath, invoiceNoId, cpNo, name2, formData, fromJob, viewModel, actualPointId, remarks, jobId, formId, tripId, context, null);
+					UpdateDeliveryCoroutine coroutine = new UpdateDeliveryCoroutine(absolutePath, invoiceNoId, cpNo, name2, formData, fromJob, viewModel, actualPointId, remarks, jobId, formId, tripId, context);
 					// Launched in the view model's scope, so the update is cancelled if the view
 					// model is cleared. Progress is shown only after the launch.
 					ci.f_2.q(ViewModelKt.getViewModelScope(viewModel), null, coroutine, 3);
@@ -190,7 +190,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			}
 			case 4: {
 				HomeFragment this$0 = (HomeFragment)this.target;
-				int i = HomeFragment.DEFAULT_VALUE;
+				int i = HomeFragment.DEFAULT_STATUS;
 				c0_2.f(this$0, "this$0");
 				CheckInCheckOutDialog dialog = new CheckInCheckOutDialog(this$0);
 				dialog.show(this$0.getChildFragmentManager(), "CheckInOut");

@@ -37,7 +37,7 @@ class DoublePickerSheet(context: Context) : SheetBase() {
     var showCancel = false
     var showFooter = false
     val calendar: Calendar = Calendar.getInstance()
-    val sheet: BottomSheet = BottomSheet(context, R.layout.bottom_sheet_double_picker)
+    @JvmField val sheet: BottomSheet = BottomSheet(context, R.layout.bottom_sheet_double_picker)
     val context: Context = context
 
     init {
@@ -71,21 +71,27 @@ class DoublePickerSheet(context: Context) : SheetBase() {
     }
 
     open class Builder(val context: Context) {
-        var callback: Callback? = null
+        @JvmField var callback: Callback? = null
         var picker: DoublePickerSheet? = null
         var startTabText: String? = null
         var endTabText: String? = null
         var futureOnly = false
         var showHeader = false
-        var defaultDate: Date? = null
+        @JvmField var defaultDate: Date? = null
         var startDate: Date? = null
         var endDate: Date? = null
         var minDate: Date? = null
         var maxDate: Date? = null
-        var title: String? = null
-        var showCancel = false
+        @JvmField var title: String? = null
+        @JvmField var showCancel = false
         var showFooter = false
-        var minutesStep = 5
+        @JvmField var minutesStep = 5
+        /** Text of the sheet's done button (null keeps its default). */
+        @JvmField var buttonOkText: String? = null
+        /** Kept for callers written for other pickers: this picker is always a bottom sheet. */
+        @JvmField var bottomSheet = true
+        /** Kept for callers written for other pickers: the wheels are always drawn flat. */
+        @JvmField var curved = false
 
         init {
             Calendar.getInstance().timeZone.displayName
@@ -108,7 +114,7 @@ class DoublePickerSheet(context: Context) : SheetBase() {
          */
         open fun show() {
             val doublePicker = DoublePickerSheet(context)
-            doublePicker.doneText = null
+            doublePicker.doneText = buttonOkText
             doublePicker.nextText = null
             doublePicker.callback = callback
             doublePicker.futureOnly = futureOnly

@@ -15,7 +15,7 @@ public final class TranslationPreDrawListener implements ViewTreeObserver.OnPreD
 
 	@Override
 	public final boolean onPreDraw() {
-		View endPanel = this.owner.endPanel;
+		View endPanel = this.owner.getEndPanel();
 		if (endPanel != null) {
 			ViewTreeObserver viewTreeObserver = endPanel.getViewTreeObserver();
 			if (viewTreeObserver != null) {
@@ -24,7 +24,7 @@ public final class TranslationPreDrawListener implements ViewTreeObserver.OnPreD
 			}
 		}
 
-		View panel = this.owner.endPanel;
+		View panel = this.owner.getEndPanel();
 		if (panel != null) {
 			Integer width;
 			if (panel == null) {

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapter.ActionClickListener
 import app.adapter.AttachmentClickListener
-import app.device.DeviceInfo
+import app.util.AppUtils
 import app.location.SearchLocationActivity2
-import app.navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.profile.StatusClickListener
 import app.profile.StatusMenuDismissListener
 import com.dvir.vipdriver.R
@@ -41,10 +41,10 @@ class ViewClickHandler(
         when(kind){
             1-> {
                 val fragment = target as DashboardFragment
-                val vehicle = fragment.selectedVehicle
+                val vehicle = fragment.vehicle
                 // Without a selected vehicle the click does nothing.
                 if (vehicle != null) {
-                    fragment.moveCameraTo(LatLng(vehicle.latitude, vehicle.longitude))
+                    fragment.centerOn(LatLng(vehicle.latitude, vehicle.longitude))
                 }
             }
             2-> {
@@ -60,7 +60,7 @@ class ViewClickHandler(
             }
             3-> {
                 val activity = target as UserVerificationActivity
-                val verificationType = activity.verificationType
+                val verificationType = activity.verificationMode
                 val input: String
                 // Type 0 needs a non-empty trimmed password, and type 1 needs an OTP of at least 4
                 // characters, untrimmed. Any other type sends empty input unchecked.
@@ -68,51 +68,51 @@ class ViewClickHandler(
                     if (verificationType != 1) {
                         input = ""
                     } else {
-                        input = activity.binding.edtOtp.text.toString()
+                        input = activity.binding.pinView.text.toString()
                         if (input.isEmpty() || input.length < 4) {
-                            activity.showMessage(activity.getString(R.string.please_enter_your_otp))
+                            activity.showToast(activity.getString(R.string.please_enter_your_otp))
                             return
                         }
                     }
                 } else {
                     input = activity.binding.edtPassword.text.toString().trim()
                     if (input.isEmpty()) {
-                        activity.showMessage(activity.getString(R.string.please_enter_your_password))
+                        activity.showToast(activity.getString(R.string.please_enter_your_password))
                         return
                     }
                 }
-                activity.viewModel.verifyUser(
+                activity.getViewModel().login(
                     activity,
                     input,
-                    DeviceInfo.getDeviceId(activity),
-                    activity.verificationType,
+                    AppUtils.getAndroidId(activity),
+                    activity.verificationMode,
                     false
                 )
                 // Loading is shown only after validation passed and verification was requested.
-                activity.showLoading(true)
+                activity.setProgressVisible(true)
             }
             4-> {
                 val activity = target as MaintenanceOverview
-                val launcher = activity.dateFilterLauncher
-                val intent = Intent(activity.mBaseContext, ReportDateDialogFilter::class.java)
+                val launcher = activity.resultLauncher
+                val intent = Intent(activity.activityContext, ReportDateDialogFilter::class.java)
                 // Passes the current range and position so the filter opens on the present
                 // selection; the result returns through dateFilterLauncher.
                 launcher.launch(
-                    intent.putExtra("fromDate", activity.fromDate)
-                        .putExtra("toDate", activity.toDate)
-                        .putExtra("datePosition", activity.datePosition)
+                    intent.putExtra("fromDate", activity.fromCalendar)
+                        .putExtra("toDate", activity.toCalendar)
+                        .putExtra("datePosition", activity.reportType)
                 )
             }
             5-> {
                 val screen = target as SearchLocationActivity2
                 // Map type 1 opens full-screen Places autocomplete for address and coordinates; a
                 // failure there is only printed. Other types use the screen's own search dialog.
-                if (BaseApplication.mapType == 1) {
+                if (BaseApplication.counter == 1) {
                     try {
                         val fields = listOf(Place.Field.ADDRESS, Place.Field.LAT_LNG)
                         val intent = Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields)
-                            .build(screen.mBaseContext)
-                        screen.autocompleteLauncher.launch(intent)
+                            .build(screen.getHostActivity())
+                        screen.activityResultLauncher.launch(intent)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -123,8 +123,8 @@ class ViewClickHandler(
             6-> {
                 val dialog = target as ELockRejectDialog
                 // Popping twice leaves both the dialog and the destination beneath it.
-                NavigationHelper.findNavController(dialog).popBackStack()
-                NavigationHelper.findNavController(dialog).popBackStack()
+                NavHostFragment.findNavController(dialog).popBackStack()
+                NavHostFragment.findNavController(dialog).popBackStack()
             }
             0-> {
                 val bottomSheet = target as BottomSheet
@@ -162,7 +162,7 @@ class ViewClickHandler(
                             txtOnLeaveStatus.setOnClickListener(AttachmentClickListener(fragment, window, 2))
                             // The arrow is turned before showing; the dismiss listener is expected
                             // to turn it back.
-                            fragment.updateStatusArrow(true)
+                            fragment.updateUserStatus(true)
                             window.showAsDropDown(view)
                             window.setOnDismissListener(StatusMenuDismissListener(fragment))
                             return

@@ -1,6 +1,6 @@
 package app.loadunload;
 
-import app.base.ErrorDialogs;
+import errors.ErrorDialogs;
 import app.base.Result;
 
 import com.welratec.dvir.ui.loadunload.AddEditItemActivity;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Observes results and finishes the activity on success
-public final class ActivityFinishHandler extends Lambda implements Function1 {
+public final class ActivityFinishHandler extends Lambda implements eh.l_2 {
 
     public final AddEditItemActivity activity;
 

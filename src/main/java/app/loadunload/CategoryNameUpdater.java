@@ -1,8 +1,8 @@
 package app.loadunload;
 
-import app.base.ErrorDialogs;
+import errors.ErrorDialogs;
 import app.base.Result;
-import app.binding.AddEditItemBinding;
+import databinding.ActivityAddItemBinding;
 import checkincheckout.DefaultItemPickerDialog;
 
 import com.dvir.vipdriver.R;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 // Observes category list results and updates the category input field
-public final class CategoryNameUpdater extends Lambda implements Function1 {
+public final class CategoryNameUpdater extends Lambda implements eh.l_2 {
 
     public final AddEditItemActivity activity;
 
@@ -56,7 +56,7 @@ public final class CategoryNameUpdater extends Lambda implements Function1 {
                 categoryName = activity.getString(R.string.select);
             }
             Intrinsics.checkNotNullExpressionValue(categoryName, "if (mItemCategoryId == 0\u2026mCategoryId }?.name ?: \"\"");
-            ((AddEditItemBinding) activity.getBinding()).categoryInput.setValueText(categoryName);
+            ((ActivityAddItemBinding) activity.getBinding()).categoryInput.setValueText(categoryName);
         } else if (result instanceof Result.Failure) {
             Intrinsics.checkNotNullExpressionValue(result, "it");
             ErrorDialogs.showError((Result.Failure) result, activity);

@@ -1,7 +1,7 @@
 package app.loadunload
 
 import androidx.lifecycle.viewModelScope
-import app.base.postError
+import androidx.activity.y_2.u as postError
 import app.base.toResult
 import kotlinx.coroutines.launch
 

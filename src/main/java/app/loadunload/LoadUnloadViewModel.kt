@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.ApiViewModel
 import app.base.Result
-import app.base.postError
+import androidx.activity.y_2.u as postError
 import app.common.AppConstants
-import app.media.FileCopyCoroutine
+import media.FileCopyCoroutine
 import com.welratec.dvir.model.InspectionFormData
 import com.welratec.dvir.model.SaveLoadUnloadItem
 import com.welratec.dvir.model.UnloadItems
@@ -23,9 +23,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class LoadUnloadViewModel: ApiViewModel() {
 
-    val itemCategories = MutableLiveData<Result<ArrayList<InspectionFormData.DefaultItem>>>()
-    val unloadItems = MutableLiveData<Result<ArrayList<UnloadItems>>>()
-    val saveResult = MutableLiveData<Result<String>>()
+    @JvmField val itemCategories = MutableLiveData<Result<ArrayList<InspectionFormData.DefaultItem>>>()
+    @JvmField val unloadItems = MutableLiveData<Result<ArrayList<UnloadItems>>>()
+    @JvmField val saveResult = MutableLiveData<Result<String>>()
 
     private fun String.toTextRequestBody() = toRequestBody("text/plain".toMediaTypeOrNull())
 
@@ -77,7 +77,7 @@ class LoadUnloadViewModel: ApiViewModel() {
                 val checkPointIdBody = item.checkPointId.toString().toTextRequestBody()
                 val actualJobIdBody = item.actualJobId.toString().toTextRequestBody()
                 val isFromLoading = item.isFromLoading
-                val userId = userSession.getInt("userId")
+                val userId = userSession.getIntOrZero("userId")
                 val limit = AppConstants.defaultLimit
                 val isSignataure = "signature".toRequestBody("text/plain".toMediaTypeOrNull())
 

@@ -20,7 +20,7 @@ import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity
 import app.binding.FragmentSearchLocationBinding
 import app.base.VehicleMapFragment
 import app.base.Result
-import app.data.DataManager
+import app.network.AppDependencyProvider as DataManager
 import app.place.search.CoordinatesViewModel
 import app.place.search.SearchLocationViewModel
 import app.camera2.CommonUtils
@@ -38,7 +38,7 @@ class SearchLocationActivity2 :
             layoutInflater, container, attachToParent
         )
     }) {
-    private lateinit var mPlaceSearchDialog: SearchDialog
+    lateinit var mPlaceSearchDialog: SearchDialog
     private var marker: Any? = null
     private var selectedLatLng: LatLng? = null
     private var selectedAddress: String? = null
@@ -47,17 +47,17 @@ class SearchLocationActivity2 :
     private val coordinatesViewModel: CoordinatesViewModel by viewModels()
     // Registered as a property initializer because result launchers must be registered before the
     // fragment starts.
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                loadMap()
+                initMap()
             }
         }
 
     override fun initViews() {
-        loadMap()
+        initMap()
         mPlaceSearchDialog = SearchDialog(getHostActivity(), viewModel)
-        mPlaceSearchDialog.binding.tvTitle.text = getString(R.string.search_type)
+        mPlaceSearchDialog.binding.toolbarCenterTitle.text = getString(R.string.search_type)
         // The picked id and name go to getPlaceCoordinates; the result arrives through
         // coordinatesResult below.
         mPlaceSearchDialog.selectionCallback = { checkId, checkedName ->
@@ -72,7 +72,7 @@ class SearchLocationActivity2 :
                 DataManager.instance = DataManager()
             }
             var placeApiKey: String =
-                DataManager.instance!!.getPreferenceHelper().getString("googlePlaceApiKey", "")
+                DataManager.instance!!.getPreferences().getString("googlePlaceApiKey", "")
             // A blank stored key falls back to the key bundled in resources.
             if (placeApiKey.isBlank()) {
                 placeApiKey = getString(R.string.google_maps_key)
@@ -92,22 +92,22 @@ class SearchLocationActivity2 :
             }
         )
 
-        viewModel.searchedResult.observe(this) { result ->
+        viewModel.searchedPlaceResult.observe(this) { result ->
             if (result is Result.Success) {
                 val suggestions = result.data.suggestions
                 // An empty suggestion list leaves the previous items and the no-data view as they
                 // were.
                 if (suggestions.size > 0) {
-                    mPlaceSearchDialog.binding.layoutNoData.root.visibility = View.GONE
-                    mPlaceSearchDialog.itemList.clear()
+                    mPlaceSearchDialog.binding.emptyParentLayout.root.visibility = View.GONE
+                    mPlaceSearchDialog.items.clear()
                     for (item in suggestions) {
                         val osmItem = DefaultOsmItem()
                         osmItem.id = item.magicKey
                         osmItem.name = item.text
-                        mPlaceSearchDialog.itemList.add(osmItem)
+                        mPlaceSearchDialog.items.add(osmItem)
                     }
                     val adapter = mPlaceSearchDialog.adapter
-                    adapter.setData(mPlaceSearchDialog.itemList)
+                    adapter.setItems(mPlaceSearchDialog.items)
                     adapter.selectedId = "0"
                     adapter.notifyDataSetChanged()
                 }
@@ -116,7 +116,7 @@ class SearchLocationActivity2 :
             }
         }
 
-        viewModel.coordinatesResult.observe(this) { result ->
+        viewModel.placeCoordinatesResult.observe(this) { result ->
             if (result is Result.Success) {
                 val coordinates = result.data.locations
                 if (coordinates != null) {
@@ -268,12 +268,12 @@ class SearchLocationActivity2 :
         // Both a tap and a drag mark the screen as changed, so leaving asks before discarding.
         onMapClick = { latLng ->
             hasChanges = true
-            marker?.let { onMarkerClick(it) }
+            marker?.let { removeOverlay(it) }
             showLocation(latLng)
         }
         onMarkerDragEnd = { latLng ->
             hasChanges = true
-            marker?.let { onMarkerClick(it) }
+            marker?.let { removeOverlay(it) }
             showLocation(latLng)
         }
     }
@@ -300,7 +300,7 @@ class SearchLocationActivity2 :
     }
 
 
-    override fun getMenuResId(): Int {
+    override val menuResId: Int get() {
         return R.menu.menu_done
     }
 

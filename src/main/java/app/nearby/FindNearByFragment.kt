@@ -13,9 +13,9 @@ import app.base.Result
 import app.base.VehicleMarkerInfo
 import app.camera2.CommonUtils
 import app.extension.handleError
-import app.map.MapProvider
+import com.welratec.dvir.base.MapType as MapProvider
 import app.map.MarkerData
-import app.map.ClusterRenderer2
+import map.OsmClusterRenderer as ClusterRenderer2
 import com.dvir.vipdriver.R
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.LatLng
@@ -38,6 +38,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import com.google.maps.android.SphericalUtil
+import utils.getVehicleImage
+import utils.isRotationNotNeedStatus
 
 /**
  * The selected vehicle is the centre of a radius circle. The three tabs show nearby vehicles,
@@ -86,7 +88,7 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
             R.style.FullScreenDialogFilter
         )
         poiTypeDialog.setToolbarTitle(getString(R.string.nearby_poi_type))
-        poiTypeDialog.setOnItemSelected { spinnerId: Int, spinnerText: String ->
+        poiTypeDialog.onItemSelected = { spinnerId: Int, spinnerText: String ->
             binding.rdTvPOIType.setValueText(spinnerText)
             poiTypeId = spinnerId
             clearMapOverlays(true)
@@ -95,11 +97,11 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
         }
 
         binding.rdTvPOIType.setOnValueTextViewClick {
-            if(poiTypeDialog.getAdapter().getItems().size > 0){
+            if(poiTypeDialog.adapter.items.size > 0){
                 poiTypeDialog.show()
             }
         }
-        viewModel.mFindNearByByVehicleData.observe(viewLifecycleOwner) { result ->
+        viewModel.vehicleData.observe(viewLifecycleOwner) { result ->
             mBaseContext.showProgress(false)
             when (result) {
                 is Result.Success -> {
@@ -126,7 +128,7 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
                             // selectedVehicleData.
                             data.forEach {
                                 if (it.vehicleId == selectedVehicleData.vehicleId) {
-                                    selectedVehicleData.angle = it.angle
+                                    selectedVehicleData.angle = it.angle.toFloat()
                                 }
                             }
                         } else {
@@ -140,7 +142,7 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
             }
         }
 
-        viewModel.mFindNearByByAddressData.observe(viewLifecycleOwner) { result ->
+        viewModel.nearByData.observe(viewLifecycleOwner) { result ->
             mBaseContext.showProgress(false)
             when (result) {
                 is Result.Success -> {
@@ -170,7 +172,7 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
             }
         }
 
-        viewModel.mFindNearByPoi.observe(viewLifecycleOwner) { result ->
+        viewModel.poiTypeData.observe(viewLifecycleOwner) { result ->
             mBaseContext.showProgress(false)
             when (result) {
                 is Result.Success -> {
@@ -198,12 +200,12 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
             }
         }
 
-        viewModel.mRouteRequest.observe(viewLifecycleOwner) { result ->
+        viewModel.routeData.observe(viewLifecycleOwner) { result ->
             mBaseContext.showProgress(false)
             when (result) {
                 is Result.Success -> {
                     result.data.let { data ->
-                        when (BaseApplication.mapProvider) {
+                        when (MapProvider.current()) {
                             MapProvider.GOOGLE -> {
                                 val routes = data as WayPointItem.Routes
                                 val distance =
@@ -221,7 +223,7 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
                                     markerItem
                                 )
                             }
-                            MapProvider.OPEN_STREET_MAP -> {
+                            MapProvider.OSM -> {
                                 val objcordinates =
                                     (data as JsonObject).get("coordinates").asJsonArray
 
@@ -266,7 +268,7 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
             }
         }
 
-        viewModel.mGetAddress.observe(viewLifecycleOwner) { result ->
+        viewModel.addressData.observe(viewLifecycleOwner) { result ->
             mBaseContext.showProgress(false)
             when (result) {
                 is Result.Success -> {
@@ -387,11 +389,11 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
     private fun clearMapOverlays(isClearPOI: Boolean) {
         clearMarkerList()
         circleOverlays.forEach {
-            when (BaseApplication.mapProvider) {
+            when (MapProvider.current()) {
                 MapProvider.GOOGLE -> {
                     (it as Circle).remove()
                 }
-                MapProvider.OPEN_STREET_MAP -> {
+                MapProvider.OSM -> {
                     mapView?.overlays?.remove(it)
                 }
             }
@@ -401,17 +403,17 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
             pathMap.clear()
             clearPoiMarkers()
         }
-        when (BaseApplication.mapProvider) {
+        when (MapProvider.current()) {
             MapProvider.GOOGLE -> {
                 clusterManager?.clearItems()
                 clusterManager?.cluster()
             }
-            MapProvider.OPEN_STREET_MAP -> {
+            MapProvider.OSM -> {
                 // The OSM renderer's items are taken off the map and a new renderer replaces it.
-                mapView?.overlays?.removeAll(osmClusterRender!!.items)
-                osmClusterRender?.items?.clear()
-                mapView?.overlays?.remove(osmClusterRender!!)
-                osmClusterRender = ClusterRenderer2(mBaseContext)
+                mapView?.overlays?.removeAll(clusterer!!.items)
+                clusterer?.items?.clear()
+                mapView?.overlays?.remove(clusterer!!)
+                clusterer = ClusterRenderer2(mBaseContext)
             }
         }
         visibleVehicles.clear()
@@ -477,12 +479,12 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
                         // The selected vehicle is skipped so that only the others are added to the
                         // bounds.
                         if (selectedVehicleId != it.vehicleId) {
-                            includeInBounds(bounds, it)
+                            addClusterItem(bounds, it)
                         }
                     }
                     if (binding.tabFindNearBy.selectedTabPosition == 2) {
                         vehicleMarkers.forEach {
-                            includeInBounds(bounds, it)
+                            addClusterItem(bounds, it)
                         }
                     }
                     true
@@ -493,15 +495,15 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
                     if (clusterManager == null) {
                         throw NullPointerException("null cannot be cast to non-null type org.osmdroid.views.MapView")
                     }
-                    val zoomLevel = when (BaseApplication.mapProvider) {
+                    val zoomLevel = when (MapProvider.current()) {
                         MapProvider.GOOGLE -> googleMap?.cameraPosition?.zoom!!
-                        MapProvider.OPEN_STREET_MAP -> mapView?.zoomLevelDouble?.toFloat() ?: 0f
+                        MapProvider.OSM -> mapView?.zoomLevelDouble?.toFloat() ?: 0f
                     }
                     // Above zoom 14.6 clustering is switched off so individual markers are shown.
                     if (zoomLevel > 14.6) {
-                        clusterRenderer?.clusteringEnabled = false
+                        itemRenderer?.clusteringEnabled = false
                     } else {
-                        clusterRenderer?.clusteringEnabled = true
+                        itemRenderer?.clusteringEnabled = true
                     }
                     clusterManager?.cluster()
                 }
@@ -602,6 +604,21 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
         } catch (jsone: Exception) {
             Log.e("Json exception", jsone.message, jsone)
         }
+    }
+
+    /**
+     * Draws the selected vehicle at its position with its type/status image, turned to its heading
+     * unless its image has none; tapping it opens its info window.
+     */
+    private fun addVehicleMarker(vehicle: VehicleItem) {
+        val rotation = if (isRotationNotNeedStatus(vehicle.vehicleType)) 0f else vehicle.angle
+        addMarkerWithInfo(
+            LatLng(vehicle.latitude, vehicle.longitude),
+            getVehicleImage(vehicle.vehicleType, mBaseContext, vehicle.vehicleStatus),
+            angle = rotation,
+            data = vehicle,
+            showInfo = true
+        )
     }
 
     private fun clearMarkerList() {

@@ -3,7 +3,7 @@ package app.nearby
 import androidx.activity.u
 import app.base.Result
 import com.google.android.gms.maps.model.LatLng
-import com.welratec.dvir.base.BaseApplication
+import com.welratec.dvir.base.MapType
 import com.welratec.dvir.model.WayPointItem
 
 /**
@@ -20,7 +20,7 @@ class RouteBetweenPointsTask(
         val liveData = viewModel.routeData
         try {
             // Only ordinals 0 and 1 are handled, and any other ordinal leaves routeData untouched.
-            when (BaseApplication.mapType.ordinal) {
+            when (MapType.current().ordinal) {
                 0 -> {
                     // Points are sent as "lat,lng" text, for example "12.5,77.25".
                     val latLng1 = startLatLng.latitude.toString() + "," + startLatLng.longitude
@@ -74,7 +74,7 @@ class RouteBetweenPointsTask(
                             // The running sums scale back to degrees, so 3850000 becomes 38.5.
                             latLngs.add(LatLng(lat * 1e-5, lng * 1e-5))
                         }
-                        val temp = arrayListOf<LatLng?>()
+                        val temp = arrayListOf<LatLng>()
                         for(position in latLngs){
                             temp.add(position)
                         }

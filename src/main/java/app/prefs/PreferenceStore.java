@@ -18,6 +18,11 @@ public interface PreferenceStore {
 
     int getIntOrZero(String key);
 
+    /** The one-argument form: the stored int, or 0 when absent. */
+    default int getInt(String key) {
+        return getIntOrZero(key);
+    }
+
     <T> ArrayList<T> getList(String key, Type type);
 
     <T> T getObject(String key, Class<T> clazz);
@@ -25,6 +30,11 @@ public interface PreferenceStore {
     String getString(String key, String defaultValue);
 
     String getStringOrEmpty(String key);
+
+    /** The one-argument form: the stored string, or "" when absent. */
+    default String getString(String key) {
+        return getStringOrEmpty(key);
+    }
 
     void putBoolean(String key, boolean value);
 

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import table.RowCell;
 import mh.o_2;
-import rows.TableRowProvider;
+import table.TableRowProvider;
 
 /**
  * Orders rows ascending by this column's text using plain String order, so "10" sorts before "9".

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import table.RowCell;
 import mh.o_2;
-import rows.TableRowProvider;
+import table.TableRowProvider;
 
 /**
  * Orders rows descending by this column's text using plain String order, so "9" sorts before "10".

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.base.Result;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.welratec.dvir.ui.tireManagement.CaptureActivity;
 
 import java.util.Arrays;
@@ -17,23 +17,23 @@ public final class CaptureResultObserver extends fh.j_2 implements eh.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        k_2 object;
+        JsonObject object;
 
         float num;
         String str, format;
-        Result<k_2> result = (Result<k_2>) o;
+        Result<JsonObject> result = (Result<JsonObject>) o;
         activity.hideProgress();
         // null arrives after the reset at the end of this method. That pass only hides progress.
         if (result != null) {
             CaptureActivity captureActivity = activity;
 
             if (result instanceof Result.Success)  {
-                object = (k_2) ((Result.Success) result).data;
+                object = (JsonObject) ((Result.Success) result).data;
 
                 // A success that fails the "average_depth" check leaves the screen open with no
                 // message.
-                if (object.w("average_depth")) {
-                    num = object.u("average_depth").f();
+                if (object.has("average_depth")) {
+                    num = object.get("average_depth").getAsFloat();
 
                     Intent intent = new Intent();
                     // Two decimals in the default locale. For example, 4.5 becomes "4.50", or

@@ -15,7 +15,7 @@ suspend fun TireDataViewModel.insertUpdateTirePressureCoroutine(
     // thread.
     val result = tirePressureUpdate
     try {
-        val api = getApi()
+        val api = this.api
         // Identifiers and pressure are forwarded as strings unchanged; only logDate is numeric.
         val params = buildParams(
             "vehicle_id" to vehicleId,

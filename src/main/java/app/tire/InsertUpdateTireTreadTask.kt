@@ -21,7 +21,7 @@ class InsertUpdateTireTreadTask(
             // One call serves both insert and edit, with recordId sent as "id" alongside the other
             // fields.
             val response = viewModel
-                .getApi()
+                .api
                 .saveEditTireTreadDepthLog(
                     viewModel.buildParams(
                         "vehicle_id" to vehicleId,

@@ -2,11 +2,11 @@ package app.tire;
 
 import com.welratec.dvir.model.FuelAndTollExtraItem;
 import com.welratec.dvir.ui.tireManagement.TireDepthDetailActivity;
-import com.welratec.report.detail.componentes.ReportDetailTextView;
+import com.welratec.report.detail.componentes.ReportDetailEditText;
 
 import app.base.Result;
 import app.binding.ActivityTireDepthLogDetailBinding;
-import app.util.ErrorDialogs;
+import errors.ErrorDialogs;
 
 /**
  * Fills the odometer field from the stored value or from the response.
@@ -29,7 +29,7 @@ public final class OdometerObserver extends fh.j_2 implements eh.l_2 {
             // response value is shown and isDialogShown is reset. If this result is handled before
             // the serial-number result, TireSerialObserver sees false.
             if (tTireDepthDetailActivity.odometer.length() > 0 && !tTireDepthDetailActivity.isDialogShown) {
-                ReportDetailTextView reportDetailTextView = ((ActivityTireDepthLogDetailBinding)tTireDepthDetailActivity.getBinding()).odometer;
+                ReportDetailEditText reportDetailTextView = ((ActivityTireDepthLogDetailBinding)tTireDepthDetailActivity.getBinding()).odometer;
                 String odometer2 = tTireDepthDetailActivity.odometer;
                 reportDetailTextView.setValueText(odometer2);
             } else {

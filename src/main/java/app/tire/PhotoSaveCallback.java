@@ -33,7 +33,7 @@ public final class PhotoSaveCallback implements x.l0_2.m_2 {
         File file = activity.copyUriToFile(savedUri == null ? Uri.EMPTY : savedUri);
         CaptureActivity captureActivity = activity;
         TireDataViewModel viewModel = captureActivity.getViewModel();
-        ci.f_2.q(ViewModelKt.getViewModelScope(viewModel), null, new UploadTireImageTask(file, viewModel, null), 3);
+        ci.f_2.q(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> new UploadTireImageTask(file, viewModel).invoke(continuation), 3);
         // Progress is shown here and hidden by CaptureResultObserver when the result arrives.
         captureActivity.showProgress();
     }

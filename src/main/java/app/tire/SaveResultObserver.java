@@ -1,7 +1,7 @@
 package app.tire;
 
 import app.base.Result;
-import app.util.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import com.welratec.dvir.ui.tireManagement.TireDepthDetailActivity;
 

@@ -19,15 +19,15 @@ import kotlinx.coroutines.launch
  * untouched.
  */
 class TireDataViewModel : ApiViewModel() {
-    val tireSerialNumbers = MutableLiveData<Result<ArrayList<TireSerialNumberItem>>>()
-    val tirePressureLogs = MutableLiveData<Result<ArrayList<TirePressureLogOverViewItem>>>()
-    val tireDepthLogs = MutableLiveData<Result<ArrayList<TireDepthLogOverViewItem>>>()
-    val vehicleList = MutableLiveData<Result<ArrayList<VehicleItem>>>()
+    @JvmField val tireSerialNumbers = MutableLiveData<Result<ArrayList<TireSerialNumberItem>>>()
+    @JvmField val tirePressureLogs = MutableLiveData<Result<ArrayList<TirePressureLogOverViewItem>>>()
+    @JvmField val tireDepthLogs = MutableLiveData<Result<ArrayList<TireDepthLogOverViewItem>>>()
+    @JvmField val vehicleList = MutableLiveData<Result<ArrayList<VehicleItem>>>()
 
-    val fuelAndTollExtras = MutableLiveData<Result<FuelAndTollExtraItem>>()
-    val tirePressureUpdate = MutableLiveData<Result<JsonObject>>()
+    @JvmField val fuelAndTollExtras = MutableLiveData<Result<FuelAndTollExtraItem>>()
+    @JvmField val tirePressureUpdate = MutableLiveData<Result<JsonObject>>()
 
-    var responseData = MutableLiveData<Result<JsonObject?>>()
+    @JvmField var responseData = MutableLiveData<Result<JsonObject?>>()
 
     fun loadTireSerialNumbers(vehicleId: Int, fromDate: Long, toDate: Long) {
         // viewModelScope runs on the main thread by default, which the direct value assignment
@@ -35,7 +35,7 @@ class TireDataViewModel : ApiViewModel() {
         viewModelScope.launch {
             val result = tireSerialNumbers
             try {
-                val api = getApi()
+                val api = this@TireDataViewModel.api
                 val params = buildParams(
                     "vehicle_id" to vehicleId,
                     "from_date" to fromDate,
@@ -57,7 +57,7 @@ class TireDataViewModel : ApiViewModel() {
             // runs.
             fuelAndTollExtras.postValue(
                 try {
-                    val api = getApi()
+                    val api = this@TireDataViewModel.api
                     val params = buildParams(
                         "date_time" to dateTime,
                         "expense_type_id" to 0,
@@ -70,6 +70,24 @@ class TireDataViewModel : ApiViewModel() {
                     Result.Failure(e)
                 }
             )
+        }
+    }
+
+    /**
+     * Saves one tread depth record (insert when recordId is empty, else edit); the answer reaches
+     * tirePressureUpdate.
+     */
+    fun insertUpdateTireTread(
+        vehicleId: String,
+        tireId: String,
+        serialNumberId: String,
+        tireTread: String,
+        odometer: String,
+        recordId: String,
+        logDate: Long
+    ) {
+        viewModelScope.launch {
+            InsertUpdateTireTreadTask(this@TireDataViewModel, vehicleId, tireId, serialNumberId, tireTread, odometer, recordId, logDate)()
         }
     }
 }

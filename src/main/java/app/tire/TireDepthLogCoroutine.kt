@@ -12,7 +12,7 @@ suspend fun TireDataViewModel.loadTireDepthLogsCoroutine(
     // log result.
     val result = tireDepthLogs
     try {
-        val api = getApi()
+        val api = this.api
         val params = buildParams(
             "vehicle_id" to vehicleId,
             "from_date" to fromDate,

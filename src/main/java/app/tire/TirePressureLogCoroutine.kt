@@ -12,7 +12,7 @@ suspend fun TireDataViewModel.loadTirePressureLogsCoroutine(
     // log result.
     val result = tirePressureLogs
     try {
-        val api = getApi()
+        val api = this.api
         val params = buildParams(
             "vehicle_id" to vehicleId,
             "from_date" to fromDate,

@@ -1,7 +1,7 @@
 package app.tire;
 
 import app.base.Result;
-import app.error.ErrorDialogs;
+import errors.ErrorDialogs;
 import com.welratec.dvir.ui.tireManagement.TirePressureDetailActivity;
 import n7.b_2;
 import app.eventloop.c0_2;
@@ -21,11 +21,11 @@ public final class TirePressureResultHandler extends fh.j_2 implements eh.l_2 {
             this.activity.setResult(2020);
             this.activity.finish();
         } else {
-            if (!(result instanceof Result.Error)) {
+            if (!(result instanceof Result.Failure)) {
                 throw new b_2(2);
             }
             c0_2.e(result, "it");
-            ErrorDialogs.showError((Result.Error) result, this.activity);
+            ErrorDialogs.showError((Result.Failure) result, this.activity);
         }
         this.activity.hideProgress();
         return sg.j_2.a;

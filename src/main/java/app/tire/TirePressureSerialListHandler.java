@@ -2,7 +2,7 @@ package app.tire;
 
 import app.base.Result;
 import app.binding.ActivityTirePressureLogDetailBinding;
-import app.error.ErrorDialogs;
+import errors.ErrorDialogs;
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.model.InspectionFormData;
 import com.welratec.dvir.model.TireSerialNumberItem;
@@ -68,11 +68,11 @@ public final class TirePressureSerialListHandler extends fh.j_2 implements eh.l_
                 tirePressureDetailActivity.showToast(string);
             }
         } else {
-            if (!(result instanceof Result.Error)) {
+            if (!(result instanceof Result.Failure)) {
                 throw new b_2(2);
             }
             c0_2.e(result, "it");
-            ErrorDialogs.showError((Result.Error) result, this.activity);
+            ErrorDialogs.showError((Result.Failure) result, this.activity);
         }
         this.activity.hideProgress();
         return sg.j_2.a;

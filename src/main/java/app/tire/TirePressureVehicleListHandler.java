@@ -2,7 +2,7 @@ package app.tire;
 
 import app.base.Result;
 import app.binding.ActivityTirePressureLogDetailBinding;
-import app.error.ErrorDialogs;
+import errors.ErrorDialogs;
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.model.InspectionFormData;
 import com.welratec.dvir.model.VehicleItem;
@@ -58,11 +58,11 @@ public final class TirePressureVehicleListHandler extends fh.j_2 implements eh.l
             }
         } else {
             // Only Success and Error are handled; any other Result type throws.
-            if (!(result instanceof Result.Error)) {
+            if (!(result instanceof Result.Failure)) {
                 throw new b_2(2);
             }
             c0_2.e(result, "it");
-            ErrorDialogs.showError((Result.Error) result, this.activity);
+            ErrorDialogs.showError((Result.Failure) result, this.activity);
         }
         // Runs on every branch, including after an error dialog.
         this.activity.hideProgress();

@@ -7,7 +7,7 @@ import com.welratec.dvir.ui.tireManagement.TireDepthDetailActivity;
 
 import app.base.Result;
 import app.binding.ActivityTireDepthLogDetailBinding;
-import app.util.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,7 +47,7 @@ public final class TireSerialObserver extends fh.j_2 implements eh.l_2 {
                     item1 = iterator.next();
 
                     activity.tirePositionItems.add(new InspectionFormData.DefaultItem
-                            (item1.getTireId(), item1.getTirePosition(), (String)null, 0, false, false, (String)null, (String)null, 252, null));
+                            (item1.getTireId(), item1.getTirePosition(), (String)null, 0, false, false, null, null, 252, null));
                 }
 
                 // A stored serialNoId is honoured only while isDialogShown is false, meaning no

@@ -20,7 +20,7 @@ class UploadTireImageTask(
 
         val fileMultipartBody = MultipartBody.Part.createFormData("image", fileName, requestFile)
         try {
-            val result = viewModel.getApi().processTyreImage(fileMultipartBody)
+            val result = viewModel.api.processTireImage(fileMultipartBody)
             // A successful response with null data is reported as a failure carrying the response
             // message, so observers never receive Success(null).
             val data = if (result.isSuccessful) result.data else null

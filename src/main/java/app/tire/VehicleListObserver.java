@@ -8,7 +8,7 @@ import com.welratec.report.detail.componentes.ReportDetailTextView;
 
 import app.base.Result;
 import app.binding.ActivityTireDepthLogDetailBinding;
-import app.util.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import java.util.ArrayList;
 import java.util.Calendar;

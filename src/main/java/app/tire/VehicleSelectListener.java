@@ -3,7 +3,7 @@ package app.tire;
 import com.welratec.dvir.ui.tireManagement.TireDepthDetailActivity;
 
 import app.binding.ActivityTireDepthLogDetailBinding;
-import app.util.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import java.util.Calendar;
 

@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (vehicleItem4 == null || (macId = vehicleItem4.getMacId()) == null) {
                     macId = "";
                 }
-                VehicleList vehicleList = new VehicleList(null, i, vehicleNo, deviceCode, null, 0, false, false, null, false, null, lockData, macId, 2033, null);
+                VehicleList vehicleList = new VehicleList("", i, vehicleNo, deviceCode, "", 0, false, false, "", false, "", lockData, macId);
                 Bundle bundle = new Bundle();
                 // Parcelable is tried first, so a class implementing both is stored as Parcelable.
                 // If it implements neither, the bundle has no vehicleData and navigation still

@@ -8,10 +8,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.common.DialogClickListener
 import app.common.StoragePermissionHelper
-import app.dialog.PanelDialog
+import maintenance.history.MaintenanceDetailBottomSheet as PanelDialog
 import app.feedback.form.MultiDropDownFormElement
 import app.listeners.DoublePickerSheet
 import app.ui.widget.TrimmedAlertDialogBuilder
+import app.ui.DialogState as DialogController
 import com.dvir.vipdriver.R
 import com.google.android.material.chip.Chip
 import com.welratec.dvir.ui.dashboard.DashboardFragment
@@ -23,7 +24,7 @@ import com.welratec.dvir.ui.report.accident.AccidentOverViewFragment
 import com.welratec.dvir.ui.report.inspection.InspectionSummaryFragment
 import com.welratec.dvir.ui.setting.ELockFragment
 import com.welratec.dvir.ui.setting.profile.FullScreenImageActivity
-import com.welratec.dvir.ui.setting.profile.FullScreenImageActivity.WriteStoragePermissionCallback
+import com.welratec.dvir.ui.setting.profile.WriteStoragePermissionCallback
 import com.welratec.dvir.ui.tireManagement.TireDepthDetailActivity
 import com.welratec.dvir.ui.ixnomex.IxnoMexFragment
 import com.welratec.dvir.ui.vehicleinspection.VehicleInspectionSignatureFragment
@@ -52,13 +53,13 @@ class ClickDispatcher(
                 // panel; otherwise both dates go out in tab order, start then end. Both picker
                 // tabs must be non-null here, or the !! throws.
                 if (sheet.isStartPanelShown() && !sheet.showHeader) sheet.showEndPanel()
-                else sheet.callback?.onDatesSelected(Arrays.asList(sheet.pickerTab0!!.date, sheet.pickerTab1!!.date))
+                else sheet.callback?.onDatesSelected(Arrays.asList(sheet.startPicker!!.date, sheet.endPicker!!.date))
             }
             2 -> {
                 val fragment = target as DashboardFragment
-                fragment.dvirLauncher.launch(
+                fragment.dvirLauncher1.launch(
                     Intent(fragment.mBaseContext, MaintenanceDetailActivity::class.java)
-                        .putExtra("vehicleId", "${fragment.vehicleId}")
+                        .putExtra("vehicleId", "${fragment.vehicle?.vehicleId}")
                         .putExtra("vehicleNumber", fragment.vehicle?.vehicleNo)
                 )
             }

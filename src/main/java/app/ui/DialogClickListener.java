@@ -31,7 +31,7 @@ import app.ui.widget.TrimmedAlertDialogBuilder;
 
 import dashboard2.ConfirmLocationListener;
 import dashboard2.DashboardViewModel;
-import dashboard2.VendorListCoroutine;
+import dashboard2.VendorListCoroutineKt;
 
 import java.util.Objects;
 
@@ -89,12 +89,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 // Three outcomes: not checked in shows a hint; checked out asks to confirm ending
                 // the trip; otherwise VendorListCoroutine is started.
-                if (!this_dash.getDashboardViewModel2().isCheckedIn()) {
+                if (!this_dash.getDashboardViewModel().isCheckedIn()) {
                     this_dash.showToast(this_dash.getString(R.string.kindly_check_in_first));
                 } else if (this_dash.isCheckedOut) {
                     // tripState is read at click time and passed by value to the confirm listener,
                     // so later changes don't affect this dialog.
-                    int x = this_dash.tripState;
+                    int x = this_dash.tripId;
                     VehicleItem vehicleItem = this_dash.vehicle;
                     if (vehicleItem == null) {
                         return;
@@ -114,11 +114,11 @@ public final class DialogClickListener implements View.OnClickListener {
                         dialog.show();
                     }
                 } else {
-                    DashboardViewModel viewModel = this_dash.getDashboardViewModel2();
+                    DashboardViewModel viewModel = this_dash.getDashboardViewModel();
                     Objects.requireNonNull(viewModel);
                     // VendorListCoroutine runs in the view model's scope rather than the
                     // fragment's.
-                    f_2.q(ViewModelKt.getViewModelScope(viewModel), null, new VendorListCoroutine(viewModel, null), 3);
+                    f_2.q(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> VendorListCoroutineKt.vendorListCoroutine(viewModel, continuation), 3);
                 }
                 break;
             case 4:

@@ -12,7 +12,7 @@ import com.dvir.vipdriver.R;
 
 import java.util.Calendar;
 
-import helpers.CollectionUtils;
+import util.CollectionUtils;
 
 import app.eventloop.c0_2;
 

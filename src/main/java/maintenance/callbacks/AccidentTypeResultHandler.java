@@ -19,9 +19,9 @@ import errors.ErrorDialogs;
 import java.util.ArrayList;
 
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambda.LambdaBase;
-import picker.TypeSelectionDialog;
+import app.filter.FilterDialog2;
 import text.NumberUtils;
 import text.StringUtils;
 
@@ -51,8 +51,8 @@ public final class AccidentTypeResultHandler extends LambdaBase implements Funct
                     // Items are appended to activity.defaultItems, and nothing here clears it
                     // first.
                     this.activity.defaultItems.add(new InspectionFormData.DefaultItem(((AccidentTypeItem) ((ArrayList) success.data).get(i)).getId(),
-                            ((AccidentTypeItem) ((ArrayList) success.data).get(i)).getName(), null, 0, false, false,
-                            null, null, 252, null));
+                            ((AccidentTypeItem) ((ArrayList) success.data).get(i)).getName(), "", 0, false, false,
+                            null, new ArrayList<>()));
                 }
                 if (this.activity.defaultItems.size() > 0) {
                     MaintenanceDetailActivity maintenanceDetailActivity = this.activity;
@@ -73,7 +73,7 @@ public final class AccidentTypeResultHandler extends LambdaBase implements Funct
                     }
                     MaintenanceDetailActivity currentActivity = this.activity;
                     String selectedTypeId = currentActivity.selectedTypeId;
-                    TypeSelectionDialog typeDialog = currentActivity.typeDialog;
+                    FilterDialog2 typeDialog = currentActivity.typeDialog;
                     if (typeDialog != null) {
                         ArrayList<InspectionFormData.DefaultItem> items = currentActivity.defaultItems;
                         // A non-numeric selectedTypeId becomes 0.
@@ -85,27 +85,27 @@ public final class AccidentTypeResultHandler extends LambdaBase implements Funct
                             selectedId = 0;
                         }
                         Intrinsics.checkNotNullParameter(items, "items");
-                        typeDialog.selectedId = selectedId;
+                        typeDialog.selectedPosition = selectedId;
                         SingleSelectionAdapter adapter = typeDialog.adapter;
                         // The dialog's adapter must be initialized, or this throws.
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        adapter.setItems(items, selectedId);
+                        adapter.setItemsWithSelection(items, selectedId);
                         int itemCount = items.size();
                         for (int i = 0; i < itemCount; i++) {
                             // Scrolls to the first item with the selected id. With no match, the
                             // list stays where it is.
                             if (items.get(i).getId() == selectedId) {
-                                typeDialog.binding.recyclerView.scrollToPosition(i);
+                                typeDialog.binding.getRecyclerView().scrollToPosition(i);
                                 break;
                             }
                         }
                         // itemNames maps each id to its name, and a repeated id keeps the later
                         // name.
                         for (InspectionFormData.DefaultItem item : items) {
-                            typeDialog.itemNames.put(item.getId(), item.getName());
+                            typeDialog.selectedItems.put(item.getId(), item.getName());
                         }
                     }
                 } else {

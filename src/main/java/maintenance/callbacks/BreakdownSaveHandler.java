@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import app.base.Result;
-import app.util.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import attachment.AttachmentItem;
 
@@ -95,7 +95,7 @@ public final class BreakdownSaveHandler extends fh.j_2 implements eh.l_2 {
          MaintenanceDetailActivity source = this.activity;
          // When this screen was opened from a single vehicle, the expense screen opens next for
          // it. vehicleId must parse as an integer.
-         if(source.fromSingleVehicle) {
+         if(source.saveClicked) {
             Intent expenseIntent = new Intent(source, ExpenseDetailActivity.class);
             expenseIntent.putExtra("isFromSingleVehicle", true);
             expenseIntent.putExtra("vehicleId", Integer.parseInt(source.vehicleId));

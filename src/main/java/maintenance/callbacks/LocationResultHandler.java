@@ -2,7 +2,7 @@ package maintenance.callbacks;
 
 import app.base.Result;
 import app.binding.MaintenanceDetailBinding;
-import app.util.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.welratec.dvir.model.LocationItem;

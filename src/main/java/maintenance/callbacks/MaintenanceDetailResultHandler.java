@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambda.LambdaBase;
 
 /**
@@ -47,13 +47,13 @@ public final class MaintenanceDetailResultHandler extends LambdaBase implements 
                 // When in_maintenance is absent, isAddMaintenance keeps its earlier value and
                 // still drives the layout below.
                 if (jsonObject.has("in_maintenance")) {
-                    maintenanceDetailActivity.isAddMaintenance = jsonObject.u("in_maintenance").a();
+                    maintenanceDetailActivity.isAddMaintenance = jsonObject.get("in_maintenance").getAsBoolean();
                 }
                 // Only positive millis are applied. Zero, negative or missing values leave both
                 // calendars unchanged.
-                if (jsonObject.has("maintenance_date_millis") && jsonObject.u("maintenance_date_millis").getAsLong() > 0L) {
-                    maintenanceDetailActivity.maintenanceDateCopy.setTimeInMillis(jsonObject.u("maintenance_date_millis").getAsLong());
-                    maintenanceDetailActivity.calendarRecovery.setTimeInMillis(jsonObject.u("maintenance_date_millis").getAsLong());
+                if (jsonObject.has("maintenance_date_millis") && jsonObject.get("maintenance_date_millis").getAsLong() > 0L) {
+                    maintenanceDetailActivity.maintenanceDateCopy.setTimeInMillis(jsonObject.get("maintenance_date_millis").getAsLong());
+                    maintenanceDetailActivity.recoveryCalendar.setTimeInMillis(jsonObject.get("maintenance_date_millis").getAsLong());
                 }
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. When true, the recovery views
                 // show and screenMode becomes 1. Otherwise the start and estimate views show and
@@ -82,7 +82,7 @@ public final class MaintenanceDetailResultHandler extends LambdaBase implements 
                 // The pattern comes from the userDateFormate preference. Locale.ENGLISH keeps
                 // month and day names in English whatever the device language.
                 String string = dependencyProvider.getPreferences().getString("userDateFormate");
-                Date time = maintenanceDetailActivity.calendarRecovery.getTime();
+                Date time = maintenanceDetailActivity.recoveryCalendar.getTime();
                 Intrinsics.checkNotNullExpressionValue(time, "calendarRecovery.time");
                 Intrinsics.checkNotNullParameter(string, "dateFormat");
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(string, Locale.ENGLISH);

@@ -20,7 +20,7 @@ import errors.ErrorDialogs;
 import java.util.ArrayList;
 
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambda.LambdaBase;
 
 /**
@@ -47,7 +47,7 @@ public final class MaintenanceModeResultHandler extends LambdaBase implements Fu
                 ArrayList<InspectionFormData.DefaultItem> defaultItems = new ArrayList<>();
                 for (MaintenanceModeItem maintenanceModeItem : (ArrayList<MaintenanceModeItem>) modeItems) {
                     InspectionFormData.DefaultItem defaultItem = new InspectionFormData.DefaultItem(maintenanceModeItem.getModeId(),
-                            maintenanceModeItem.getModeName(), null, 0, false, false, null, null, 252, null);
+                            maintenanceModeItem.getModeName(), "", 0, false, false, null, new ArrayList<>());
                     int typeId = maintenanceDetailActivity.maintenanceTypeId;
                     // With no type chosen (0), every item starts checked. Otherwise only the item
                     // whose id matches is checked.
@@ -72,7 +72,7 @@ public final class MaintenanceModeResultHandler extends LambdaBase implements Fu
                         fullScreenDialog.setItems(defaultItems, maintenanceDetailActivity.maintenanceTypeId);
                     }
                 } else if (defaultItems.size() <= 0 || maintenanceDetailActivity.maintenanceTypeId != 0) {
-                    ArrayList<SpinnerItem> alMaintenanceMode = maintenanceDetailActivity.alMaintenanceMode;
+                    ArrayList<SpinnerItem> alMaintenanceMode = maintenanceDetailActivity.maintenanceModes;
                     // alMaintenanceMode must be initialized, or this throws.
                     if (alMaintenanceMode == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("alMaintenanceMode");
@@ -88,7 +88,7 @@ public final class MaintenanceModeResultHandler extends LambdaBase implements Fu
                     int id = maintenanceDetailActivity.maintenanceTypeId = defaultItems.get(0).getId();
                     // In add mode the type layout is left as it is.
                     if (!maintenanceDetailActivity.isAddMaintenance) {
-                        MaintenanceDetailActivity.applyTypeLayout(maintenanceDetailActivity, id);
+                        maintenanceDetailActivity.applyTypeLayout(id);
                     }
                     ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).tvMaintenanceMode.setValueText(defaultItems.get(0).getSpinnerText());
                     fullScreenDialog = maintenanceDetailActivity.fullScreenDialog;

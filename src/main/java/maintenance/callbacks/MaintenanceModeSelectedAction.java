@@ -7,7 +7,7 @@ import app.eventloop.Intrinsics;
 import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
 
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lambda.LambdaBase;
 
 /**
@@ -34,7 +34,7 @@ public final class MaintenanceModeSelectedAction extends LambdaBase implements F
         // The id is stored before applyTypeLayout runs, so the field and the layout agree on the
         // new type.
         maintenanceDetailActivity.maintenanceTypeId = intValue;
-        MaintenanceDetailActivity.applyTypeLayout(maintenanceDetailActivity, intValue);
+        maintenanceDetailActivity.applyTypeLayout(intValue);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package maintenance.callbacks;
 import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
 
 import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambda.LambdaBase;
 
 /**

@@ -3,7 +3,7 @@ package maintenance.callbacks;
 import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
 
 import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambda.LambdaBase;
 
 /**
@@ -22,7 +22,7 @@ public final class OpenRecoveryDateAction extends LambdaBase implements Function
     @Override
     public final Object invoke() {
         MaintenanceDetailActivity maintenanceDetailActivity = this.activity;
-        maintenanceDetailActivity.showDatePicker(maintenanceDetailActivity.calendarRecovery, maintenanceDetailActivity.maintenanceDateCopy, maintenanceDetailActivity.todayCalendar, true);
+        maintenanceDetailActivity.showDatePicker(maintenanceDetailActivity.recoveryCalendar, maintenanceDetailActivity.maintenanceDateCopy, maintenanceDetailActivity.todayCalendar, true);
         // dateTarget 2 pairs with calendarRecovery.
         this.activity.dateTarget = 2;
         return Unit.INSTANCE;

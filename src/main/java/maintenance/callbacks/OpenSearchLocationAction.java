@@ -7,7 +7,7 @@ import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
 import com.welratec.dvir.ui.searchlocation.SearchLocationActivity;
 
 import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambda.LambdaBase;
 
 /**

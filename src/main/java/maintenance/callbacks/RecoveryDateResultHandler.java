@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambda.LambdaBase;
 
 /**
@@ -46,8 +46,8 @@ public final class RecoveryDateResultHandler extends LambdaBase implements Funct
                 JsonObject jsonObject = (JsonObject) ((Result.Success) result).data;
                 // Unlike the detail handler, any value is applied here, including zero or negative
                 // millis.
-                maintenanceDetailActivity.maintenanceDateCopy.setTimeInMillis(jsonObject.u("maintenance_date_millis").getAsLong());
-                maintenanceDetailActivity.calendarRecovery.setTimeInMillis(jsonObject.u("maintenance_date_millis").getAsLong());
+                maintenanceDetailActivity.maintenanceDateCopy.setTimeInMillis(jsonObject.get("maintenance_date_millis").getAsLong());
+                maintenanceDetailActivity.recoveryCalendar.setTimeInMillis(jsonObject.get("maintenance_date_millis").getAsLong());
                 // The shared provider is created here on first use.
                 if (AppDependencyProvider.instance == null) {
                     AppDependencyProvider.instance = new AppDependencyProvider();
@@ -56,7 +56,7 @@ public final class RecoveryDateResultHandler extends LambdaBase implements Funct
                 Intrinsics.checkNotNull(dependencyProvider);
                 String string = dependencyProvider.getPreferences().getString("userDateFormate");
                 ReportDetailTextView reportDetailTextView = ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).tvRecoveryDate;
-                Date time = maintenanceDetailActivity.calendarRecovery.getTime();
+                Date time = maintenanceDetailActivity.recoveryCalendar.getTime();
                 Intrinsics.checkNotNullExpressionValue(time, "calendarRecovery.time");
                 Intrinsics.checkNotNullParameter(string, "dateFormat");
                 // Uses the userDateFormate pattern with Locale.ENGLISH, so names stay English

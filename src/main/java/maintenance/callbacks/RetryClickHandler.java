@@ -4,13 +4,13 @@ import com.dvir.vipdriver.R;
 import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
 
 import app.eventloop.Intrinsics;
-import dialog.ConfirmationDialog;
+import app.common.DialogUtils;
 
 /**
  * Confirm callback that retries saving the maintenance record, but only while a network connection
  * is available.
  */
-public final class RetryClickHandler implements ConfirmationDialog.ConfirmCallback {
+public final class RetryClickHandler implements DialogUtils.ConfirmCallback {
 
     public final MaintenanceDetailActivity activity;
 

@@ -11,9 +11,9 @@ import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
 import java.util.ArrayList;
 
 import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambda.LambdaBase;
-import picker.TypeSelectionDialog;
+import app.filter.FilterDialog2;
 
 /**
  * Opens the type selection dialog only when its adapter lists at least one item.
@@ -29,7 +29,7 @@ public final class ShowAdapterDialogAction extends LambdaBase implements Functio
 
     @Override
     public final Object invoke() {
-        TypeSelectionDialog typeDialog = this.activity.typeDialog;
+        FilterDialog2 typeDialog = this.activity.typeDialog;
         Integer itemCount = null;
         String propertyName = "adapter";
         if (typeDialog != null) {

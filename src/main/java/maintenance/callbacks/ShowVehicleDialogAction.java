@@ -13,7 +13,7 @@ import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
 import java.util.ArrayList;
 
 import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambda.LambdaBase;
 
 /**
@@ -30,7 +30,7 @@ public final class ShowVehicleDialogAction extends LambdaBase implements Functio
 
     @Override
     public final Object invoke() {
-        MultiSelectionDialog vehicleDialog = this.activity.vehicleDialog;
+        MultiSelectionDialog vehicleDialog = this.activity.objectDialog;
         // vehicleDialog must be initialized before this runs, or this throws.
         if (vehicleDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vehicleDialog");
@@ -48,7 +48,7 @@ public final class ShowVehicleDialogAction extends LambdaBase implements Functio
         // of skipping the dialog.
         Intrinsics.checkNotNull(itemCount);
         if (itemCount.intValue() > 0) {
-            Dialog currentVehicleDialog = this.activity.vehicleDialog;
+            Dialog currentVehicleDialog = this.activity.objectDialog;
             if (currentVehicleDialog != null) {
                 currentVehicleDialog.show();
             } else {

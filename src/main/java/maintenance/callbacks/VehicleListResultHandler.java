@@ -29,7 +29,7 @@ import java.util.ListIterator;
 import collections.EmptyList;
 import collections.ListUtils;
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lambda.LambdaBase;
 import text.StringSplitter;
 import text.StringUtils;
@@ -105,7 +105,7 @@ public final class VehicleListResultHandler extends LambdaBase implements Functi
                             maintenanceDetailActivity.vehicleId = maintenanceDetailActivity.vehicleId + "," + vehicleItems.getVehicleId();
                         }
                     }
-                    MultiSelectionDialog vehicleDialog = maintenanceDetailActivity.vehicleDialog;
+                    MultiSelectionDialog vehicleDialog = maintenanceDetailActivity.objectDialog;
                     String propertyName = "vehicleDialog";
                     if (vehicleDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
@@ -113,13 +113,13 @@ public final class VehicleListResultHandler extends LambdaBase implements Functi
                     }
                     String checkId = maintenanceDetailActivity.vehicleId;
                     Intrinsics.checkNotNullParameter(checkId, "checkId");
-                    vehicleDialog.checkId = checkId;
+                    vehicleDialog.filterText = checkId;
                     MultiSelectAdapter adapter = vehicleDialog.adapter;
                     if (adapter != null) {
                         adapter.setItems(spinnerItems);
                         adapter.notifyDataSetChanged();
                     }
-                    MultiSelectionDialog updatedVehicleDialog = maintenanceDetailActivity.vehicleDialog;
+                    MultiSelectionDialog updatedVehicleDialog = maintenanceDetailActivity.objectDialog;
                     if (updatedVehicleDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                         throw null;
@@ -130,7 +130,7 @@ public final class VehicleListResultHandler extends LambdaBase implements Functi
                     if (Intrinsics.areEqual(updatedVehicleDialog.getSelectedItems(), "")) {
                         selected = "0";
                     } else {
-                        MultiSelectionDialog currentVehicleDialog = maintenanceDetailActivity.vehicleDialog;
+                        MultiSelectionDialog currentVehicleDialog = maintenanceDetailActivity.objectDialog;
                         if (currentVehicleDialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                             throw null;
@@ -140,7 +140,7 @@ public final class VehicleListResultHandler extends LambdaBase implements Functi
                     maintenanceDetailActivity.vehicleId = selected;
                     // Details load only for a specific selection, not for "0".
                     if (!Intrinsics.areEqual(selected, "0")) {
-                        MaintenanceDetailActivity.loadVehicleDetails(maintenanceDetailActivity);
+                        maintenanceDetailActivity.fetchVehicleMaintenanceDate();
                     }
                     // More than one item means at least one vehicle besides "All". Otherwise the
                     // field shows no_record_found and becomes read-only.

@@ -8,7 +8,7 @@ import checkincheckout.MultiSelectionDialog;
 
 import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
 
-import selection.VehicleSelectionCallback;
+import app.filter.FilterHelper;
 
 import text.StringUtils;
 
@@ -16,7 +16,7 @@ import text.StringUtils;
  * Handles a vehicle choice: shows the name, stores the selection in vehicleId and loads details
  * for a specific vehicle.
  */
-public final class VehicleSelectionListener implements VehicleSelectionCallback {
+public final class VehicleSelectionListener implements FilterHelper {
 
     public final MaintenanceDetailActivity activity;
 
@@ -25,11 +25,11 @@ public final class VehicleSelectionListener implements VehicleSelectionCallback 
     }
 
     @Override
-    public final void onVehicleSelected(String checkId, String checkName) {
+    public final void onFilterApplied(String checkId, String checkName) {
         Intrinsics.checkNotNullParameter(checkName, "checkName");
         ((MaintenanceDetailBinding) this.activity.getBinding()).tvVehicle.setValueText(checkName);
         MaintenanceDetailActivity maintenanceDetailActivity = this.activity;
-        MultiSelectionDialog vehicleDialog = maintenanceDetailActivity.vehicleDialog;
+        MultiSelectionDialog vehicleDialog = maintenanceDetailActivity.objectDialog;
         String propertyName = "vehicleDialog";
         String selectedIds;
         // Throws if vehicleDialog was never initialized.
@@ -41,7 +41,7 @@ public final class VehicleSelectionListener implements VehicleSelectionCallback 
             // entry.
             selectedIds = "0";
         } else {
-            MultiSelectionDialog currentVehicleDialog = this.activity.vehicleDialog;
+            MultiSelectionDialog currentVehicleDialog = this.activity.objectDialog;
             if (currentVehicleDialog != null) {
                 selectedIds = currentVehicleDialog.getSelectedItems();
             } else {
@@ -52,7 +52,7 @@ public final class VehicleSelectionListener implements VehicleSelectionCallback 
         maintenanceDetailActivity.vehicleId = selectedIds;
         // "0" means no specific vehicle, so details load only for other ids.
         if (!StringUtils.equals(this.activity.vehicleId, "0", true)) {
-            MaintenanceDetailActivity.loadVehicleDetails(this.activity);
+            this.activity.fetchVehicleMaintenanceDate();
         }
     }
 }

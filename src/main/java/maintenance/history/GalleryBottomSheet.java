@@ -29,6 +29,9 @@ import app.eventloop.c0_2;
  */
 public final class GalleryBottomSheet extends BottomSheetDialog {
 
+    /** Placeholder constant that the shared click dispatcher reads before closing the sheet. */
+    public static final int DEFAULT_VALUE = 0;
+
     public GalleryBottomSheet(Context mContext, ArrayList<ImagePathItem> item) {
         super(mContext, R.style.ReportBottomSheetDialog);
         c0_2.f(mContext, "mContext");

@@ -5,7 +5,7 @@ import com.welratec.dvir.ui.report.maintenance.MaintenanceHistoryFragment;
 
 import java.util.ArrayList;
 
-import ac.ErrorDialogs;
+import errors.ErrorDialogs;
 import app.base.BaseRecyclerAdapter;
 import app.base.Result;
 import app.table.TableAdapter;

@@ -5,8 +5,6 @@ import java.util.concurrent.Callable;
 
 import uh.g_2;
 
-import v0.ErrorLog;
-
 import app.rx.SchedulerCalls;
 
 public final class SingleFromCallable<T> extends g_2<T> {
@@ -30,7 +28,7 @@ public final class SingleFromCallable<T> extends g_2<T> {
             // A null result counts as an error and reaches observer.c.
             Objects.requireNonNull(call, "The callable returned a null value");
         } catch (Throwable th) {
-            ErrorLog.w(th);
+            v0.d_2.w(th);
             // After disposal the observer must not be called, so the error goes to
             // SchedulerCalls.reportUncaught instead.
             if (disposable.a()) {

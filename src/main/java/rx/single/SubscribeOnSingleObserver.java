@@ -1,6 +1,6 @@
 package rx.single;
 
-import core.disposable.AtomicDisposable;
+import bg.e_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,13 +13,13 @@ import uh.g_2;
 public final class SubscribeOnSingleObserver<T> extends AtomicReference<zf.b_2> implements xf.b_2<T>, zf.b_2, Runnable {
 
     public final xf.b_2<? super T> downstream;
-    public final AtomicDisposable disposables;
+    public final e_2 disposables;
     public final g_2<T> source;
 
     public SubscribeOnSingleObserver(xf.b_2<? super T> downstream, g_2<T> source) {
         this.downstream = downstream;
         this.source = source;
-        this.disposables = new AtomicDisposable();
+        this.disposables = new e_2();
     }
 
     @Override // xf.b_2

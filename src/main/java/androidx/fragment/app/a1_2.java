@@ -13,4 +13,11 @@ public final class a1_2 {
         builder.append(end);
         return builder.toString();
     }
+
+    /** The view model store of the fragment's activity, checked non-null under the expression text. */
+    public static androidx.lifecycle.ViewModelStore h(Fragment fragment, String expression) {
+        androidx.lifecycle.ViewModelStore store = fragment.requireActivity().getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, expression);
+        return store;
+    }
 }

@@ -10,7 +10,7 @@ import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.Toolbar
-import base.BaseActivity
+import app.base.BaseActivity
 import app.binding.AddSubTypeNameDialogBinding
 import cache.EventStore
 import cache.SqliteHelper

@@ -67,7 +67,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                         val value = feedbackItem.valueText
 
                         FeedbackFormSaveItem().apply {
-                            userId = viewModel.prefs().getString("userId")
+                            userId = viewModel.userSession.getIntOrZero("userId")
                             collectionPointId = taskForm.collectionPointId
                             collectionPointType = taskForm.collectionPointType
                             formId = taskForm.formId
@@ -82,7 +82,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
 
                     // Disabled before launching so repeated taps cannot start the delivery screen
                     // twice.
-                    binding.button.isEnabled = false
+                    binding.btnZoomMap.isEnabled = false
 
                     // If no task form comes back here, the click ends with nothing launched.
                     val taskForm = tg.l_2.k0(feedbackItems).taskFormItem ?: return@run
@@ -108,7 +108,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                         putExtra("feedback_form_id", taskForm.formId)
                         putExtra(
                             "is_feedback_form_available",
-                            isFeedbackFormAvailable.value
+                            `isFeedbackFormAvailable$delegate`.value as Boolean
                         )
                     }
 
@@ -129,7 +129,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     // The millisecond timestamp gives each click a distinct default name. Unlike
                     // the driver images, no extension is added.
                     showImageSourceDialog(
-                        defaultImageName = "Maintenance_${System.currentTimeMillis()}"
+                        "Maintenance_${System.currentTimeMillis()}"
                     )
                 }
             }
@@ -177,7 +177,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
 
                     // The current range and period go to the filter screen, and its result returns
                     // through activityLauncher.
-                    val intent = Intent(baseContext, ReportDateDialogFilter::class.java)
+                    val intent = Intent(getBaseContext(), ReportDateDialogFilter::class.java)
                         .putExtra("fromDate", calendarFrom)
                         .putExtra("toDate", calendarTo)
                         .putExtra("datePosition", reportPeriod)
@@ -194,7 +194,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     // adapter or list counts as 0.
                     if (imageCount < 5) {
                         showImageSourceDialog(
-                            defaultImageName = "dvir_${System.currentTimeMillis()}.jpg"
+                            "dvir_${System.currentTimeMillis()}.jpg"
                         )
                     } else {
                         showToast(getString(R.string.max_five_images_validation))
@@ -242,16 +242,16 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     if (signatureView != null) {
                         // Stroke state is cleared together with the bitmap, and the redraw is
                         // posted afterwards so the pad is drawn blank.
-                        signatureView.firstPoint = null
-                        signatureView.middlePoint = null
-                        signatureView.lastPoint = null
+                        signatureView.currentPoint = null
+                        signatureView.previousPoint = null
+                        signatureView.latestPoint = null
                         signatureView.velocity = 0.0f
-                        signatureView.strokeWidth = 0.0f
-                        signatureView.resetBitmap(
-                            signatureView.boundLeft,
-                            signatureView.boundTop,
-                            signatureView.boundRight,
-                            signatureView.boundBottom
+                        signatureView.lastWidth = 0.0f
+                        signatureView.createBuffer(
+                            signatureView.left,
+                            signatureView.top,
+                            signatureView.right,
+                            signatureView.bottom
                         )
                         signatureView.postInvalidate()
                     }
@@ -259,7 +259,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
             }
 
 
-            else -> (target as TableAdapter)
+            else -> (target as TableAdapter<*>)
                 .run {
                     // The tag must be an array whose first element is the column index as text,
                     // for example "3" sorts column 3. A column with no recorded state is sorted

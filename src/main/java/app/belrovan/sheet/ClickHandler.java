@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import collections.CollectionUtils;
 
 import app.auth.ActionViewModel;
-import app.auth.UserForgotPasswordLambda;
+import app.auth.UserForgotPasswordLambdaKt;
 import app.base.BaseRecyclerAdapter;
 import app.binding.ActivityForgotPasswordBinding;
 import app.binding.ActivitySignaturePadBinding;
@@ -89,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.f(obj, "userName");
                 // The request runs in the view model's scope and ends with it. Progress is shown
                 // only after the launch.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new UserForgotPasswordLambda(viewModel, obj, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> UserForgotPasswordLambdaKt.userForgotPassword(viewModel, obj, (kotlin.coroutines.Continuation) continuation), 3);
                 forgotPasswordActivity.setProgressVisible(true);
                 return;
             case 3:
@@ -107,7 +107,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DriverImagesActivity driverImagesActivity = (DriverImagesActivity) this.target;
                 int i5 = DriverImagesActivity.DEFAULT_POSITION;
                 Intrinsics.f(driverImagesActivity, "this$0");
-                BaseRecyclerAdapter<DriverImagesItem> baseRecyclerAdapter = driverImagesActivity.imageAdapter;
+                BaseRecyclerAdapter<DriverImagesItem, ?> baseRecyclerAdapter = driverImagesActivity.imageAdapter;
                 int deletableCount = 0;
                 // Only items that allow deletion are counted. A null adapter or null item list
                 // counts as zero.
@@ -123,7 +123,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Uploads start only with exactly five deletable images. Four or six both show the
                 // toast instead.
                 if (deletableCount == 5) {
-                    BaseRecyclerAdapter<DriverImagesItem> baseRecyclerAdapter2 = driverImagesActivity.imageAdapter;
+                    BaseRecyclerAdapter<DriverImagesItem, ?> baseRecyclerAdapter2 = driverImagesActivity.imageAdapter;
                     if (baseRecyclerAdapter2 != null && baseRecyclerAdapter2.items != null) {
                         Iterator<DriverImagesItem> it = baseRecyclerAdapter2.items.iterator();
                         // i6 is each item's position and is passed to its upload. One coroutine is
@@ -171,7 +171,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // and the selection under "datePosition".
                 Intent putExtra = androidx.fragment.app.n_2.b(tirePressureOverViewFragment.endCalendar, androidx.fragment.app.n_2.b(tirePressureOverViewFragment.startCalendar, new Intent(tirePressureOverViewFragment.getBaseContext(), ReportDateDialogFilter.class), "fromDate"), "toDate").putExtra("datePosition", tirePressureOverViewFragment.calendarSelection);
                 Intrinsics.e(putExtra, "Intent(mBaseContext, Rep\u2026ITION, selectionPosition)");
-                tirePressureOverViewFragment.activityLauncher.a(putExtra);
+                tirePressureOverViewFragment.activityLauncher.launch(putExtra);
                 return;
             case 7:
                 VehicleInspectionActivity vehicleInspectionActivity = (VehicleInspectionActivity) this.target;

@@ -8,12 +8,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Both overrides ignore their arguments and do nothing.
  */
 public final class EmptyBottomSheetCallback
-        extends BottomSheetBehavior.d_2 {
+        extends BottomSheetBehavior.BottomSheetCallback {
 
     @Override
-    public final void b(View view) {
+    public final void onSlide(View view, float slideOffset) {
     }
     @Override
-    public final void c(View view, int i) {
+    public final void onStateChanged(View view, int i) {
     }
 }

@@ -19,7 +19,7 @@ import app.eventloop.Intrinsics;
 import com.dvir.vipdriver.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import lambdas.FunctionReference;
 
@@ -47,8 +47,8 @@ public final class ImageUploadHelpSheet extends BaseBottomSheet<BottomSheetImage
 
         final BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
         Intrinsics.e(behavior, "from(bottomSheet)");
-        behavior.K(3);
-        behavior.w(new EmptyBottomSheetCallback());
+        behavior.setState(3);
+        behavior.addBottomSheetCallback(new EmptyBottomSheetCallback());
 
         ((BottomSheetImageUploadHelpBinding) binding).txtHelpDescriptionTitle.setText(getString(R.string.driver_image_faq_content_one));
         ((BottomSheetImageUploadHelpBinding) binding).txtHelpSubDescriptionTitle.setText(getString(R.string.driver_image_faq_content_two));
@@ -69,7 +69,7 @@ public final class ImageUploadHelpSheet extends BaseBottomSheet<BottomSheetImage
         }
 
         @Override
-        public final Object k(Object obj, Object obj2, Object obj3) {
+        public final Object invoke(Object obj, Object obj2, Object obj3) {
             LayoutInflater layoutInflater = (LayoutInflater) obj;
             ViewGroup viewGroup = (ViewGroup) obj2;
             boolean booleanValue = ((Boolean) obj3).booleanValue();

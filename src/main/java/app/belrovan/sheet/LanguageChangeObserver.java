@@ -13,7 +13,7 @@ import coroutines.CoroutineLauncher;
 import com.welratec.dvir.base.BaseApplication;
 import com.welratec.dvir.ui.dialog.LanguageBottomSheetDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.LambdaBase;
 
@@ -43,7 +43,7 @@ public final class LanguageChangeObserver extends LambdaBase implements Function
                         Intrinsics.p("appLanguageAdapter");
                         throw null;
                     }
-                    companion.setLocale(baseApplication, languageAdapter.selectedLanguage);
+                    companion.setLocale(baseApplication, languageAdapter.selectedCode);
                     dialog.requireActivity().recreate();
                     // Zero for both animation ids makes the recreate run without a transition.
                     dialog.requireActivity().overridePendingTransition(0, 0);

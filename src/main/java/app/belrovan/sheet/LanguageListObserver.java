@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.LanguageAdapter;
 import app.base.BaseRecyclerAdapter;
 import app.base.Result;
-import app.binding.LanguageBinding;
+import databinding.BottomSheetLanguageBinding;
 import app.eventloop.Intrinsics;
 import app.network.AppDependencyProvider;
 import app.network.DependencyProvider;
@@ -17,7 +17,7 @@ import com.welratec.dvir.ui.dialog.LanguageBottomSheetDialog;
 
 import androidx.viewbinding.ViewBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.LambdaBase;
 
@@ -66,17 +66,17 @@ public final class LanguageListObserver extends LambdaBase implements Function1 
                     Intrinsics.c(dependencyProvider);
                     // The third argument true makes the match against the saved "languageCode"
                     // preference case-insensitive.
-                    if (StringUtils.equals(googlecode, dependencyProvider.getPreferences().getString("languageCode"), true)) {
+                    if (StringUtils.equals(googlecode, dependencyProvider.getPreferences().getStringOrEmpty("languageCode"), true)) {
                         i = i2;
                     }
                 }
                 LanguageBottomSheetDialog languageBottomSheetDialog = dialog;
                 ViewBinding viewBinding = languageBottomSheetDialog.binding;
                 Intrinsics.c(viewBinding);
-                ((LanguageBinding) viewBinding).recyclerView.post(new PositionRunnable(languageBottomSheetDialog, i, 1));
+                ((BottomSheetLanguageBinding) viewBinding).rvLanguage.post(new PositionRunnable(languageBottomSheetDialog, i, 1));
                 ViewBinding viewBinding2 = dialog.binding;
                 Intrinsics.c(viewBinding2);
-                RecyclerView recyclerView = ((LanguageBinding) viewBinding2).recyclerView;
+                RecyclerView recyclerView = ((BottomSheetLanguageBinding) viewBinding2).rvLanguage;
                 LanguageAdapter languageAdapter = dialog.languageAdapter;
                 if (languageAdapter != null) {
                     recyclerView.setAdapter(languageAdapter);

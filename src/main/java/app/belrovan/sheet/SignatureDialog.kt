@@ -21,13 +21,13 @@ class SignatureDialog(var item: SaveLoadUnloadItem) : BaseBottomSheet<BottomShee
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (dialog as BottomSheetDialog).setCancelable(false)
-        (dialog as BottomSheetDialog).f().N = false
+        (dialog as BottomSheetDialog).behavior.isDraggable = false
         binding.btnSubmit.setOnClickListener {
             // The name comes from the current time in milliseconds, so each submit writes a new
             // file in the cache directory.
             file = File(activity?.cacheDir, System.currentTimeMillis().toString() + ".png")
             binding.viewSignaturePad.savePNG(file)
-            viewModel.saveLoadUnloadResult(file?.path, item)
+            viewModel.saveLoadUnloadItem(context, item, file?.path ?: "", file?.name ?: "")
         }
         binding.btnClear.setOnClickListener {
             binding.viewSignaturePad.clear()

@@ -20,16 +20,16 @@ suspend fun DriverImageViewModel.uploadDriverImage(image: File?, imageType: Int)
     try {
         val api = _api
         // Session ids are read on each call, so a changed session applies to the next upload.
-        val employeeId = userSession.getInt("employeeId")
-        val userId = userSession.getInt("userId")
-        val projectId = userSession.getInt("projectId")
+        val employeeId = userSession.getIntOrZero("employeeId")
+        val userId = userSession.getIntOrZero("userId")
+        val projectId = userSession.getIntOrZero("projectId")
 
         val response = api.uploadDriverPhotos(
-            driverEmployeeId = employeeId,
-            userId = userId,
-            state = imageType,
-            projectId = projectId,
-            attachment = imagePart
+            employeeId,
+            userId,
+            projectId,
+            imageType,
+            imagePart
         )
 
         uploadResult.value = z_2.j0(response)
@@ -38,4 +38,14 @@ suspend fun DriverImageViewModel.uploadDriverImage(image: File?, imageType: Int)
 
         uploadResult.value = Result.Failure(IllegalStateException(e))
     }
+}
+
+/** The upload as a coroutine block, for callers that launch it (the last argument is unused). */
+class UploadDriverImageCoroutine(
+    private val image: File?,
+    private val viewModel: DriverImageViewModel,
+    private val imageType: Int,
+    @Suppress("UNUSED_PARAMETER") unused: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.uploadDriverImage(image, imageType)
 }

@@ -107,14 +107,14 @@ public final class DateTimeFormElement extends FormElementView implements View.O
         picker.defaultDate = (calendar.getTime());
         picker.minutesStep = (1);
         picker.bottomSheet = true;
-        picker.displayDays = (showCalendar);
-        picker.displayHours = (showTimePicker);
-        picker.displayMinutes = (showTimePicker);
+        picker.setShowWeekDays(showCalendar);
+        picker.setShowTimes(showTimePicker);
+        picker.setShowTimes(showTimePicker);
         picker.buttonOkText = (getContext().getString(R.string.done));
         picker.curved = true;
 
         // A new callback is set on every click, replacing the previous one on the shared builder.
-        picker.listener = new DoublePickerSheet.Callback() {
+        picker.callback = new DoublePickerSheet.Callback() {
             @Override
             public void onFirst() {
 
@@ -134,7 +134,7 @@ public final class DateTimeFormElement extends FormElementView implements View.O
             }
         };
 
-        picker.cancelable = true;
+        picker.showCancel = true;
         picker.show();
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.base.Result;
 import app.binding.FragmentHomeBinding;
-import app.callback.CameraTask;
-import app.dialogs.ErrorDialogs;
+import r.t_2;
+import errors.ErrorDialogs;
 import app.main.tasks.InspectionViewModel;
 import app.network.AppDependencyProvider;
 import app.network.DependencyProvider;
@@ -17,22 +17,21 @@ import com.welratec.dvir.model.DashboardItem;
 import com.welratec.dvir.model.HomeItem;
 import com.welratec.dvir.ui.home.HomeFragment;
 
-import dashboard.DashboardItem2;
 
-import eh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import sg.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the dashboard result. On success it caches the dashboard values and rebuilds the home
  * tiles; on failure it shows an error dialog. The progress HUD is dismissed first for every result
  * type.
  */
-public final class DashboardStateHandler extends Lambda implements Function1<Result<? extends DashboardItem>, sg.Unit> {
+public final class DashboardStateHandler extends Lambda<kotlin.Unit> implements Function1<Result<? extends DashboardItem>, kotlin.Unit> {
     public final HomeFragment fragment;
         public DashboardStateHandler(HomeFragment fragment) {
             super(1);
@@ -40,7 +39,7 @@ public final class DashboardStateHandler extends Lambda implements Function1<Res
         }
 
         @Override
-        public sg.Unit invoke(Result<? extends DashboardItem> it) {
+        public kotlin.Unit invoke(Result<? extends DashboardItem> it) {
             AppConfig appConfig;
             this.fragment.dismissProgressHud();
             if (it instanceof Result.Success) {
@@ -48,7 +47,7 @@ public final class DashboardStateHandler extends Lambda implements Function1<Res
                 // tile passes it on as "vehicleId".
                 this.fragment.pendingCount = ((DashboardItem) ((Result.Success) it).data).getDriverAssignVehicleId();
                 int driverAssignVehicleId = ((DashboardItem) ((Result.Success) it).data).getDriverAssignVehicleId();
-                this.fragment.getApiViewModel().getUserSession().putInt("default_vehicle_id", driverAssignVehicleId);
+                this.fragment.getDashboardViewModel().getUserSession().putInt("default_vehicle_id", driverAssignVehicleId);
                 this.fragment.dashboardItem = (DashboardItem) ((Result.Success) it).data;
                 // lazily create the shared dependency provider
                 if (AppDependencyProvider.instance == null) {
@@ -57,20 +56,20 @@ public final class DashboardStateHandler extends Lambda implements Function1<Res
                 DependencyProvider provider = AppDependencyProvider.instance;
                 PreferenceStore storage = provider.getPreferences();
                 storage.putBoolean("is_worklog_on", ((DashboardItem) ((Result.Success) it).data).isWorkLogOn());
-                appConfig = ((InspectionViewModel) this.fragment.secondaryViewModel.getValue()).getAppConfig();
+                appConfig = ((InspectionViewModel) this.fragment.secondaryViewModel$delegate.getValue()).getAppConfig();
                 DashboardItem item = this.fragment.dashboardItem;
                 // Tiles are added in a fixed order: jobs, trip classification, inspection,
                 // expense. Each appears only when its screen is enabled in appConfig.
                 ArrayList itemz = new ArrayList();
                 if (appConfig.isJobScreen())
-                    itemz.add(new HomeItem(DashboardItem2.JOB_INFORMATION, String.valueOf(item.getTotalJob())));
+                    itemz.add(new HomeItem(dashboard.DashboardItem.JOB_INFORMATION, String.valueOf(item.getTotalJob())));
                 if (appConfig.isIxnoMexScreen())
-                    itemz.add(new HomeItem(DashboardItem2.TRIP_CLASSIFICATION, String.valueOf(item.getClassificationCount())));
+                    itemz.add(new HomeItem(dashboard.DashboardItem.TRIP_CLASSIFICATION, String.valueOf(item.getClassificationCount())));
                 if (appConfig.isInspectionScreen())
-                    itemz.add(new HomeItem(DashboardItem2.INSPECTION, String.valueOf(item.getInspection())));
+                    itemz.add(new HomeItem(dashboard.DashboardItem.INSPECTION, String.valueOf(item.getInspection())));
                 if (appConfig.isExpenseScreen()) {
                     String str;
-                    DashboardItem2 expenseType = DashboardItem2.EXPENSE;
+                    dashboard.DashboardItem expenseType = dashboard.DashboardItem.EXPENSE;
                     StringBuilder stringBuilder2 = new StringBuilder();
                     if (AppDependencyProvider.instance == null) {
                         AppDependencyProvider.instance = new AppDependencyProvider();
@@ -96,7 +95,7 @@ public final class DashboardStateHandler extends Lambda implements Function1<Res
                 FragmentHomeBinding binding = (FragmentHomeBinding) this.fragment.binding;
                 // Posting defers the tile update to the view's message queue instead of applying
                 // it during this callback.
-                binding.recyclerView.post(new CameraTask(this.fragment, itemz, 5));
+                binding.rvHome.post(new t_2(this.fragment, itemz, 5));
                 FragmentHomeBinding binding2 = (FragmentHomeBinding) this.fragment.binding;
                 // GONE rather than INVISIBLE, so a disabled check-in button takes no layout space.
                 binding2.btnCheckInOut.setVisibility(appConfig.isCheckInOut() ? View.VISIBLE : View.GONE);

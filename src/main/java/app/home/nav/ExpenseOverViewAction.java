@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.dvir.vipdriver.R;
 
-import k2.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the expense overview carrying one calendar selection argument; the no-argument

@@ -10,24 +10,24 @@ import com.welratec.dvir.model.HomeItem;
 import com.welratec.dvir.model.InspectionSaveData;
 import com.welratec.dvir.ui.home.HomeFragment;
 
-import eh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import fh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
 import app.main.tasks.InspectionViewModel;
-import app.util.CollectionUtils;
-import k2.ActionOnlyNavDirections;
-import k2.NavController;
-import k2.NavDirections;
+import util.CollectionUtils;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
 /**
  * Routes a tapped home tile to its screen. pos is ignored, and tile types without a case do
  * nothing.
  */
-public final class HomeItemClickHandler extends Lambda implements Function2<Integer, HomeItem, sg.Unit> {
+public final class HomeItemClickHandler extends Lambda<kotlin.Unit> implements Function2<Integer, HomeItem, kotlin.Unit> {
     public final HomeFragment fragment;
 
         public HomeItemClickHandler(HomeFragment fragment) {
@@ -36,7 +36,7 @@ public final class HomeItemClickHandler extends Lambda implements Function2<Inte
         }
 
         @Override
-        public sg.Unit invoke(Integer pos, HomeItem data) {
+        public kotlin.Unit invoke(Integer pos, HomeItem data) {
             // A null extra info throws NullPointerException in this enum switch.
             switch ((data.getExtraInfo())) {
                 case TRIP_CLASSIFICATION:
@@ -62,7 +62,7 @@ public final class HomeItemClickHandler extends Lambda implements Function2<Inte
                     // navigating, so the summary opens with them already set. getCalendars must
                     // return at least two entries.
                     ArrayList calenders = CollectionUtils.getCalendars(10);
-                    MutableLiveData<InspectionSaveData> mutableLiveData =((InspectionViewModel)this.fragment.secondaryViewModel.getValue()).inspectionSaveData;
+                    MutableLiveData<InspectionSaveData> mutableLiveData =((InspectionViewModel)this.fragment.secondaryViewModel$delegate.getValue()).inspectionSaveData;
                     Object value = calenders.get(0);
                     Object object = calenders.get(1);
                     mutableLiveData.setValue(new InspectionSaveData(10, (Calendar)value, (Calendar)object));
@@ -76,6 +76,6 @@ public final class HomeItemClickHandler extends Lambda implements Function2<Inte
                 }
             }
 
-            return sg.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
 }

@@ -1,9 +1,10 @@
 package app.job.navigation;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import app.base.Result;
-import app.error.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.ui.report.job.JobFragment;
@@ -14,7 +15,7 @@ import fh.j_2;
 
 import app.eventloop.c0_2;
 
-public final class ScanResultHandler extends j_2 implements l_2 {
+public final class ScanResultHandler extends j_2 implements l_2, Observer {
     public final JobFragment fragment;
 
     public ScanResultHandler(JobFragment fragment) {
@@ -43,5 +44,11 @@ public final class ScanResultHandler extends j_2 implements l_2 {
         Object INSTANCE;
         INSTANCE = sg.j_2.a;
         return INSTANCE;
+    }
+
+    /** Lets the handler be handed straight to LiveData.observe. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

@@ -2,7 +2,7 @@ package app.leave.ui;
 
 import app.base.Result;
 
-import app.core.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import com.welratec.dvir.ui.setting.leave.AddLeaveActivity;
 

@@ -6,7 +6,7 @@ import app.base.Result;
 
 import app.binding.LeaveBinding;
 
-import app.core.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import com.welratec.dvir.model.LeaveInformationModel;
 import com.welratec.dvir.ui.setting.leave.LeaveActivity;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies a loaded leave summary to LeaveActivity: the status list, the history list and the
  * no-data panel.
  */
-public final class LeaveActivityStateAction extends Lambda implements Function1 {
+public final class LeaveActivityStateAction extends Lambda implements eh.l_2 {
     public final LeaveActivity activity;
     public LeaveActivityStateAction(LeaveActivity activity) {
         super(1);

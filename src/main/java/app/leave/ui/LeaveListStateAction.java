@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.base.Result;
 
-import app.binding.LeaveListBinding;
+import app.binding.RecyclerTextBinding2;
 
-import app.core.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import com.welratec.dvir.model.LeaveInformationModel;
 import com.welratec.dvir.ui.setting.leave.LeaveListActivity;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies loaded leave history to LeaveListActivity, switching between the list and the no-data
  * text.
  */
-public final class LeaveListStateAction extends Lambda implements Function1 {
+public final class LeaveListStateAction extends Lambda implements eh.l_2 {
     public final LeaveListActivity activity;
     public LeaveListStateAction(LeaveListActivity activity) {
         super(1);
@@ -36,12 +36,12 @@ public final class LeaveListStateAction extends Lambda implements Function1 {
             LeaveListActivity owner = this.activity;
             View view;
             if (result instanceof Result.Success) {
-                view = (View)((LeaveListBinding)owner.getBinding()).rvLeaveList;
+                view = (View)((RecyclerTextBinding2)owner.getBinding()).rvLeaveList;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.rvLeaveList");
                 // size() > 0 makes exactly one of rvLeaveList and tvNoData visible, so an empty
                 // history shows only the no-data text.
                 view.setVisibility(((LeaveInformationModel)((Result.Success) result).data).getLeaveHistory().size() > 0 ? View.VISIBLE : View.GONE);
-                view = ((LeaveListBinding)owner.getBinding()).tvNoData;
+                view = ((RecyclerTextBinding2)owner.getBinding()).tvNoData;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.tvNoData");
                 view.setVisibility(((LeaveInformationModel)((Result.Success) result).data).getLeaveHistory().size() > 0 ? View.GONE : View.VISIBLE);
                 // The adapter gets the history after the visibility switch, even when it is empty.

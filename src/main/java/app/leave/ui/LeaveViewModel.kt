@@ -11,7 +11,9 @@ import kotlinx.coroutines.launch
 
 class LeaveViewModel : ApiViewModel() {
 
+    @JvmField
     var leaveInformation = MutableLiveData<Result<LeaveInformationModel>>()
+    @JvmField
     var applyLeaveResult = MutableLiveData<Result<JsonObject>>()
 
 

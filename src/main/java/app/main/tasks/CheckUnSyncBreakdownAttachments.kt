@@ -4,7 +4,7 @@ internal class CheckUnSyncBreakdownAttachments(private val viewModel: Inspection
 
     suspend fun run() {
         // A non-zero count only sets the flag; it is never cleared here.
-        val rowsCount = viewModel.getDatabase().remarkDao().countBreakdownAttachments()
+        val rowsCount = viewModel.database.remarkDao().countBreakdownAttachments()
         if (rowsCount > 0) {
             viewModel.errorVisible.value = true
         }

@@ -4,7 +4,7 @@ internal class CheckUnSyncRemarkAttachments(private val viewModel: InspectionVie
 
     suspend fun run() {
         // A non-zero count only sets the flag; it is never cleared here.
-        val rowsCount = viewModel.getDatabase().remarkDao().countInspectionAttachments()
+        val rowsCount = viewModel.database.remarkDao().countInspectionAttachments()
         if (rowsCount > 0) {
             viewModel.progressVisible.value = true
         }

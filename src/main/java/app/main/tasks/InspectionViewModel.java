@@ -16,6 +16,6 @@ public final class InspectionViewModel extends ApiViewModel {
         AppConfig appConfig = this.getUserSession().getObject("appConfig", AppConfig.class);
         // When the session holds no "appConfig", a new default with every flag false is built on
         // each call and not stored.
-        return appConfig == null ? new AppConfig(false, false, false, false, false, false, false, false, false, 511, null) : appConfig;
+        return appConfig == null ? new AppConfig() : appConfig;
     }
 }

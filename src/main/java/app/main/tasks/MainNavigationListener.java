@@ -10,17 +10,17 @@ import com.welratec.dvir.ui.main.MainActivity;
 
 import app.binding.BottomNavBinding;
 
-import k2.m_2;
-import k2.x_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.eventloop.c0_2;
 
-public final class MainNavigationListener implements m_2.b_2 {
+public final class MainNavigationListener implements NavController.OnDestinationChangedListener {
 
     public final MainActivity activity;
 
     @Override
-    public final void a(m_2 controller, x_2 destination, Bundle arguments) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MainActivity activity = this.activity;
 
         int idx = MainActivity.initialValue;
@@ -29,7 +29,7 @@ public final class MainNavigationListener implements m_2.b_2 {
         c0_2.f(destination, "destination");
         ActionBar supportActionBar;
         // The destination's k is matched against the navigation ids to pick both bar states.
-        switch (destination.k) {
+        switch (destination.getId()) {
             // Profile is treated like the other top-level destinations: bottom nav shown and
             // action bar shown.
             case R.id.navigation_profile: {

@@ -2,7 +2,7 @@ package app.main.tasks
 
 import android.content.Intent
 import android.os.Build
-import com.welratec.dvir.data.roomdatabase.AppDatabase
+import app.network.AppDependencyProvider
 import com.welratec.dvir.service.DocumentSyncService
 import com.welratec.dvir.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal class SyncUnSyncObjectDocuments(private val activity: MainActivity) {
     suspend operator fun invoke() {
 
-            val deliveryDocumentList = AppDatabase.getDatabase().deliveryDao().getDeliveryAttachments()
+            val deliveryDocumentList = AppDependencyProvider.getInstance().database.deliveryDao().getDeliveryAttachments()
 
             // Only start the sync service when there are documents left to upload
             if (deliveryDocumentList.isNotEmpty()) {

@@ -6,7 +6,12 @@ import app.base.Result
 class GetSearchedPlaceTask(
     private val viewModel: SearchLocationViewModel,
     private val query: String,
-)  {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** For callers that launch the search as a coroutine block (the last argument is unused). */
+    constructor(viewModel: SearchLocationViewModel, query: String, @Suppress("UNUSED_PARAMETER") unused: Any?) : this(viewModel, query)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         try {

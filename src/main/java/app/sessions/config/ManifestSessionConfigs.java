@@ -3,7 +3,7 @@ package app.sessions.config;
 import android.content.Context;
 import android.os.Bundle;
 
-import ac.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import sg.Unit;
 

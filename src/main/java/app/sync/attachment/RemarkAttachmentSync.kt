@@ -3,8 +3,9 @@ package app.sync.attachment
 import com.dvir.vipdriver.R
 import attachment.AttachmentItem
 import com.welratec.dvir.service.SyncAttachmentService
-import fileutil.FileHelper
+import media.FileCopyCoroutine as FileHelper
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -12,9 +13,11 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class RemarkAttachmentSync(private val service: SyncAttachmentService) {
+class RemarkAttachmentSync(private val service: SyncAttachmentService) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = syncRemarkAttachment()
+
     suspend fun syncRemarkAttachment() {
-        val attachmentDao = SyncAttachmentService.getPreferenceManager(service).getDatabase().attachmentDao()
+        val attachmentDao = SyncAttachmentService.getPreferenceManager(service).getDatabase().remarkDao()
 
         val list = (if (service.isBreakdownAttachment) {
             attachmentDao.getBreakdownAttachments()
@@ -54,7 +57,7 @@ class RemarkAttachmentSync(private val service: SyncAttachmentService) {
 
             try {
                 val response = if (service.isBreakdownAttachment) {
-                    SyncAttachmentService.getPreferenceManager(service).getApiService().uploadBreakdownImage(
+                    SyncAttachmentService.getPreferenceManager(service).getApiService().uploadBreakdownImages(
                         item.breakDownId,
                         item.componentId,
                         rbPath,
@@ -74,7 +77,7 @@ class RemarkAttachmentSync(private val service: SyncAttachmentService) {
                 if (response.isSuccess) {
                     // The row and local file are removed only after a successful response; any
                     // other response leaves both in place.
-                    SyncAttachmentService.getPreferenceManager(service).getDatabase().attachmentDao().delete(item)
+                    SyncAttachmentService.getPreferenceManager(service).getDatabase().remarkDao().delete(item)
                     File(item.attachmentPath).delete()
                     uploadedCount++
                     val value = (uploadedCount.toDouble() / size.toDouble()) * 100.0

@@ -1,7 +1,7 @@
 package app.sync.attachment
 
 import app.common.AppConstants
-import app.media.FileMediaKind
+import app.image.ImageCompressor as FileMediaKind
 import app.network.AppDependencyProvider
 import com.dvir.vipdriver.R
 import app.attachment.AttachmentDetail as DeliveryDocumentAttachmentItem
@@ -20,7 +20,7 @@ suspend fun DeliveryAttachmentSyncService.syncVehicleDocument() {
         AppDependencyProvider.instance = AppDependencyProvider()
     }
     val provider = AppDependencyProvider.instance!!
-    val dao = provider.database.attachmentDetailDao()
+    val dao = provider.database.attachmentDao()
     val list = dao.getUnsynced() as ArrayList<DeliveryDocumentAttachmentItem>
 
     if (list.isEmpty()) {
@@ -107,4 +107,9 @@ suspend fun DeliveryAttachmentSyncService.syncVehicleDocument() {
             stopSelf()
         }
     }
+}
+
+/** The delivery document upload run as the service's coroutine block. */
+class SyncVehicleDocument(private val service: DeliveryAttachmentSyncService) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = service.syncVehicleDocument()
 }

@@ -21,15 +21,15 @@ private fun appDatabase(): AppDatabase {
     // schema mismatch, fallbackToDestructiveMigration drops the stored attachments rather than
     // failing.
     synchronized(AppDatabase::class.java) {
-        if (AppDatabase.INSTANCE == null) {
-            AppDatabase.INSTANCE = Room.databaseBuilder(
-                BaseApplication.instance,
+        if (AppDatabase.instance == null) {
+            AppDatabase.instance = Room.databaseBuilder(
+                BaseApplication.SINGLETON_INSTANCE,
                 AppDatabase::class.java,
                 "driver_database"
             ).fallbackToDestructiveMigration().build()
         }
     }
-    return AppDatabase.INSTANCE!!
+    return AppDatabase.instance!!
 }
 
 // Lazily creates the shared dependency provider
@@ -46,20 +46,20 @@ suspend fun DocumentSyncService.syncVehicleDocument() {
         stopSelf()
     }
     for (vehicleDocument in list) {
-        val file = File(vehicleDocument.filePath)
+        val file = File(vehicleDocument.attachmentPath)
         // Sent as the file path, e.g. folder "docs" and file "a.jpg" give "docs/a.jpg".
-        val displayPath = "${vehicleDocument.folder}/${file.name}"
+        val displayPath = "${vehicleDocument.vehicleId}/${file.name}"
         var compressImage: File? = null
         var filePart: MultipartBody.Part? = null
         withContext(Dispatchers.IO) {
             // Kind 0 is compressed and sent as an image. Any other kind is sent raw as a PDF.
-            if (vehicleDocument.mediaKind == 0) {
+            if (vehicleDocument.attachmentType == 0) {
                 compressImage = withContext(Dispatchers.IO) {
                     ImageCompressor.compress(this@syncVehicleDocument, file)
                 }
             }
         }
-        if (vehicleDocument.mediaKind == 0) {
+        if (vehicleDocument.attachmentType == 0) {
             val compressedFile = compressImage
             // If compression yields null, filePart stays null and the request is still made with
             // it.
@@ -79,19 +79,19 @@ suspend fun DocumentSyncService.syncVehicleDocument() {
 
         val filePath = displayPath.createTextRequestBody()
         val dateFormat = dependencyProvider().preferences.getString("userDateFormate").createTextRequestBody()
-        val vehicleCode = vehicleDocument.reference.createTextRequestBody()
-        val description = vehicleDocument.description.createTextRequestBody()
-        val remarks = vehicleDocument.remarks.createTextRequestBody()
-        val label = vehicleDocument.label.createTextRequestBody()
+        val vehicleCode = vehicleDocument.attachmentIssueDate.createTextRequestBody()
+        val description = vehicleDocument.attachmentExpireDate.createTextRequestBody()
+        val remarks = vehicleDocument.documentName.createTextRequestBody()
+        val label = vehicleDocument.attachmentName.createTextRequestBody()
 
         try {
             val apiService = dependencyProvider().apiService
-            val employeeId = dependencyProvider().preferences.getInt("employeeId")
+            val employeeId = dependencyProvider().preferences.getIntOrZero("employeeId")
             val muteResponse = apiService
                 .uploadMiniImage(
                     employeeId,
                     vehicleDocument.vehicleId,
-                    vehicleDocument.documentType,
+                    vehicleDocument.attachmentDocumentType,
                     label,
                     filePath,
                     dateFormat,
@@ -103,7 +103,7 @@ suspend fun DocumentSyncService.syncVehicleDocument() {
             // Only successful responses count, so one unsuccessful response keeps uploadCount
             // below list.size and the completion branch never runs.
             if (muteResponse.isSuccessful) {
-                vehicleDocument.isUploaded = true
+                vehicleDocument.isSync = true
                 db.deliveryDao().markAsUploaded(vehicleDocument)
                 // Calculate the progress as a percentage of uploaded attachments
                 uploadCount++
@@ -137,4 +137,9 @@ suspend fun DocumentSyncService.syncVehicleDocument() {
             stopSelf()
         }
     }
+}
+
+/** The document upload run as the service's coroutine block. */
+class VehicleDocumentSyncJob(private val service: DocumentSyncService) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = service.syncVehicleDocument()
 }

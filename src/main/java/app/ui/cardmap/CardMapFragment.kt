@@ -9,7 +9,7 @@ import app.base.VehicleMapFragment
 import app.camera2.CommonUtils
 import com.dvir.vipdriver.R
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import com.welratec.dvir.base.BaseApplication
+import com.welratec.dvir.base.MapType
 import com.welratec.dvir.databinding.FragmentMapCardBinding
 import com.welratec.dvir.model.MaintenanceHistoryDetailItem
 import java.util.ArrayList
@@ -50,20 +50,20 @@ class CardMapFragment<T : Any> : VehicleMapFragment<FragmentMapCardBinding>(Frag
 
             // 0: Google map, 1: osmdroid map
             (item as MaintenanceHistoryDetailItem).position.let { location ->
-                if (BaseApplication.counter.ordinal == 0) {
+                if (MapType.current().ordinal == 0) {
                     googleMap?.cameraPosition?.let {
                         googleMap?.f(
-                            CommonUtils.newLatLngZoom(location, it.e)
+                            CommonUtils.newLatLngZoom(location, it.zoom)
                         )
                     }
-                } else if (BaseApplication.counter.ordinal == 1) {
+                } else if (MapType.current().ordinal == 1) {
                     // Moves to the position at the current zoom level, with a duration of 0.
-                    mapView?.controller?.animateTo(GeoPoint(location.d, location.e), mapView?.zoomLevelDouble, 0L)
+                    mapView?.controller?.animateTo(GeoPoint(location.latitude, location.longitude), mapView?.zoomLevelDouble, 0L)
                 }
             }
 
             (item as? MaintenanceHistoryDetailItem)?.position.let { position ->
-                if (BaseApplication.counter.ordinal == 0) {
+                if (MapType.current().ordinal == 0) {
                     val mapSettings = googleMap?.e()
                     if (mapSettings != null) {
                         try {
@@ -85,11 +85,11 @@ class CardMapFragment<T : Any> : VehicleMapFragment<FragmentMapCardBinding>(Frag
                         }
                     }
                 }
-                else if (BaseApplication.counter.ordinal == 1) {
+                else if (MapType.current().ordinal == 1) {
                     // A box built from one point has equal north/south and east/west edges. The
                     // scroll limit therefore keeps the map on the marker.
                     val boundingBox = BoundingBox.fromGeoPoints(ArrayList<LabelledGeoPoint>().apply {
-                        position?.let { position -> add(LabelledGeoPoint(position.d, position.e)) }
+                        position?.let { position -> add(LabelledGeoPoint(position.latitude, position.longitude)) }
                     })
                     mapView?.apply {
                         setScrollableAreaLimitDouble(boundingBox)

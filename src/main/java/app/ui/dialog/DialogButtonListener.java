@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.base.BaseBottomSheet;
 import app.util.AppUtils;
 
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import com.welratec.dvir.ui.setting.profile.ProfileFragment;
 

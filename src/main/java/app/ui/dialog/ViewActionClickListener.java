@@ -111,17 +111,17 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 ReportDetailRadioButton reportDetailRadioButton = (ReportDetailRadioButton) this.target;
                 Context tooltipContext = (Context) this.argument;
                 int defaultFlag = ReportDetailRadioButton.DEFAULT_FLAG;
-                String tooltipText = reportDetailRadioButton.labelTooltipText;
+                String tooltipText = reportDetailRadioButton.getLabelTooltipText();
                 // A null or empty tooltip text means no tooltip sheet is shown.
                 if (tooltipText == null || tooltipText.length() == 0) {
                     flag = true;
                 }
                 if (!flag) {
-                    String labelText = reportDetailRadioButton.labelText;
+                    String labelText = reportDetailRadioButton.getLabelText();
                     // The label text must be set whenever a tooltip exists. Otherwise this throws
                     // NullPointerException.
                     Objects.requireNonNull(labelText);
-                    String tooltip = reportDetailRadioButton.labelTooltipText;
+                    String tooltip = reportDetailRadioButton.getLabelTooltipText();
                     Objects.requireNonNull(tooltip);
                     new TooltipBottomSheet(tooltipContext, labelText, tooltip).show();
                     return;

@@ -13,7 +13,7 @@ suspend fun ProfileViewModel.doDVIRLogout(imei: String) {
 
         val response = api.doDvirLogout(params)
         if (response.isSuccess()) {
-            getUserSession().clear()
+            getUserSession().clearSession()
             logoutResult.value = Result.Success(response.message())
         } else {
             logoutResult.value = Result.Failure(IllegalStateException(response.message()))

@@ -3,6 +3,7 @@ package setting.profile.coroutines
 import androidx.activity.y_2
 import app.base.Result
 import com.welratec.dvir.model.DocumentAttachmentListItem
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Get Driver uploaded documents
@@ -25,5 +26,15 @@ suspend fun ProfileViewModel.getDriverDocument() {
     } catch (e: Exception) {
         e.printStackTrace()
         y_2.u(e, driverDocuments)
+    }
+}
+
+/**
+ * Loads the driver's uploaded documents in the scope it is launched in; the answer goes to
+ * driverDocuments.
+ */
+class GetDriverDocumentContinuation(private val viewModel: ProfileViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.getDriverDocument()
     }
 }

@@ -11,4 +11,14 @@ public final class a_2 {
     public static StringBuilder f(String text) {
         return new StringBuilder(text);
     }
+
+    /**
+     * e is the store of the owner a view-model lazy resolves to, checked non-null with the given
+     * expression text, as Fragment view-model lazies do.
+     */
+    public static androidx.lifecycle.ViewModelStore e(kotlin.Lazy<?> ownerLazy, String expression) {
+        androidx.lifecycle.ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, expression);
+        return store;
+    }
 }

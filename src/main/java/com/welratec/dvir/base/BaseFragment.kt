@@ -18,12 +18,12 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.base.AttachmentPickerFragment
-import base.BaseActivity
+import app.base.BaseActivity
 import app.base.SearchMenuProvider
 import com.kaopiz.kprogresshud.KProgressHUD
-import e3.a_2
+import androidx.viewbinding.ViewBinding
 import app.common.UiHelper
-import j1.h_2
+import androidx.core.view.MenuHost as h_2
 
 /**
  * A base Fragment that sets up its view binding and, when [menuResId] is set,
@@ -31,24 +31,24 @@ import j1.h_2
  *
  * @param inflate A function to inflate the view binding.
  */
-abstract class BaseFragment<VB : a_2>(
+abstract class BaseFragment<VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
 ) : Fragment() {
-    internal var binding: VB? = null
+    lateinit var binding: VB
 
     /** The previous toast, used for cancelling additional toasts to prevent spamming the user when required.  */
-    internal var toast: Toast? = null
+    var toast: Toast? = null
     /**
      * Reading this before onAttach throws, because it is lateinit.
      */
-    internal lateinit var mBaseContext: AttachmentPickerFragment<*>
+    lateinit var mBaseContext: AttachmentPickerFragment<*>
 
-    internal open val menuResId: Int
+    open val menuResId: Int
         get() = 0
 
     private var utility: UiHelper? = null
 
-    internal var menuProvider: SearchMenuProvider? = null
+    var menuProvider: SearchMenuProvider? = null
 
     private var progressHud: KProgressHUD? = null
 
@@ -128,7 +128,7 @@ abstract class BaseFragment<VB : a_2>(
                 }
             }
         })
-        return binding!!.a()
+        return binding.root
     }
 
 
@@ -139,9 +139,9 @@ abstract class BaseFragment<VB : a_2>(
      * Defines how the fragment's views should be initialized and how events
      * for those views should be handled.
      */
-    internal abstract fun initViews()
+    abstract fun initViews()
 
-    internal open fun configureMenu(menu: Menu) {}
+    open fun configureMenu(menu: Menu) {}
 
     fun setActionBarTitle(title: String) {
         (requireActivity() as BaseActivity).supportActionBar?.let {
@@ -155,7 +155,7 @@ abstract class BaseFragment<VB : a_2>(
     /**
      * Stops at the first permission not granted. An empty array returns true.
      */
-    internal fun hasPermissions(context: Context, permissions: Array<String>): Boolean {
+    fun hasPermissions(context: Context, permissions: Array<String>): Boolean {
         for (permission in permissions) {
             if (a1.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false
@@ -176,17 +176,17 @@ abstract class BaseFragment<VB : a_2>(
         return utility!!
     }
 
-    internal fun hideActionBar() {
+    fun hideActionBar() {
         (requireActivity() as BaseActivity).supportActionBar?.hide()
     }
 
-    internal fun showProgressHud() {
+    fun showProgressHud() {
         if (progressHud == null || !progressHud!!.b()) {
             progressHud?.e()
         }
     }
 
-    internal fun showActionBar() {
+    fun showActionBar() {
         (requireActivity() as BaseActivity).supportActionBar?.show()
     }
 
@@ -219,5 +219,20 @@ abstract class BaseFragment<VB : a_2>(
             toast?.show()
         }
     }
+
+    /** The host activity (the same as getBaseContext()). */
+    fun getHostActivity(): AttachmentPickerFragment<*> = mBaseContext
+
+    /** The host activity (the same as getBaseContext()). */
+    fun getBaseActivity(): AttachmentPickerFragment<*> = mBaseContext
+
+    /** Hides the progress HUD (the same as dismissProgressHud()). */
+    fun hideProgress() = dismissProgressHud()
+
+    /** dismissProgressHud under the name Java fragments (SettingFragment) call. */
+    fun hideProgressHud() = dismissProgressHud()
+
+    /** Shows the progress HUD (the same as showProgressHud()). */
+    fun showProgressBarHint() = showProgressHud()
 
 }

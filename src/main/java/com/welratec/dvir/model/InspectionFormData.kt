@@ -71,6 +71,25 @@ data class InspectionFormData(
         var alAttachmentPath: ArrayList<String>? = arrayListOf()
     ) : Serializable {
 
+        /**
+         * The form Java callers use for Kotlin's default arguments: bit i of mask set means
+         * argument i takes its default (marker is unused).
+         */
+        constructor(
+            id: Int, name: String?, remark: String?, conditionLevel: Int, isCheck: Boolean,
+            showSubType: Boolean, subType: ArrayList<DefaultItem>?, alAttachmentPath: ArrayList<String>?,
+            mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?
+        ) : this(
+            id,
+            if (mask and 2 != 0) "" else name ?: "",
+            if (mask and 4 != 0) "" else remark ?: "",
+            if (mask and 8 != 0) 0 else conditionLevel,
+            if (mask and 16 != 0) false else isCheck,
+            if (mask and 32 != 0) false else showSubType,
+            if (mask and 64 != 0) null else subType,
+            if (mask and 128 != 0) arrayListOf() else alAttachmentPath
+        )
+
         // Aliases of id and name for spinner adapters
         var spinnerId: Int
             get() = id

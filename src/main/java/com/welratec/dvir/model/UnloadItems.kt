@@ -17,4 +17,24 @@ data class UnloadItems(
     @b_2("weight") val weight: String = "",
     @b_2("is_manual") val isManual: Boolean = false,
     @b_2("qr_code_value") val qrCodeValue: String = "",
-) : Serializable
+) : Serializable {
+
+    /**
+     * The form Java callers use for Kotlin's default arguments: bit i of mask set means argument i
+     * takes its default (marker is unused).
+     */
+    constructor(
+        id: Int, itemCategoryId: Int, itemCategoryName: String?, name: String?, qty: Int,
+        weight: String?, isManual: Boolean, qrCodeValue: String?, mask: Int,
+        @Suppress("UNUSED_PARAMETER") marker: Any?
+    ) : this(
+        if (mask and 1 != 0) 0 else id,
+        if (mask and 2 != 0) 0 else itemCategoryId,
+        if (mask and 4 != 0) "" else itemCategoryName ?: "",
+        if (mask and 8 != 0) "" else name ?: "",
+        if (mask and 16 != 0) 0 else qty,
+        if (mask and 32 != 0) "" else weight ?: "",
+        if (mask and 64 != 0) false else isManual,
+        if (mask and 128 != 0) "" else qrCodeValue ?: ""
+    )
+}

@@ -23,8 +23,8 @@ import app.sync.attachment.SyncVehicleDocument
  * dispatcher. The job-related fields come from the start intent.
  */
 class DeliveryAttachmentSyncService : Service() {
-    private var notificationManager: NotificationManager? = null
-    private var notificationBuilder: NotificationCompat.Builder? = null
+    var notificationManager: NotificationManager? = null
+    var notificationBuilder: NotificationCompat.Builder? = null
     var isFromJob:Boolean = false
     var jobId:Int = 0
     var actualPointId:Int = 0

@@ -24,8 +24,8 @@ import app.sync.attachment.VehicleDocumentSyncJob
  * dispatcher.
  */
 class DocumentSyncService : Service() {
-    private var notificationManager: NotificationManager? = null
-    private var notificationBuilder: NotificationCompat.Builder? = null
+    var notificationManager: NotificationManager? = null
+    var notificationBuilder: NotificationCompat.Builder? = null
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -82,7 +82,7 @@ class DocumentSyncService : Service() {
      * A member extension, so callers need a DocumentSyncService receiver in scope. It wraps the
      * value as a text/plain request body.
      */
-    fun DocumentSyncService.createTextRequestBody(value: String): RequestBody {
-        return value.toRequestBody("text/plain".toMediaType())
+    fun String.createTextRequestBody(): RequestBody {
+        return this.toRequestBody("text/plain".toMediaType())
     }
 }

@@ -23,8 +23,8 @@ import app.sync.attachment.RemarkAttachmentSync
  * dispatcher.
  */
 class SyncAttachmentService : Service() {
-    private var notificationManager: NotificationManager? = null
-    private var notificationBuilder: NotificationCompat.Builder? = null
+    var notificationManager: NotificationManager? = null
+    var notificationBuilder: NotificationCompat.Builder? = null
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -34,12 +34,14 @@ class SyncAttachmentService : Service() {
      */
     var isBreakdownAttachment:Boolean = false
 
+    companion object {
     // Returns the shared dependency provider, creating it on first use
     fun getPreferenceManager(service: SyncAttachmentService): DependencyProvider {
         if (AppDependencyProvider.instance == null) {
             AppDependencyProvider.instance = AppDependencyProvider()
         }
         return AppDependencyProvider.instance!!
+    }
     }
 
 

@@ -53,7 +53,7 @@ class FullScreenTrailerDocumentActivity :
                         // Both callbacks hide the progress bar, so it is cleared whichever one
                         // runs.
                         C(object : d_2<Bitmap> {
-                            override fun a(resource: Bitmap?) {
+                            override fun a(resource: Any?) {
                                 binding.pbFullScreen.visibility = View.GONE
                             }
 

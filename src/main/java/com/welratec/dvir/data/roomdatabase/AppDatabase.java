@@ -21,6 +21,15 @@ public abstract class AppDatabase extends r_2 {
     public static final Companion Companion = new Companion();
     public static AppDatabase instance;
 
+    /** The shared database (Companion.getInstance), for Kotlin callers that cannot name Companion. */
+    public static AppDatabase getInstance() {
+        return Companion.getInstance();
+    }
+
+    /** The shared database, under the name the document screens use. */
+    public static AppDatabase getDatabase() {
+        return getInstance();
+    }
 
     public abstract AttachmentDao remarkDao();
 

@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.e_2;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,17 +20,16 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.base.VehicleMapFragment;
-import base.ViewClickHandler;
+import app.base.ViewClickHandler;
 
 import app.binding.DashboardBinding;
 
-import callback.DvirResultCallback;
+import callback.ResultCallback;
 import app.callback.TaskCallback;
 
 import ci.f_2;
 
-import clicks.ButtonClickListener;
-import clicks.ViewClickListener;
+import app.listeners.ClickDispatcher;
 
 import com.dvir.vipdriver.R;
 import com.google.android.gms.maps.model.LatLng;
@@ -67,7 +66,6 @@ import app.eventloop.c0_2;
 import app.main.tasks.InspectionViewModel;
 
 import app.ui.ActionClickListener;
-import ui.ClickDispatcher;
 import app.ui.DialogClickListener;
 
 import widget.ItemClickListener;
@@ -84,7 +82,9 @@ public final class DashboardFragment extends VehicleMapFragment<DashboardBinding
      * Shown by updateBadge only when above zero.
      */
     public int badgeCount;
-    public int tripState;
+    /** Whether a trip is running; tripId is that trip. */
+    public boolean tripState;
+    public int tripId;
     public boolean isCheckedOut;
 
     public AlertDialog dialog;
@@ -105,7 +105,7 @@ public final class DashboardFragment extends VehicleMapFragment<DashboardBinding
     public final ViewModelLazy mapViewModel$delegate;
     public final ActivityResultLauncher<Intent> dvirLauncher1;
 
-    public final ActivityResultLauncher<e_2> settingsLauncher;
+    public final ActivityResultLauncher<IntentSenderRequest> settingsLauncher;
 
     public final ActivityResultLauncher<String> permissionLauncher;
 
@@ -148,7 +148,7 @@ public final class DashboardFragment extends VehicleMapFragment<DashboardBinding
 
         DashboardBinding binding3 = (DashboardBinding) this.binding;
         c0_2.c(binding3);
-        binding3.btnLocation.setOnClickListener(new ViewClickListener(this, 1));
+        binding3.btnLocation.setOnClickListener(new app.listeners.ViewClickHandler(this, 1));
 
         DashboardBinding binding4 = (DashboardBinding) this.binding;
         c0_2.c(binding4);
@@ -156,19 +156,19 @@ public final class DashboardFragment extends VehicleMapFragment<DashboardBinding
 
         DashboardBinding binding5 = (DashboardBinding) this.binding;
         c0_2.c(binding5);
-        binding5.btnFindNearBy.setOnClickListener(new ButtonClickListener(this, 2));
+        binding5.btnFindNearBy.setOnClickListener(new ClickDispatcher(this, 2));
 
         DashboardBinding binding6 = (DashboardBinding) this.binding;
         c0_2.c(binding6);
-        binding6.btnStartTrip.setOnClickListener(new ActionClickListener(this, 3));
+        binding6.btnStartTrip.setOnClickListener(new DialogClickListener(this, 3));
 
         DashboardBinding binding7 = (DashboardBinding) this.binding;
         c0_2.c(binding7);
-        binding7.btnVehicleMode.setOnClickListener(new ClickDispatcher(this, 2));
+        binding7.btnVehicleMode.setOnClickListener(new app.ui.ClickDispatcher(this, 2));
 
         DashboardBinding binding8 = (DashboardBinding) this.binding;
         c0_2.c(binding8);
-        binding8.btnELock.setOnClickListener(new DialogClickListener(this, 2));
+        binding8.btnELock.setOnClickListener(new ActionClickListener(this, 2));
 
         DashboardBinding binding9 = (DashboardBinding) this.binding;
         c0_2.c(binding9);
@@ -186,18 +186,18 @@ public final class DashboardFragment extends VehicleMapFragment<DashboardBinding
      */
     @Override
     public final void onMapLoaded() {
-        this.getDashboardViewModel().loadDvirDashboard();
+        this.getDashboardViewModel().getDVIRDashboard();
         this.showProgressHud();
 
         // Tied to the view lifecycle, so these observers are removed when the view is destroyed
         // and re-added when the map loads again.
-        this.getDashboardViewModel().dashboardData.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new VehicleUpdateObserver(this)));
-        this.getDashboardViewModel().tripIdResult.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new TripIdObserver(this)));
-        this.getDashboardViewModel().lastIdResult.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new TripStartObserver(this)));
-        this.getDashboardViewModel().ixnoMexResult.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new TripDetailObserver(this)));
-        this.getDashboardViewModel().inspectionFormsResult.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new TripStartDialogAction(this)));
-        this.getDashboardViewModel().defaultInspectionFormsResult.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new TripTypeRadioAction(this)));
-        this.getDashboardViewModel().workLogResult.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new WorkLogDialogAction(this)));
+        this.getDashboardViewModel().getDashboardData().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new VehicleUpdateObserver(this)));
+        this.getDashboardViewModel().getTripIdResult().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new TripIdObserver(this)));
+        this.getDashboardViewModel().getLastIdResult().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new TripStartObserver(this)));
+        this.getDashboardViewModel().getIxnoMexResult().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new TripDetailObserver(this)));
+        this.getDashboardViewModel().getInspectionFormsResult().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new TripStartDialogAction(this)));
+        this.getDashboardViewModel().getDefaultInspectionFormsResult().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new TripTypeRadioAction(this)));
+        this.getDashboardViewModel().getWorkLogResult().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new WorkLogDialogAction(this)));
 
         //  Observe information from Messaging ViewModel
         ((MessagingViewModel) this.mapViewModel$delegate.getValue()).unreadCount.observe(this, new ObserverWrapper(new UnreadCountAction(this)));
@@ -273,14 +273,14 @@ public final class DashboardFragment extends VehicleMapFragment<DashboardBinding
 
         // Result launchers must be registered before the fragment reaches CREATED, which is why
         // this happens in the constructor and not in initViews.
-        ActivityResultLauncher launcher = this.registerForActivityResult(new d.d_2(), new DvirResultCallback(this, 2));
+        ActivityResultLauncher launcher = this.registerForActivityResult(new d.d_2(), new ResultCallback(this, 2));
         c0_2.e(launcher, "registerForActivityResul\u2026.getDVIRDashboard()\n    }");
         this.dvirLauncher1 = launcher;
 
         launcher = this.registerForActivityResult(new d.e_2(), new FragmentCallback(this, 5));
         c0_2.e(launcher, "registerForActivityResul\u2026yResult.resultCode)\n    }");
         this.settingsLauncher = launcher;
-        launcher = this.registerForActivityResult(new d.c_2(), new TaskCallback(this, 5));
+        launcher = this.registerForActivityResult(new d.c_2(), (androidx.activity.result.ActivityResultCallback) new TaskCallback(this, 5));
         c0_2.e(launcher, "registerForActivityResul\u2026        )\n        }\n    }");
         this.permissionLauncher = launcher;
     }
@@ -292,7 +292,7 @@ public final class DashboardFragment extends VehicleMapFragment<DashboardBinding
     @Override
     public final Object invoke() {
         this.requireActivity().invalidateOptionsMenu();
-        this.getDashboardViewModel().loadDvirDashboard();
+        this.getDashboardViewModel().getDVIRDashboard();
         return sg.j_2.a;
     }
 
@@ -346,7 +346,7 @@ public final class DashboardFragment extends VehicleMapFragment<DashboardBinding
 
         MenuItem item = menu.findItem(R.id.menuMessage);
         // Defaults to false, so the message item stays hidden until the preference is set.
-        boolean isAllow = getDashboardViewModel().getPreferences().getBoolean("is_allow_messaging", false);
+        boolean isAllow = getDashboardViewModel().getUserSession().getBoolean("is_allow_messaging", false);
         item.setVisible(isAllow);
 
         messageMenuItem = menu.findItem(R.id.menuMessage);

@@ -2,23 +2,19 @@ package com.welratec.dvir.ui.dashboard;
 
 import androidx.lifecycle.Observer;
 
-import eh.l_2;
-
 import fh.f_2;
 
 import app.eventloop.c0_2;
-
-import sg.a_2;
 
 /**
  * Equality comes from the wrapped function, so two wrappers around equal functions count as the
  * same observer. hashCode matches this.
  */
 public final class ObserverWrapper implements Observer, f_2 {
-    public final l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
     @Override
-    public final a_2<?> getFunctionDelegate() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -40,7 +36,7 @@ public final class ObserverWrapper implements Observer, f_2 {
         return this.function.hashCode();
     }
 
-    public ObserverWrapper(l_2 function) {
+    public ObserverWrapper(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 }

@@ -13,6 +13,7 @@ import app.base.BaseBottomSheet
 import com.dvir.vipdriver.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.BottomSheetActivationKeyChangeBinding
+import com.welratec.dvir.ui.splash.SplashActivity
 import app.network.AppDependencyProvider
 import app.network.DependencyProvider
 
@@ -27,7 +28,7 @@ class ChangeServerBottomSheetDialog :
 
         val key = SpannableStringBuilder()
             .append(getString(R.string.are_you_sure_change_activation_key)).append(" ").bold {
-                append(dependencyProvider().sharedPrefs.getStr("activation_key"))
+                append(dependencyProvider().preferences.getStringOrEmpty("activation_key"))
             }.append(" ")
             .append("?")
 
@@ -37,10 +38,10 @@ class ChangeServerBottomSheetDialog :
         // only when that value is an empty string.
         val keyToChange =
             SpannableString(
-                if (dependencyProvider().sharedPrefs.getStr("connected_to") == "") {
-                    dependencyProvider().sharedPrefs.getStr("activation_key")
+                if (dependencyProvider().preferences.getStringOrEmpty("connected_to") == "") {
+                    dependencyProvider().preferences.getStringOrEmpty("activation_key")
                 } else {
-                    dependencyProvider().sharedPrefs.getStr("connected_to")
+                    dependencyProvider().preferences.getStringOrEmpty("connected_to")
                 }
             )
 

@@ -11,16 +11,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welratec.dvir.model.LanguageItem
 import databinding.BottomSheetLanguageBinding
 import kotlinx.coroutines.launch
-import setting.GetLanguageListCoroutine
+import setting.getLanguageListCoroutine
+import setting.dvirLanguageChange
 import setting.SettingViewModel
 import app.belrovan.sheet.LanguageChangeObserver
 import app.belrovan.sheet.LanguageListObserver
 
 class LanguageBottomSheetDialog :
     BaseBottomSheet<BottomSheetLanguageBinding>(BottomSheetLanguageBinding::inflate) {
-    private var languages: ArrayList<LanguageItem> = arrayListOf()
-    private lateinit var mSettingViewModel: SettingViewModel
-    private var languageAdapter: LanguageAdapter? = null
+    @JvmField var languages: ArrayList<LanguageItem> = arrayListOf()
+    lateinit var mSettingViewModel: SettingViewModel
+    @JvmField var languageAdapter: LanguageAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,16 +32,16 @@ class LanguageBottomSheetDialog :
         // Bound to viewLifecycleOwner so updates stop once the sheet's view is gone.
         mSettingViewModel.languageItems.observe(
             viewLifecycleOwner,
-            LanguageListObserver(this)
+            { LanguageListObserver(this).invoke(it) }
         )
         mSettingViewModel.settingsResult.observe(
-            viewLifecycleOwner, LanguageChangeObserver(this)
+            viewLifecycleOwner, { LanguageChangeObserver(this).invoke(it) }
         )
 
         // Runs in viewModelScope, so the request is cancelled along with the view model.
-        mSettingViewModel.viewModelScope.launch(
-            block = GetLanguageListCoroutine(mSettingViewModel)
-        )
+        mSettingViewModel.viewModelScope.launch {
+            mSettingViewModel.getLanguageListCoroutine()
+        }
 
         showProgress()
 
@@ -55,10 +56,10 @@ class LanguageBottomSheetDialog :
         }
         binding.btnApply.setOnClickListener {
             // first() throws NoSuchElementException if the list is empty or no item is selected.
-            languages.first { it.selected }.let {
+            languages.first { it.id == languageAdapter?.selectedId }.let {
                 // Progress is shown before the change request is sent.
                 showProgress()
-                mSettingViewModel.dvirLanguageChange(it.langId)
+                mSettingViewModel.dvirLanguageChange(it.id)
             }
         }
 

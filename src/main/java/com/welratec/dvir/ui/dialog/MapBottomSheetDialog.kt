@@ -25,7 +25,7 @@ class MapBottomSheetDialog : BaseBottomSheet<BottomSheetMapBinding>(BottomSheetM
             AppDependencyProvider.instance = AppDependencyProvider()
         }
         val dependency = AppDependencyProvider.instance!!
-        val appPreferences = dependency.appPreferences
+        val appPreferences = dependency.preferences
         val adapter = MapTypeAdapter()
         binding.rvMap.adapter = adapter
         // With no stored provider list, the adapter stays empty and selectedMapId keeps the
@@ -80,8 +80,8 @@ class MapBottomSheetDialog : BaseBottomSheet<BottomSheetMapBinding>(BottomSheetM
             // With no selected position nothing is saved, but the dialog still closes.
             adapter.selectedMapPosition?.let {
                 val mapTypeItem = adapter.getItem(it)
-                appPreferences["selectedMapProviderData"] =
-                    Gson().toJson(mapTypeItem)
+                appPreferences.putString("selectedMapProviderData",
+                    Gson().toJson(mapTypeItem))
             }
             dismiss()
         }

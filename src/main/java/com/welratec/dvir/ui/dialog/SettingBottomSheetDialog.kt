@@ -25,9 +25,9 @@ class SettingBottomSheetDialog :
 
         // Ids, not list positions, pick the navigation action below; the add order only sets
         // display order, so each id must match a branch of the when.
-        items.add(DefaultItem(1, getString(R.string.map), ContextCompat.getDrawable(requireContext(), R.drawable.ic_map_icon)))
-        items.add(DefaultItem(2, getString(R.string.change_password), ContextCompat.getDrawable(requireContext(), R.drawable.ic_change_password)))
-        items.add(DefaultItem(4, getString(R.string.change_language), ContextCompat.getDrawable(requireContext(), R.drawable.ic_language)))
+        items.add(DefaultItem(1, getString(R.string.map), ContextCompat.getDrawable(requireContext(), R.drawable.ic_map_icon), false, "", false, null, 0, ""))
+        items.add(DefaultItem(2, getString(R.string.change_password), ContextCompat.getDrawable(requireContext(), R.drawable.ic_change_password), false, "", false, null, 0, ""))
+        items.add(DefaultItem(4, getString(R.string.change_language), ContextCompat.getDrawable(requireContext(), R.drawable.ic_language), false, "", false, null, 0, ""))
 
         // setItems runs after all entries are added, so the list is complete when first shown.
         mSettingAdapter.setItems(items)
@@ -46,7 +46,7 @@ class SettingBottomSheetDialog :
             findNavController().popBackStack()
         }
         (dialog as BottomSheetDialog).behavior.isDraggable = false
-        (dialog as BottomSheetDialog).isCancelable = false
+        (dialog as BottomSheetDialog).setCancelable(false)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.welratec.report.detail.widget.CustomTextView;
 
 import databinding.ActivityVehicleDocumentBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.FunctionReference;
 
 /** Inflates the activity layout and binds its required views. */

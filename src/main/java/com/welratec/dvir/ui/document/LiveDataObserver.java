@@ -2,9 +2,9 @@ package com.welratec.dvir.ui.document;
 
 import androidx.lifecycle.Observer;
 
-import core.FunctionBase;
-import functions.Function1;
-import internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import app.eventloop.Intrinsics;
 
 /**
@@ -18,7 +18,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -19,13 +19,13 @@ import contract.PermissionContract;
 import core.Unit;
 import coroutines.CoroutineLauncher;
 import databinding.ActivityVehicleDocumentBinding;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import handlers.DocumentFetchObserver;
 import handlers.PermissionDialogHelper;
 import internal.ReflectionFactory;
-import model.DocumentAttachmentItem;
-import viewmodel.DashboardViewModel;
+import com.welratec.dvir.data.roomdatabase.documentattachement.DocumentAttachmentItem;
+import dashboard2.DashboardViewModel;
 import dashboard2.VehicleDocumentCoroutine;
 import app.ui.widget.TrimmedAlertDialogBuilder;
 
@@ -75,7 +75,7 @@ public final class VehicleDocumentActivity extends BindingActivity<ActivityVehic
                 builder.setNegativeButton(enableText, new DialogClickListener(onEnable, 0));
                 builder.create().show();
             } else {
-                UiHelper.downloader.download(this, (String) path);
+                UiHelper.FileDownloader.downloadFile(this, (String) path);
             }
             return Unit.INSTANCE;
         };
@@ -109,6 +109,21 @@ public final class VehicleDocumentActivity extends BindingActivity<ActivityVehic
         // Owned by this activity, so results are delivered only while it is started and the
         // observer is dropped on destroy.
         documentAttachmentsResult.observe(this, new LiveDataObserver(new DocumentFetchObserver(this)));
+    }
+
+    /**
+     * Explains a permanently denied permission; the positive button opens this app's system
+     * settings, the negative one only closes the dialog.
+     */
+    public final void showPermissionSettingsDialog(String title, String message, String positiveText, String negativeText) {
+        new TrimmedAlertDialogBuilder(this, R.style.MyDialogStyle)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(positiveText, (dialog, which) -> startActivity(
+                        new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                                .setData(android.net.Uri.fromParts("package", getPackageName(), null))))
+                .setNegativeButton(negativeText, (dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     public VehicleDocumentActivity() {

@@ -16,7 +16,7 @@ import com.dvir.vipdriver.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.welratec.report.overview.widget.BaseRecyclerView;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import runtime.FunctionReference;
 

@@ -13,9 +13,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.welratec.dvir.base.BaseFragment;
 import com.welratec.dvir.model.DashboardItem;
 
-import extensions.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 import runtime.ReflectionFactory;
@@ -28,7 +28,7 @@ import app.listeners.ClickDispatcher;
 
 import app.adapter.DashboardAdapter;
 
-import viewmodels.ErrorLog;
+import viewmodel.ErrorLog;
 
 import app.home.nav.DashboardStateHandler;
 import app.home.nav.HomeItemClickHandler;
@@ -41,7 +41,7 @@ import delivery.ButtonClickListener;
 
 import compat.AppDependencies;
 
-import resources.ResourceCompat;
+import compat.ResourceCompat;
 
 import core.Unit;
 
@@ -64,7 +64,7 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding> implem
         this.adapter = new DashboardAdapter();
         // Starts from an all-default item, so the field is non-null before any dashboard data is
         // assigned to it.
-        this.dashboardItem = new DashboardItem(0, 0.0d, 0, 0, 0, 0, 0, 0, null, 0, 0, false, 4095, null);
+        this.dashboardItem = new DashboardItem();
         final HomeFragment homeFragment = this;
         // Resolved lazily on first getValue(). The suppliers hold only the fragment, because it
         // has no activity yet while the constructor runs.
@@ -79,7 +79,7 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding> implem
         inspBinding.rvHome.setAdapter(this.adapter);
         // Tied to the view lifecycle, so the observer goes away with the view and is not stacked
         // again when the view is recreated.
-        getDashboardViewModel().dashboardData.observe(getViewLifecycleOwner(), new HomeFunctionObserver(new DashboardStateHandler(this)));
+        getDashboardViewModel().getDashboardData().observe(getViewLifecycleOwner(), new HomeFunctionObserver(new DashboardStateHandler(this)));
         // Sets the button text and colours before its click listener is attached.
         updateCheckButton();
         int userStatus = getDashboardViewModel().getUserSession().getInt("userStatus");
@@ -93,8 +93,8 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding> implem
         // The button's appearance is set only by updateCheckButton() and invoke(), not by this
         // listener itself.
         inspBinding.btnCheckInOut.setOnClickListener(new ClickDispatcher(this, 4));
-        this.adapter.itemClickHandler = new HomeItemClickHandler(this);
-        getDashboardViewModel().loadDvirDashboard();
+        this.adapter.itemClickListener = new HomeItemClickHandler(this);
+        getDashboardViewModel().getDVIRDashboard();
         showProgressHud();
         hubBinding = (FragmentHomeBinding) this.binding;
         Intrinsics.checkNotNull(hubBinding);
@@ -169,7 +169,7 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding> implem
     @Override
     public final Object invoke() {
         updateCheckButton();
-        getDashboardViewModel().loadDvirDashboard();
+        getDashboardViewModel().getDVIRDashboard();
         return Unit.INSTANCE;
     }
 }

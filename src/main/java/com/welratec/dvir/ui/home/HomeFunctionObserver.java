@@ -2,13 +2,13 @@ package com.welratec.dvir.ui.home;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import app.eventloop.Intrinsics;
 
-import core.FunctionBase;
+import kotlin.Function;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Each changed value is passed straight to the
@@ -23,7 +23,7 @@ public final class HomeFunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -2,11 +2,11 @@ package com.welratec.dvir.ui.home;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 
-import utils.CalendarUtils;
+import helpers.CalendarUtils;
 
 /**
  * Creation-extras supplier for the InspectionViewModel lazy. Keeping the fragment defers the

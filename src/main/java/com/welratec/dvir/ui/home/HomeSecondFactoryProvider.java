@@ -2,9 +2,9 @@ package com.welratec.dvir.ui.home;
 
 import androidx.fragment.app.Fragment;
 
-import providers.ViewModelFactoryHelper;
+import factory.ViewModelFactoryHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 

@@ -3,7 +3,7 @@ package com.welratec.dvir.ui.home;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a1_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import app.base.BindingActivity
 import app.base.Result
-import app.dialogs.ErrorDialogs
+import errors.ErrorDialogs
 import checkincheckout.DefaultItemPickerDialog
 import com.dvir.vipdriver.R
 import com.google.gson.Gson

@@ -2,7 +2,7 @@ package com.welratec.dvir.ui.ixnomex;
 
 import helpers.CalendarUtils;
 
-import helpers.CollectionUtils;
+import util.CollectionUtils;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -29,11 +29,11 @@ import java.util.ArrayList;
 
 import app.loadunload.ActivityFinishHandler;
 import app.loadunload.CategoryNameUpdater;
-import app.loadunload.GetItemCategoryListCoroutine;
+import app.loadunload.GetItemCategoryListCoroutineKt;
 import app.loadunload.LoadDialogShower;
 import app.loadunload.LoadUnloadViewModel;
 
-import qr.QrScanner;
+import scanner.QrScanner;
 
 import result.ActivityResultDispatcher;
 
@@ -149,7 +149,7 @@ public final class AddEditItemActivity extends BindingActivity<ActivityAddItemBi
         // The scanner is set up before init(), because init() may call startScan() at once and
         // that needs qrScanner.createIntent.
         qrScanner = new QrScanner();
-        qrScanner.setup();
+        qrScanner.initialize();
         qrScanner.setPrompt(getString(R.string.scan_barcode));
 
         init();
@@ -169,7 +169,7 @@ public final class AddEditItemActivity extends BindingActivity<ActivityAddItemBi
      */
     public final void startScan() {
         if (a1.a_2.a(this, "android.permission.CAMERA") == 0) {
-            scanResultLauncher.launch(qrScanner.createIntent(this));
+            scanResultLauncher.launch(qrScanner.createScanIntent(this));
         } else {
             cameraPermissionLauncher.launch("android.permission.CAMERA");
         }
@@ -181,15 +181,14 @@ public final class AddEditItemActivity extends BindingActivity<ActivityAddItemBi
      */
     public final void init() {
         LoadUnloadViewModel loadUnloadViewModel = getViewModel();
-        ci.f_2.q(ViewModelKt.getViewModelScope(loadUnloadViewModel), null,
-                new GetItemCategoryListCoroutine(loadUnloadViewModel, 0, null), 3);
+        GetItemCategoryListCoroutineKt.getItemCategoryList(loadUnloadViewModel, 0);
         showProgress();
 
         loadUnloadDialog = new DefaultItemPickerDialog(this, R.style.FullScreenDialogFilter, false, null, null, null, 124);
         loadUnloadDialog.setToolbarTitle(getString(R.string.item));
 
         // Only the id reaches the save request through itemCategoryId; the name is just displayed.
-        loadUnloadDialog.onItemSelectedCallBack = (itemId, checkName) -> {
+        loadUnloadDialog.onItemSelected = (itemId, checkName) -> {
             int selectedId = ((Number) itemId).intValue();
             getBinding().rdTvItem.setValueText((String) checkName);
             itemCategoryId = selectedId;
@@ -289,7 +288,7 @@ public final class AddEditItemActivity extends BindingActivity<ActivityAddItemBi
                 // signature sheet. Every other case saves at once and waits on saveResult.
                 if (!isFromLoad() && isManual()) {
                     SignatureDialog signatureDialog = new SignatureDialog(saveLoadUnloadItem);
-                    signatureDialog.dismissListener = this;
+                    signatureDialog.setListener(this);
                     signatureDialog.show(getSupportFragmentManager(), "");
                 } else {
                     getViewModel().saveLoadUnloadItem(this, saveLoadUnloadItem, "", "");

@@ -2,7 +2,7 @@ package com.welratec.dvir.ui.login;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.LambdaBase;
 

@@ -22,12 +22,12 @@ import app.util.AppUtils;
 
 import dashboard2.DispatchClickListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.LambdaBase;
 import internal.ReflectionFactory;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Takes a user name and, when the login result is a success, moves on to UserVerificationActivity.
@@ -64,7 +64,7 @@ public final class UserNameActivity
             tvChangeServer.setOnClickListener(new ClickDispatcher(this, 5));
         }
         // Observed with this activity as the owner, so results stop arriving once it is destroyed.
-        LiveData login = ((IntegerEventViewModel) this.viewModel.getValue()).login;
+        LiveData login = ((IntegerEventViewModel) this.viewModel.getValue()).result;
         final class UserNameStateHandler extends LambdaBase implements Function1 {
             @Override
             public final Object invoke(Object p0) {

@@ -16,7 +16,7 @@ import com.dvir.vipdriver.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welratec.dvir.widget.PasswordEditText;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReference;
 

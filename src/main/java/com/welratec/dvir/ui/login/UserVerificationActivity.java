@@ -14,18 +14,17 @@ import com.welratec.dvir.ui.main.MainActivity;
 
 import app.base.BindingActivity;
 import app.base.Result;
-import core.ViewClickHandler;
+import app.base.ViewClickHandler;
 
 import delivery.ButtonClickListener;
 
-import dialogs.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import eh.l_2;
 
 import fh.j_2;
 import fh.t_2;
 
-import listeners.ActionClickListener;
 
 import app.util.AppUtils;
 
@@ -99,7 +98,7 @@ public final class UserVerificationActivity extends BindingActivity<ActivityUser
 
         // Tied to this activity's lifecycle, so the handler runs only while it is started and is
         // removed when it is destroyed.
-        getViewModel().verificationTypeLiveData.observe(this, new DelegateObserver(new VerificationTypeHandler()));
+        getViewModel().getVerificationTypeLiveData().observe(this, new DelegateObserver(new VerificationTypeHandler()));
 
         final class UserInfoHandler extends j_2 implements l_2 {
             public UserInfoHandler() {
@@ -127,11 +126,11 @@ public final class UserVerificationActivity extends BindingActivity<ActivityUser
             }
         }
 
-        getViewModel().userInfoLiveData.observe(this, new DelegateObserver(new UserInfoHandler()));
+        getViewModel().getUserInfoLiveData().observe(this, new DelegateObserver(new UserInfoHandler()));
 
         ((ActivityUserVerificationBinding) getBinding()).btnPasswordBack.setOnClickListener(new ViewClickHandler(this, 5));
 
-        ((ActivityUserVerificationBinding) getBinding()).btnVerify.setOnClickListener(new ActionClickListener(this, 3));
+        ((ActivityUserVerificationBinding) getBinding()).btnVerify.setOnClickListener(new app.listeners.ViewClickHandler(this, 3));
         
         ((ActivityUserVerificationBinding) getBinding()).btnForgotPassword.setOnClickListener(new ButtonClickListener(this, 3));
     }

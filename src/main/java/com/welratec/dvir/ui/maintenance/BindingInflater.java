@@ -3,7 +3,7 @@ package com.welratec.dvir.ui.maintenance;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import binding.FragmentMaintenanceBinding;
+import databinding.FragmentMaintenanceBinding;
 
 import eh.q_2;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.AttachmentPickerFragment
 import maintenance.callbacks.AccidentTypeResultHandler
 import maintenance.callbacks.BreakdownSaveHandler
-import callbacks.DeleteConfirmAction
+import maintenance.callbacks.RetryClickHandler as DeleteConfirmAction
 import maintenance.callbacks.FuelTollLocationHandler
 import maintenance.callbacks.ItemNameChangeHandler
 import maintenance.callbacks.ItemNameSelectHandler
@@ -40,15 +40,15 @@ import com.welratec.dvir.model.InspectionFormData
 import com.welratec.dvir.model.MaintenanceDetailItem
 import com.welratec.dvir.model.SpinnerItem
 import app.common.DialogUtils
-import databinding.LayMaintenanceDetailBinding
+import app.binding.MaintenanceDetailBinding as LayMaintenanceDetailBinding
 import datepicker.DatePickerDialog2
-import dialogs.ErrorDialogs
+import errors.ErrorDialogs
 import app.expense.ExpenseDetailViewModel
 import extensions.markRequired
 import app.filter.FilterDialog2
 import app.network.AppDependencyProvider
 import app.belrovan.sheet.ClickHandler
-import utils.formatDate
+import util.CollectionUtils.formatDate
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -68,12 +68,16 @@ class MaintenanceDetailActivity :
         const val startDate = 0
         const val endDate = 1
         const val recoveryDate = 2
+        /** Screen mode value the shared click handlers read (0, a new maintenance entry). */
+        const val defaultMode = 0
     }
 
-    var dateTarget = startDate
+    @JvmField var dateTarget = startDate
     var isValid = false
     var datePicker: DatePickerDialog2? = null
-    var isAddMaintenance = false
+    @JvmField var isAddMaintenance = false
+    /** Set by "save and add expense"; after a successful save the expense screen opens next. */
+    @JvmField var saveClicked = false
 
 
     lateinit var maintenanceModes: ArrayList<SpinnerItem>
@@ -81,52 +85,52 @@ class MaintenanceDetailActivity :
 
     var companyId: Int = 0
     var branchId: Int = 0
-    var maintenanceTypeId: Int = 0
+    @JvmField var maintenanceTypeId: Int = 0
     var maintenanceId: Int = 0
 
-    var fullScreenDialog: DefaultItemPickerDialog? = null
+    @JvmField var fullScreenDialog: DefaultItemPickerDialog? = null
     lateinit var maintenanceItem: MaintenanceDetailItem
 
     /**
      * 0 means new maintenance, 1 means new recovery, 2 means an existing record. saveMaintenance
      * zeros the calendars the mode does not use, and the delete menu item is shown only in mode 2.
      */
-    var screenMode: Int = 0
+    @JvmField var screenMode: Int = 0
     var deleteMenuItem: MenuItem? = null
 
     var hasLocation: Boolean = false
-    var location: LatLng? = null
-    var locationAddress: String? = null
+    @JvmField var location: LatLng? = null
+    @JvmField var locationAddress: String? = null
 
-    var defaultItems = arrayListOf<InspectionFormData.DefaultItem>()
-    var typeDialog: FilterDialog2? = null
+    @JvmField var defaultItems = arrayListOf<InspectionFormData.DefaultItem>()
+    @JvmField var typeDialog: FilterDialog2? = null
 
-    var attachmentPaths = arrayListOf<String>()
+    @JvmField var attachmentPaths = arrayListOf<String>()
     lateinit var attachmentAdapter: RemarkImageAdapter
 
-    var selectedTypeId = ""
+    @JvmField var selectedTypeId = ""
 
     val viewModel: AccidentDetailViewModel by viewModels()
     val attachmentViewModel: ExpenseDetailViewModel by viewModels()
-    var lastTypeId = 0
+    @JvmField var lastTypeId = 0
 
-    var vehicleId: String = "0"
-    var objectDialog: MultiSelectionDialog? = null
+    @JvmField var vehicleId: String = "0"
+    @JvmField var objectDialog: MultiSelectionDialog? = null
 
 
-    val maintenanceCalendar: Calendar = Calendar.getInstance()
-    val estimateRecoveryCalendar: Calendar = Calendar.getInstance()
-    val recoveryCalendar: Calendar = Calendar.getInstance()
+    @JvmField val maintenanceCalendar: Calendar = Calendar.getInstance()
+    @JvmField val estimateRecoveryCalendar: Calendar = Calendar.getInstance()
+    @JvmField val recoveryCalendar: Calendar = Calendar.getInstance()
     /**
      * Lower bound for the recovery date in validateInput. It is loaded from the existing record
      * and reset whenever a new maintenance date is picked.
      */
-    val maintenanceDateCopy: Calendar = Calendar.getInstance()
+    @JvmField val maintenanceDateCopy: Calendar = Calendar.getInstance()
     /**
      * Captured once when the screen is created and never refreshed, so "today" in validation means
      * the moment the screen opened.
      */
-    val todayCalendar: Calendar = Calendar.getInstance()
+    @JvmField val todayCalendar: Calendar = Calendar.getInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -202,7 +206,7 @@ class MaintenanceDetailActivity :
 
                     // Fetch vehicle data
                     if (isNetworkAvailable()) {
-                        viewModel.getVehicleData(vehicleId)
+                        viewModel.isVehicleInMaintenance(vehicleId)
                         showProgress()
                     } else {
                         showToast(getString(R.string.internet_connection_not_available))
@@ -256,7 +260,7 @@ class MaintenanceDetailActivity :
                     if (isNetworkAvailable()) {
                         // companyId and branchId are still 0 here, since only an existing record
                         // sets them.
-                        viewModel.getVehicleList(
+                        viewModel.getVehicleData(
                             companyId,
                             branchId,
                             isAddMaintenance
@@ -284,18 +288,18 @@ class MaintenanceDetailActivity :
             // LiveData sends the latest value to an observer once it becomes active, so results of
             // the requests made above still arrive even though the observers are registered after
             // them.
-            viewModel.vehicleListData.observe(this, VehicleListResultHandler(this))
-            viewModel.maintenanceDetailData.observe(
+            viewModel.vehiclesLiveData.observe(this, DelegateObserver(VehicleListResultHandler(this)))
+            viewModel.isVehicleInMaintenanceLiveData.observe(
                 this,
-                MaintenanceDetailResultHandler(this))
-            viewModel.maintenanceModeData.observe(this, MaintenanceModeResultHandler(this))
-            viewModel.accidentTypeData.observe(this, AccidentTypeResultHandler(this))
-            viewModel.recoveryDateData.observe(this, RecoveryDateResultHandler(this))
-            viewModel.locationData.observe(this, LocationResultHandler(this))
+                DelegateObserver(MaintenanceDetailResultHandler(this)))
+            viewModel.maintenanceModesLiveData.observe(this, DelegateObserver(MaintenanceModeResultHandler(this)))
+            viewModel.accidentTypesLiveData.observe(this, DelegateObserver(AccidentTypeResultHandler(this)))
+            viewModel.vehicleMaintenanceDateLiveData.observe(this, DelegateObserver(RecoveryDateResultHandler(this)))
+            viewModel.locationLiveData.observe(this, DelegateObserver(LocationResultHandler(this)))
             viewModel.breakdownSaveData.observe(
                 this,
-                BreakdownSaveHandler(this))
-            attachmentViewModel.fuelTollLocationData.observe(this, FuelTollLocationHandler(this))
+                DelegateObserver(BreakdownSaveHandler(this)))
+            attachmentViewModel.fuelAndTollExtra.observe(this, DelegateObserver(FuelTollLocationHandler(this)))
 
             // The shared provider is created on first use so the preferences can be read.
             // onDatePicked repeats this guard.
@@ -307,45 +311,45 @@ class MaintenanceDetailActivity :
             // Only the maintenance date shows a time of day. The estimate and recovery dates use
             // the plain user date format.
             binding.rdMaintenanceDate.valueText = formatDate(
-                "$dateFormat " + (if (timeFormatSettings().is24HourFormat()) "hh:mm" else "h:mm a"),
+                "$dateFormat " + (if (getDialogHelper().is24HourFormat()) "hh:mm" else "h:mm a"),
                 maintenanceCalendar.time
             )
             binding.rdMaintenanceDate.onValueTextViewClick =
-                OpenStartDateAction(this)
+                OpenStartDateAction(this) as () -> Unit
 
             binding.rdEstimateRecoveryDate.valueText = formatDate(dateFormat, estimateRecoveryCalendar.time)
             binding.rdEstimateRecoveryDate.onValueTextViewClick =
-                OpenEndDateAction(this)
+                OpenEndDateAction(this) as () -> Unit
 
             binding.rdRecoveryDate.valueText = formatDate(dateFormat, recoveryCalendar.time)
             binding.rdRecoveryDate.onValueTextViewClick =
-                OpenRecoveryDateAction(this)
+                OpenRecoveryDateAction(this) as () -> Unit
 
             fullScreenDialog = DefaultItemPickerDialog(
                 this,
                 R.style.FullScreenDialogFilter
             )
-            fullScreenDialog!!.onItemSelected = MaintenanceModeSelectedAction(this)
+            fullScreenDialog!!.onItemSelected = MaintenanceModeSelectedAction(this) as (Int, String) -> Unit
 
             fullScreenDialog?.setToolbarTitle(getString(R.string.maintanance_type))
 
             binding.rdTvMaintenanceType.onValueTextViewClick =
-                ShowMaintenanceDialogAction(this)
+                ShowMaintenanceDialogAction(this) as () -> Unit
 
             //For Object multiselectionDialog
             objectDialog = MultiSelectionDialog(this)
             objectDialog!!.filterHelper = VehicleSelectionListener(this)
-            (objectDialog!!.binding.appBar.titleToolbar as Toolbar).title =
+            (objectDialog!!.binding.panelToolbar.root as Toolbar).title =
                 getString(R.string.`object`)
 
             binding.rdTvVehicle.onValueTextViewClick =
-                ShowVehicleDialogAction(this)
+                ShowVehicleDialogAction(this) as () -> Unit
 
 
             binding.rdTvLocation.onValueTextViewClick =
-                OpenSearchLocationAction(this)
+                OpenSearchLocationAction(this) as () -> Unit
 
-            binding.rdTvType.onValueTextViewClick = ShowAdapterDialogAction(this)
+            binding.rdTvType.onValueTextViewClick = ShowAdapterDialogAction(this) as () -> Unit
 
         }
         // The attachment list scrolls horizontally. It is filled in onFileSelected and checked for
@@ -402,7 +406,7 @@ class MaintenanceDetailActivity :
                 )
                 (typeDialog!!.binding.toolbarLayout.toolbar as Toolbar).title =
                     getString(R.string.accident_type)
-                typeDialog?.onSelectionChangedListener = ItemNameSelectHandler(this)
+                typeDialog?.onSelectionChangedListener = ItemNameSelectHandler(this) as (Int, String) -> Unit
             }
 
             // Breakdown type shows location, type, one description field and attachments. Injuries
@@ -433,7 +437,7 @@ class MaintenanceDetailActivity :
                 )
                 (typeDialog!!.binding.toolbarLayout.toolbar as Toolbar).title =
                     getString(R.string.breakdown_type)
-                typeDialog?.onSelectionChangedListener = ItemNameChangeHandler(this)
+                typeDialog?.onSelectionChangedListener = ItemNameChangeHandler(this) as (Int, String) -> Unit
             }
 
             // This type hides every accident or breakdown field and attachments, and shows only
@@ -710,7 +714,7 @@ class MaintenanceDetailActivity :
     fun updateRecoveryTimestamp() {
         // The vehicle's location is looked up at the maintenance date and time. vehicleId must be
         // numeric.
-        attachmentViewModel.getFuelTollLocation(
+        attachmentViewModel.fetchFuelAndTollExtra(
             ErrorDialogs.formatTimestamp(maintenanceCalendar.timeInMillis),
             0,
             vehicleId.toInt()
@@ -733,7 +737,7 @@ class MaintenanceDetailActivity :
         datePicker?.title = getString(R.string.date)
         if (isDateTime) {
             if (datePicker != null) {
-                timeFormatSettings().is24HourFormat()
+                getDialogHelper().is24HourFormat()
             }
         } else {
             if (datePicker != null) {
@@ -771,7 +775,7 @@ class MaintenanceDetailActivity :
                 // Only the start of the returned range is used, in every branch.
                 maintenanceCalendar.time = startDate.time
                 binding.rdMaintenanceDate.valueText = formatDate(
-                    "$dateFormat " + (if (timeFormatSettings().is24HourFormat()) "hh:mm" else "h:mm a"),
+                    "$dateFormat " + (if (getDialogHelper().is24HourFormat()) "hh:mm" else "h:mm a"),
                     maintenanceCalendar.time
                 )
 

@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.FragmentMaintenanceBinding;
+import databinding.FragmentMaintenanceBinding;
 
-import app.callback.CallbackAdapter;
+import callback.CallbackAdapter;
 
 import ci.f_2;
 
@@ -27,7 +27,7 @@ import com.welratec.dvir.base.BaseFragment;
 import com.welratec.dvir.model.MaintenanceDetailItem;
 import com.welratec.report.overview.FixTableLayout;
 
-import core.ViewClickHandler;
+import app.base.ViewClickHandler;
 
 import d.d_2;
 
@@ -55,7 +55,7 @@ import app.eventloop.c0_2;
 
 import app.table.TableAdapter;
 
-import time.CalendarUtils;
+import helpers.CalendarUtils;
 
 import app.util.AppUtils;
 
@@ -283,7 +283,7 @@ public final class MaintenanceOverview extends BaseFragment<FragmentMaintenanceB
             if (detailViewModel != null) {
                 // Observing with the view lifecycle owner removes the observer when the view is
                 // destroyed. This prevents duplicate observers after the view is recreated.
-                detailViewModel.maintenanceDetailsLiveData.observe( getViewLifecycleOwner(), new DelegateObserver(new OverviewResultHandler(this)));
+                detailViewModel.getMaintenanceDetailsLiveData().observe( getViewLifecycleOwner(), new DelegateObserver(new OverviewResultHandler(this)));
                 return;
             }
             c0_2.p("mAccidentDetailViewModel");
@@ -291,6 +291,11 @@ public final class MaintenanceOverview extends BaseFragment<FragmentMaintenanceB
         }
         c0_2.p("adapter");
         throw null;
+    }
+
+    /** The hosting activity's context (the date filter screen is started from it). */
+    public final Context getActivityContext() {
+        return requireContext();
     }
 
     /**

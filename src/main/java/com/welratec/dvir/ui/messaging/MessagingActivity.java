@@ -155,14 +155,14 @@ public final class MessagingActivity extends BindingActivity<ActivityMessagingBi
                     Intrinsics.checkNotNullParameter(query, "query");
                     // Submit and change both filter, so results update while typing. Returning
                     // true marks the event handled.
-                    adapter.filter.filter(query);
+                    adapter.getFilter().filter(query);
                     return true;
                 }
 
                 @Override
                 public boolean onQueryTextChange(String newText) {
                     Intrinsics.checkNotNullParameter(newText, "newText");
-                    adapter.filter.filter(newText);
+                    adapter.getFilter().filter(newText);
                     return true;
                 }
             });

@@ -7,7 +7,7 @@ import app.location.SearchLocationActivity2;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.dvir.vipdriver.R;
@@ -30,13 +30,13 @@ public final class SearchLocationActivity extends AttachmentPickerFragment<Coord
         setupToolbar();
         String string = getString(R.string.choose_location);
         NullChecks.checkNotNullExpression(string, "getString(R.string.choose_location)");
-        setToolbarTitle(string);
+        setActionBarTitle(string);
         // A new SearchLocationActivity2 is created on every onCreate, including recreation from
         // saved state.
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-        backStackRecord.g(R.id.mapContainer, new SearchLocationActivity2());
-        backStackRecord.d();
+        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+        backStackRecord.replace(R.id.mapContainer, new SearchLocationActivity2());
+        backStackRecord.commit();
     }
 
     /**

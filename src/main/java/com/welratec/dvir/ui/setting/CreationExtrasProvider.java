@@ -6,7 +6,7 @@ import functions.Func0;
 
 import runtime.LambdaBase;
 
-import utils.CalendarUtils;
+import helpers.CalendarUtils;
 
 /**
  * Creation-extras source for SettingFragment's ELockViewModel lazy. It runs when that lazy is
@@ -22,6 +22,6 @@ public final class CreationExtrasProvider extends LambdaBase implements Func0 {
 
     @Override
     public final Object invoke() {
-        return CalendarUtils.getDefaultCreationExtras(this.$this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
+        return CalendarUtils.defaultCreationExtras(this.$this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
     }
 }

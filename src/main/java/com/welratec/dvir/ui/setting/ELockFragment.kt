@@ -25,17 +25,17 @@ import app.base.Result
 import app.common.ElapsedTimerTask
 import app.common.ElapsedTimerViewModel
 import app.common.LocationFetcher
-import app.crypto.CryptoUtils
+import crypto.CryptoUtils
 import setting.ELockViewModel
-import app.elock.LocationFragmentArgs
-import app.error.ErrorDialogs
+import setting.ELockFragmentArgs as LocationFragmentArgs
+import errors.ErrorDialogs
 import app.lock.BluetoothLockConnector
 import app.api.model.GuestsResponse
 import app.lock.LockPrefs
 import app.service.ApiClient
 import app.service.LoginCallback
 import app.camera2.CommonUtils
-import app.util.StringUtils
+import text.StringUtils
 import com.dvir.vipdriver.R
 import com.google.gson.JsonObject
 import app.binding.FragmentElockBinding
@@ -46,12 +46,14 @@ import java.util.Timer
 class ELockFragment : BaseBottomSheet<FragmentElockBinding>(FragmentElockBinding::inflate),
     BaseActivity.LockListener {
 
-    private val viewModel: ELockViewModel by viewModels()
+    val viewModel: ELockViewModel by viewModels()
 
-    private var lockHelper: LocationFetcher? = null
+    @JvmField
+    var lockHelper: LocationFetcher? = null
 
     private val timerViewModel: ElapsedTimerViewModel by viewModels()
 
+    @JvmField
     val locationSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { _ -> }
 
@@ -65,10 +67,11 @@ class ELockFragment : BaseBottomSheet<FragmentElockBinding>(FragmentElockBinding
             }
         }
 
-    private val permissionLauncher =
+    @JvmField
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
-    private val bluetoothConnectLauncher =
+    val bluetoothConnectLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) {
                 if (isBluetoothEnabled()) {
@@ -80,14 +83,18 @@ class ELockFragment : BaseBottomSheet<FragmentElockBinding>(FragmentElockBinding
             }
         }
 
-    private var vehicleId = 0
+    var vehicleId = 0
     private var vehicleName = ""
-    private var deviceCode = ""
-    private var lockData = ""
-    private var macId = ""
+    var deviceCode = ""
+    var lockData = ""
+    var macId = ""
 
     private var isRequestPending = false
-    private var isUnlockApproved = false
+    var isUnlockApproved = false
+
+    /** The host activity's lock connector (null before the sheet is attached to its activity). */
+    val lockConnector: BluetoothLockConnector?
+        get() = getBaseActivity()?.lockHelper
 
     companion object {
         /**
@@ -96,6 +103,7 @@ class ELockFragment : BaseBottomSheet<FragmentElockBinding>(FragmentElockBinding
          */
         fun ELockFragment.getTimerViewModel(): ElapsedTimerViewModel = timerViewModel
         const val initialValue: Int = 0
+        const val DEFAULT_VALUE: Int = 0
 
     }
 
@@ -141,7 +149,7 @@ class ELockFragment : BaseBottomSheet<FragmentElockBinding>(FragmentElockBinding
             updateLocation(lockHelper)
         }
 
-        viewModel.unlockRequest.observe(viewLifecycleOwner) { result ->
+        viewModel.updateResult.observe(viewLifecycleOwner) { result ->
             hideProgress()
             if (result == null)
                 return@observe
@@ -179,7 +187,7 @@ class ELockFragment : BaseBottomSheet<FragmentElockBinding>(FragmentElockBinding
             }
         }
 
-        timerViewModel.elapsed.observe(viewLifecycleOwner) { ms ->
+        timerViewModel.elapsedSeconds.observe(viewLifecycleOwner) { ms ->
             ms ?: return@observe
             // With Bluetooth off the tick is skipped and left uncleared; the next tick replaces
             // it.
@@ -193,11 +201,11 @@ class ELockFragment : BaseBottomSheet<FragmentElockBinding>(FragmentElockBinding
             }
             // Consuming the tick means a value LiveData redelivers, for example after the view is
             // recreated, does not trigger another status call.
-            timerViewModel.elapsed.value = null
+            timerViewModel.elapsedSeconds.value = null
 
         }
 
-        viewModel.requestStatus.observe(viewLifecycleOwner) { result ->
+        viewModel.deleteResult.observe(viewLifecycleOwner) { result ->
             hideProgress()
 
             // Re-armed before the null check, so even a null result lets the next tick poll again.
@@ -266,7 +274,7 @@ class ELockFragment : BaseBottomSheet<FragmentElockBinding>(FragmentElockBinding
 
     private var canRequestLock = true
 
-    private fun stopAnimations() {
+    fun stopAnimations() {
         // The flag is cleared first so that any pending pulse end action returns instead of
         // starting another cycle.
         isRequestPending = false
@@ -278,12 +286,12 @@ class ELockFragment : BaseBottomSheet<FragmentElockBinding>(FragmentElockBinding
         binding.ivThirdCircle.clearAnimation()
     }
 
-    private fun isBluetoothEnabled(): Boolean {
+    fun isBluetoothEnabled(): Boolean {
         val manager = context?.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         return manager.adapter.isEnabled
     }
 
-    private fun requestBluetoothEnable() {
+    fun requestBluetoothEnable() {
         val manager = context?.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
 
         if (!manager.adapter.isEnabled) {
@@ -292,7 +300,7 @@ class ELockFragment : BaseBottomSheet<FragmentElockBinding>(FragmentElockBinding
         }
     }
 
-    private fun performLockLogin() {
+    fun performLockLogin() {
         val stateHolder = getStateHolder()
         if (stateHolder != null) {
             stateHolder.userId = "example_user"
@@ -336,7 +344,7 @@ class ELockFragment : BaseBottomSheet<FragmentElockBinding>(FragmentElockBinding
                     CommonUtils.showProgressDialog(apiManager.activity)
                 } catch (e: Exception) {
                 }
-                ApiClient.getClient(1, 2).create(LockApi::class.java).login(encrypted)
+                ApiClient.createService(1, 2).create(LockApi::class.java).login(encrypted)
                     .enqueue(LoginCallback(apiManager, stateHolder))
             } else {
                 stateHolder.onLoginFailed(
@@ -356,12 +364,30 @@ class ELockFragment : BaseBottomSheet<FragmentElockBinding>(FragmentElockBinding
         }
     }
 
+    /**
+     * Explains a permanently denied permission; the positive button opens this app's system
+     * settings, the negative one only closes the dialog.
+     */
+    fun showPermissionSettingsDialog(title: String, message: String, positiveText: String, negativeText: String) {
+        androidx.appcompat.app.AlertDialog.Builder(requireContext())
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(positiveText) { _, _ ->
+                startActivity(
+                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                        .setData(android.net.Uri.fromParts("package", requireContext().packageName, null))
+                )
+            }
+            .setNegativeButton(negativeText) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+
     private fun showToastForMissingLock() {
         showToast(getString(R.string.something_wrong_with_lock))
     }
 
     override fun onMessage(
-        code: String?, message: String?
+        code: String?, message: String
     ) {
     }
 
@@ -439,7 +465,7 @@ class ELockFragment : BaseBottomSheet<FragmentElockBinding>(FragmentElockBinding
 
     private fun performUnlock() {
         showProgress()
-        getStateHolder()?.unlock(macId, lockData)
+        getStateHolder()?.connect(lockData, macId, deviceCode)
     }
 
     // Pulses the three circles around the lock while the request is pending

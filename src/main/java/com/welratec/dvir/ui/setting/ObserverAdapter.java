@@ -6,7 +6,7 @@ import checks.NullChecks;
 
 import functions.Func1;
 
-import lang.FunctionBase;
+import kotlin.Function;
 
 import runtime.FunctionDelegateOwner;
 
@@ -33,7 +33,7 @@ public final class ObserverAdapter implements Observer, FunctionDelegateOwner {
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -1,6 +1,6 @@
 package com.welratec.dvir.ui.setting;
 
-import app.adapter.DrawerAdapter2;
+import app.adapter.SettingListAdapter;
 import app.adapter.DrawerGroupComparator;
 import app.adapter.SingleSelectionAdapter;
 import app.base.AttachmentPickerFragment;
@@ -43,7 +43,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
 
-import lang.UnitValue;
+import core.UnitValue;
 
 import setting.profile.coroutines.ProfileViewModel;
 
@@ -61,12 +61,12 @@ import viewmodels.ViewModelLazies;
  * Settings list. Entries come from AppConfig flags and clicks navigate by screen id. The e-lock
  * entry opens a vehicle picker before navigating.
  */
-public final class SettingFragment extends BaseFragment<FragmentSettingBinding> implements DrawerAdapter2.DrawerItemClickListener {
+public final class SettingFragment extends BaseFragment<FragmentSettingBinding> implements SettingListAdapter.DrawerItemClickListener {
     public static final int INITIAL_VALUE = 0;
 
     public InspectionViewModel mMainActivityViewModel;
 
-    public DrawerAdapter2 mSettingListAdapter;
+    public SettingListAdapter mSettingListAdapter;
 
     public ProfileViewModel mProfileViewModel;
 
@@ -173,9 +173,9 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
         this.mMainActivityViewModel = (InspectionViewModel) new ViewModelProvider(activityBaseContext).get(InspectionViewModel.class);
         ((FragmentSettingBinding) binding).rvSetting.setLayoutManager(new LinearLayoutManager(getBaseContext(), 1, false));
         AttachmentPickerFragment<?> activityBaseContext2 = getBaseContext();
-        this.mSettingListAdapter = new DrawerAdapter2(activityBaseContext2, this);
+        this.mSettingListAdapter = new SettingListAdapter(activityBaseContext2, this);
         RecyclerView recyclerView = ((FragmentSettingBinding) binding).rvSetting;
-        DrawerAdapter2 drawerAdapter2 = this.mSettingListAdapter;
+        SettingListAdapter drawerAdapter2 = this.mSettingListAdapter;
         if (drawerAdapter2 == null) {
             NullChecks.throwUninitialized("mSettingListAdapter");
             throw null;
@@ -205,7 +205,7 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
         }
         arrayList.add(new DrawerItem("3882", "tirePressureLog"));
         arrayList.add(new DrawerItem("3883", "tireDepthLog"));
-        DrawerAdapter2 drawerAdapter22 = this.mSettingListAdapter;
+        SettingListAdapter drawerAdapter22 = this.mSettingListAdapter;
         if (drawerAdapter22 == null) {
             NullChecks.throwUninitialized("mSettingListAdapter");
             throw null;

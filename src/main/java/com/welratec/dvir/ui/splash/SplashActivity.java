@@ -28,16 +28,16 @@ import dialog.RetryClickListener;
 
 import errors.ErrorDialogs;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.net.ConnectException;
 import java.net.UnknownHostException;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.util.AppUtils;
 
@@ -76,9 +76,9 @@ public final class SplashActivity extends BindingActivity<ActivitySplashBinding>
 
         // Both observers are bound to this activity's lifecycle, so they only deliver while it is
         // started and are removed when it is destroyed.
-        getSplashViewModel().loginStatusLiveData.observe(this, new FunctionObserver(new SplashStateHandler()));
+        getSplashViewModel().getLoginStatusLiveData().observe(this, new FunctionObserver(new SplashStateHandler()));
 
-        getSplashViewModel().userInfoLiveData.observe(this, new FunctionObserver(new SplashResultHandler()));
+        getSplashViewModel().getUserInfoLiveData().observe(this, new FunctionObserver(new SplashResultHandler()));
     }
 
     public final UserVerificationViewModel getSplashViewModel() {
@@ -98,18 +98,18 @@ public final class SplashActivity extends BindingActivity<ActivitySplashBinding>
             // When first is true, a login is attempted with the stored password, device id and
             // verification type. Otherwise second chooses between the user-name and activation
             // screens.
-            if((pair = (Pair)obj).first)
+            if((pair = (Pair)obj).getFirst())
             {
                 int index = DEFAULT_INDEX;
                 getSplashViewModel().login(SplashActivity.this,
-                        getSplashViewModel().getPrefs().getString("userPassword"),
+                        getSplashViewModel().getUserSession().getStringOrEmpty("userPassword"),
                         AppUtils.getAndroidId(SplashActivity.this),
-                        getSplashViewModel().getPrefs().getInt("verificationType"), true);
+                        getSplashViewModel().getUserSession().getIntOrZero("verificationType"), true);
                 // Stays visible until SplashResultHandler receives the login result.
                 setProgressVisible(true);
             }
             else {
-                if (pair.second)
+                if (pair.getSecond())
                     AppUtils.startActivity(SplashActivity.this, UserNameActivity.class);
                 else
                     AppUtils.startActivity(SplashActivity.this, ActivationActivity.class);

@@ -11,7 +11,7 @@ import com.dvir.vipdriver.R;
 
 import databinding.ActivitySplashBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 

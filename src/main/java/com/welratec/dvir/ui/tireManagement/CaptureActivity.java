@@ -5,44 +5,37 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.camera.lifecycle.c_2;
 import androidx.lifecycle.ViewModelLazy;
 
-import adapter.CallbackToFutureAdapter;
 
 import app.base.AttachmentPickerFragment;
 import app.base.ViewClickHandler;
 
-import app.callback.ActivityCallback;
-import callback.CaptureFunction;
+import callback.ActivityCallback;
 import callback.ProviderListener;
 
-import camera.CameraX;
-import camera.CameraXExecutors;
-import app.camera2.ImageCapture;
+import androidx.camera.core.ImageCapture;
 
 import com.dvir.vipdriver.R;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import contract.RequestPermission;
 
 import databinding.ActivityCaptureImageBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import futures.FutureChain;
-import futures.Futures;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 import java.util.concurrent.Executor;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.tire.CaptureResultObserver;
 import app.tire.TireDataViewModel;
@@ -79,29 +72,12 @@ public final class CaptureActivity extends AttachmentPickerFragment<ActivityCapt
     }
 
     public final void startCamera() {
-        ProcessCameraProvider instance = ProcessCameraProvider.sAppInstance;
-        ProcessCameraProvider provider = ProcessCameraProvider.sAppInstance;
-        ListenableFuture cameraXFuture;
         // CameraX is initialized only once; later calls reuse the pending future
-        synchronized (provider.mLock) {
-            cameraXFuture = provider.mCameraXInitializeFuture;
-            // The check and the store happen under one lock, so concurrent calls cannot each
-            // create a CameraX instance.
-            if (cameraXFuture == null) {
-                CameraX cameraX = new CameraX(this);
-                cameraXFuture = CallbackToFutureAdapter.getFuture(new c_2(provider, cameraX));
-                provider.mCameraXInitializeFuture = (CallbackToFutureAdapter.SafeFuture) cameraXFuture;
-            }
-        }
-        CaptureFunction providerFunction = new CaptureFunction(this, 1);
-        Executor executor = CameraXExecutors.directExecutor();
-        // With the direct executor, providerFunction runs on whichever thread completes the
-        // CameraX future.
-        ListenableFuture providerFuture = Futures.transformAsync(cameraXFuture, new Futures.a(providerFunction), executor);
+        ListenableFuture providerFuture = ProcessCameraProvider.getInstance(this);
         ProviderListener listener = new ProviderListener(providerFuture, this, 12);
         // The listener is dispatched on the main thread, so it can touch views and the lifecycle.
         Executor mainExecutor = ContextCompat.getMainExecutor(this);
-        ((FutureChain) providerFuture).addListener(listener, mainExecutor);
+        providerFuture.addListener(listener, mainExecutor);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import databinding.ActivityCaptureImageBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceImpl;
 

@@ -1,10 +1,10 @@
 package com.welratec.dvir.ui.tireManagement;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Function0 callback that sends the user to the app's settings screen and returns Unit.

@@ -2,9 +2,9 @@ package com.welratec.dvir.ui.tireManagement;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras. ViewModelLazy passes them to the factory when

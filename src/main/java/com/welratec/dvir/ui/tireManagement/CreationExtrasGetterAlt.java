@@ -10,7 +10,7 @@ import kotlinjvm.LambdaBase;
 
 import kotlinbase.Lazy;
 
-import viewmodels.ErrorLog;
+import viewmodel.ErrorLog;
 
 /**
  * Supplies creation extras from the lazily resolved owner for the tire data view model.

@@ -25,7 +25,7 @@ import app.tire.TirePositionDialogShower;
 import app.tire.TireSerialObserver;
 import app.tire.UploadTireImageTask;
 import app.tire.VehicleDialogShower;
-import app.tire.VehicleListCoroutine;
+import app.tire.VehicleListCoroutineKt;
 import app.tire.VehicleListObserver;
 import app.tire.VehicleSelectListener;
 import app.ui.ClickDispatcher;
@@ -69,6 +69,11 @@ public final class TireDepthDetailActivity extends AttachmentPickerFragment<Acti
         return (TireDataViewModel) this.viewModel.getValue();
     }
 
+    /** The same view model; the observers and listeners call it by this name. */
+    public final TireDataViewModel getViewModel() {
+        return getTireDataViewModel();
+    }
+
     public TireDepthDetailActivity() {
         super(BindingInflater.INSTANCE);
         this.serialNumberItems = new ArrayList<>();
@@ -91,7 +96,7 @@ public final class TireDepthDetailActivity extends AttachmentPickerFragment<Acti
     @Override
     public final void onFileSelected(File imageFile, boolean isCapture) {
         final TireDataViewModel tireDataViewModel = getTireDataViewModel();
-        f_2.q(ViewModelKt.getViewModelScope(tireDataViewModel), null, new UploadTireImageTask(imageFile, tireDataViewModel, null), 3);
+        f_2.q(ViewModelKt.getViewModelScope(tireDataViewModel), null, (scope, continuation) -> new UploadTireImageTask(imageFile, tireDataViewModel).invoke(continuation), 3);
         showProgress();
     }
 
@@ -151,7 +156,7 @@ public final class TireDepthDetailActivity extends AttachmentPickerFragment<Acti
         final TireDataViewModel tireDataViewModel = getTireDataViewModel();
         // The request starts before the observers attach. LiveData hands its latest value to an
         // observer once it becomes active, so a quick result is not lost.
-        f_2.q(ViewModelKt.getViewModelScope(tireDataViewModel), null, new VehicleListCoroutine(tireDataViewModel, null), 3);
+        f_2.q(ViewModelKt.getViewModelScope(tireDataViewModel), null, (scope, continuation) -> VehicleListCoroutineKt.loadVehicleListCoroutine(tireDataViewModel, continuation), 3);
         showProgress();
         getTireDataViewModel().vehicleList.observe(this, new ObserverWrapper(new VehicleListObserver(this)));
         getTireDataViewModel().tireSerialNumbers.observe(this, new ObserverWrapper(new TireSerialObserver(this)));
@@ -160,8 +165,8 @@ public final class TireDepthDetailActivity extends AttachmentPickerFragment<Acti
         ((ActivityTireDepthLogDetailBinding) getBinding()).btnTreadImage.setOnClickListener(new DialogClickListener(this, 7));
         ((ActivityTireDepthLogDetailBinding) getBinding()).rdTvObject.setOnValueTextViewClick(new VehicleDialogShower(this));
         ((ActivityTireDepthLogDetailBinding) getBinding()).rdTvTirePosition.setOnValueTextViewClick(new TirePositionDialogShower(this));
-        this.objectDialog.itemSelect = new VehicleSelectListener(this);
-        this.tirePositionDialog.itemSelect = new TireDepthTireSelection(this);
+        this.objectDialog.onItemSelected = new VehicleSelectListener(this);
+        this.tirePositionDialog.onItemSelected = new TireDepthTireSelection(this);
         ((ActivityTireDepthLogDetailBinding) getBinding()).btnSave.setOnClickListener(new ClickDispatcher(this, 10));
     }
 }

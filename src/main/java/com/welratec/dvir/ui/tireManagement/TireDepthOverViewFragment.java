@@ -45,7 +45,7 @@ import app.base.Result;
 
 import v.s_2;
 
-import viewmodels.ErrorLog;
+import viewmodel.ErrorLog;
 
 import errors.ErrorDialogs;
 
@@ -117,7 +117,7 @@ public final class TireDepthOverViewFragment extends BaseFragment<FragmentTireDe
         Lazy ownerLazy = CommonUtils.newLazyWithMode(new ViewModelStoreOwnerSupplier(new FragmentSupplier(this)));
         // The owner lazily resolves to this fragment, so the filter view model is scoped to this
         // fragment.
-        Lazy lazy = ErrorLog.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilterDialogViewModel.class), new ViewModelStoreGetter(ownerLazy), new CreationExtrasGetter(ownerLazy), new ViewModelFactoryGetter(this, ownerLazy));
+        Lazy lazy = ErrorLog.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FilterDialogViewModel.class), new ViewModelStoreGetterAlt(ownerLazy), new CreationExtrasGetterAlt(ownerLazy), new ViewModelFactoryGetter(this, ownerLazy));
         ((FilterDialogViewModel) lazy.getValue()).getCompanyData();
         filterDialog = new FilterDialog(getBaseContext(), (FilterDialogViewModel) lazy.getValue());
         // Without this callback, choices made in the dialog never reach onSelected.

@@ -21,7 +21,7 @@ import com.welratec.dvir.model.TireSerialNumberItem;
 
 import app.common.DecimalInputFilter;
 
-import databinding.ActivityTirePressureLogDetailBinding;
+import app.binding.ActivityTirePressureLogDetailBinding;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import app.tire.TirePressureTireChangeHandler;
 import app.tire.TirePressureVehicleChangeHandler;
 import app.tire.TirePressureVehicleDialogOpener;
 import app.tire.TirePressureVehicleListHandler;
-import app.tire.VehicleListCoroutine;
+import app.tire.VehicleListCoroutineKt;
 
 /**
  * Add and edit screen for a tire pressure log entry. Edit mode and the entry being edited arrive
@@ -68,11 +68,14 @@ public final class TirePressureDetailActivity extends BindingActivity<ActivityTi
     public long toDate = Calendar.getInstance().getTimeInMillis();
     public DefaultItemPickerDialog mObjectDialog;
     public DefaultItemPickerDialog mTirePositionDialog;
+    /** The same two pickers, under the names the dialog openers use. */
+    public DefaultItemPickerDialog objectDialog;
+    public DefaultItemPickerDialog tirePositionDialog;
     public TirePressureLogOverViewItem tirePressureLogItem = new TirePressureLogOverViewItem();
     public boolean isDataLoaded;
 
     public TirePressureDetailActivity() {
-        super(BindingInflater.INSTANCE);
+        super(TirePressureDetailBindingInflater.INSTANCE);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         viewModel$delegate = new ViewModelLazy<>(fh.t_2.a(TireDataViewModel.class), new ViewModelStoreProvider(this),
                 factoryProvider, new ViewModelExtrasProvider(this));
@@ -85,8 +88,8 @@ public final class TirePressureDetailActivity extends BindingActivity<ActivityTi
         setupToolbar();
         // Both pickers must exist before the click and selection handlers below are attached to
         // them.
-        mObjectDialog = new DefaultItemPickerDialog(this, R.style.FullScreenDialogStyle, false, null, null, null, 124);
-        mTirePositionDialog = new DefaultItemPickerDialog(this, R.style.FullScreenDialogStyle, false, null, null, null, 124);
+        objectDialog = mObjectDialog = new DefaultItemPickerDialog(this, R.style.FullScreenDialogStyle, false, null, null, null, 124);
+        tirePositionDialog = mTirePositionDialog = new DefaultItemPickerDialog(this, R.style.FullScreenDialogStyle, false, null, null, null, 124);
         Intent intent = getIntent();
         if (intent != null) {
             isEditMode = intent.getBooleanExtra("isEditMode", false);
@@ -131,16 +134,16 @@ public final class TirePressureDetailActivity extends BindingActivity<ActivityTi
         // The load can start before the observers below are registered. LiveData delivers its
         // latest value to an observer once the activity is started, so an early result is not
         // lost.
-        ci.f_2.q(ViewModelKt.getViewModelScope(viewModel), null, new VehicleListCoroutine(viewModel, null), 3);
+        ci.f_2.q(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> VehicleListCoroutineKt.loadVehicleListCoroutine(viewModel, continuation), 3);
         showProgress();
 
         LiveData vehicleList = getViewModel().vehicleList;
         vehicleList.observe(this, new ObserverWrapper(new TirePressureVehicleListHandler(this)));
 
-        LiveData tireSerialNoList = getViewModel().tireSerialNoList;
+        LiveData tireSerialNoList = getViewModel().tireSerialNumbers;
         tireSerialNoList.observe(this, new ObserverWrapper(new TirePressureSerialListHandler(this)));
 
-        LiveData tirePressureLogAddEdit = getViewModel().tirePressureLogAddEdit;
+        LiveData tirePressureLogAddEdit = getViewModel().tirePressureUpdate;
         tirePressureLogAddEdit.observe(this, new ObserverWrapper(new TirePressureResultHandler(this)));
 
         getBinding().rdTvObject.setOnValueTextViewClick(new TirePressureVehicleDialogOpener(this));

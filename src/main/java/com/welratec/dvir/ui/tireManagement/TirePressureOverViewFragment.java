@@ -1,6 +1,6 @@
 package com.welratec.dvir.ui.tireManagement;
 
-import dates.CalendarUtils;
+import helpers.CalendarUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,11 +23,11 @@ import app.belrovan.sheet.ClickHandler;
 import app.filter.FilterDialog;
 import app.filter.FilterDialogViewModel;
 import app.tire.TireDataViewModel;
-import app.tire.TirePressureLogCoroutine;
+import app.tire.TirePressureLogCoroutineKt;
 import app.tire.TirePressureOverViewFragmentArgs;
 import app.util.AppUtils;
 
-import dialogs.ErrorDialogs;
+import errors.ErrorDialogs;
 import coroutines.Coroutines;
 
 import com.dvir.vipdriver.R;
@@ -75,10 +75,10 @@ public final class TirePressureOverViewFragment extends BaseFragment<FragmentTir
     public TirePressureLogAdapter adapter;
     public ActivityResultLauncher<Intent> activityLauncher;
     public TirePressureOverViewFragment(){
-        super(BindingInflater.INSTANCE);
+        super(TirePressureOverviewBindingInflater.INSTANCE);
         // The default range covers a whole day to the second, from 00:00:00 to 23:59:59.
-        this.startCalendar = CalendarUtils.withFields(Calendar.HOUR_OF_DAY, DEFAULT_VALUE, Calendar.MINUTE, DEFAULT_VALUE);
-        this.endCalendar = CalendarUtils.withFields(Calendar.HOUR_OF_DAY, 23, Calendar.MINUTE, 59);
+        this.startCalendar = CalendarUtils.createCalendar(Calendar.HOUR_OF_DAY, DEFAULT_VALUE, Calendar.MINUTE, DEFAULT_VALUE);
+        this.endCalendar = CalendarUtils.createCalendar(Calendar.HOUR_OF_DAY, 23, Calendar.MINUTE, 59);
         this.startCalendar.set(Calendar.SECOND, DEFAULT_VALUE);
         this.endCalendar.set(Calendar.SECOND, 59);
         // View model scoped to this fragment, created on first use
@@ -107,7 +107,7 @@ public final class TirePressureOverViewFragment extends BaseFragment<FragmentTir
         }
         FragmentTirePressureOverviewBinding fragmentTirePressureOverviewBinding = (FragmentTirePressureOverviewBinding) this.binding;
         Objects.requireNonNull(fragmentTirePressureOverviewBinding);
-        fragmentTirePressureOverviewBinding.tvDateFilterTitle.setText(AppUtils.getDateFilterTitle(getBaseContext(), this.calendarSelection, this.startCalendar, this.endCalendar));
+        fragmentTirePressureOverviewBinding.tvDateFilterTitle.setText(AppUtils.formatDateRange(getBaseContext(), this.calendarSelection, this.startCalendar, this.endCalendar));
         FragmentTirePressureOverviewBinding fragmentTirePressureOverviewBinding2 = (FragmentTirePressureOverviewBinding) this.binding;
         Objects.requireNonNull(fragmentTirePressureOverviewBinding2);
         FixTableLayout fixTableLayout = fragmentTirePressureOverviewBinding2.tblTirePressure;
@@ -119,7 +119,7 @@ public final class TirePressureOverViewFragment extends BaseFragment<FragmentTir
         this.adapter = new TirePressureLogAdapter(fixTableLayout, titleItems, arrayList, string);
         NoArgFunction filterOwnerProducer = () -> this;
         LazyValue filterOwner = Lazies.synchronizedLazy(() -> (ViewModelStoreOwner) filterOwnerProducer.invoke());
-        LazyValue filterViewModel = ViewModelLazies.createLazy(this, KotlinClasses.getKotlinClass(FilterDialogViewModel.class),
+        kotlin.Lazy filterViewModel = ViewModelLazies.createLazy(this, KotlinClasses.getKotlinClass(FilterDialogViewModel.class),
                 () -> android.support.v4.media.a_2.e(filterOwner, "owner.viewModelStore"),
                 () -> creationExtrasOf(filterOwner),
                 () -> factoryOf(filterOwner));
@@ -204,7 +204,7 @@ public final class TirePressureOverViewFragment extends BaseFragment<FragmentTir
         TireDataViewModel value = this.viewModel.getValue();
         String str = this.vehicleId;
         Objects.requireNonNull(value);
-        Coroutines.launch(ViewModelKt.getViewModelScope(value), null, new TirePressureLogCoroutine(value, str, timeInMillis, timeInMillis2, null), 3);
+        Coroutines.launch(ViewModelKt.getViewModelScope(value), null, (scope, continuation) -> TirePressureLogCoroutineKt.loadTirePressureLogsCoroutine(value, str, timeInMillis, timeInMillis2, continuation), 3);
         showProgressHud();
     }
 

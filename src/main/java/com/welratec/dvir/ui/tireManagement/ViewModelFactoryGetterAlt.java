@@ -13,7 +13,7 @@ import app.eventloop.Intrinsics;
 
 import kotlinbase.Lazy;
 
-import viewmodels.ErrorLog;
+import viewmodel.ErrorLog;
 
 /**
  * Picks the factory for the tire data view model: first the owner's default factory, otherwise the

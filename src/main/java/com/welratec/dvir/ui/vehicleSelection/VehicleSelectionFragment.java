@@ -13,7 +13,7 @@ import app.adapter.VehicleListAdapter;
 import app.base.ApiViewModel;
 import app.base.Result;
 import app.base.SearchFilter;
-import app.common.ErrorDialogs;
+import errors.ErrorDialogs;
 import app.coroutine.CoroutineLauncher;
 import app.belrovan.clicks.ActivationKeyConfirmListener;
 import app.fragment.ViewModelLazies;

@@ -2,11 +2,11 @@ package com.welratec.dvir.ui.vehicleinspection;
 
 import androidx.fragment.app.Fragment;
 
-import extras.CalendarUtils;
+import helpers.CalendarUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import internal.LambdaBase;
 
 /**
  * Returns the host activity's default creation extras; requires an attached activity.

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import factory.ViewModelFactoryHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import internal.LambdaBase;
 
 /**
  * Returns the host activity's default ViewModel factory; requires an attached activity.

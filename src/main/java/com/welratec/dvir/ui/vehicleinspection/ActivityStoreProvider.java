@@ -3,9 +3,9 @@ package com.welratec.dvir.ui.vehicleinspection;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a1_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import internal.LambdaBase;
 
 /**
  * Returns the host activity's ViewModelStore, so an activity must be attached when invoked.

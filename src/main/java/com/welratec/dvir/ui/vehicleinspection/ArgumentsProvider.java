@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import internal.LambdaBase;
 
 /**
  * Supplies the fragment's arguments for lazy navigation args. Throws IllegalStateException naming

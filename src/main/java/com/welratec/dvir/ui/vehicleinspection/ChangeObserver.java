@@ -2,13 +2,12 @@ package com.welratec.dvir.ui.vehicleinspection;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.eventloop.Intrinsics;
 
-import jvm.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import lang.FunctionBase;
 
 /**
  * Adapts a Function1 to a LiveData Observer. equals and hashCode follow the wrapped function, so
@@ -34,7 +33,7 @@ public final class ChangeObserver
   }
   
   @Override
-  public final FunctionBase<?> getFunctionDelegate()
+  public final kotlin.Function<?> getFunctionDelegate()
   {
     return function;
   }

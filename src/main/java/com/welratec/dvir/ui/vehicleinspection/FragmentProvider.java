@@ -2,9 +2,9 @@ package com.welratec.dvir.ui.vehicleinspection;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import internal.LambdaBase;
 
 /**
  * Returns the fragment itself, making it the ViewModelStoreOwner for a fragment-scoped model.

@@ -2,9 +2,9 @@ package com.welratec.dvir.ui.vehicleinspection;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import internal.LambdaBase;
 
 /**
  * Casts whatever the inner provider returns to ViewModelStoreOwner; anything else throws

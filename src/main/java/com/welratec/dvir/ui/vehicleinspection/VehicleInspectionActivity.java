@@ -13,8 +13,8 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.ui.AppBarConfiguration;
 
 import app.base.AttachmentPickerFragment;
-import app.common.ErrorDialogs;
-import app.coroutine.CoroutineLauncher;
+import errors.ErrorDialogs;
+import coroutines.CoroutineLauncher;
 import app.belrovan.sheet.ClickHandler;
 import app.inspection.InspectionLoadCoroutine;
 import app.inspection.VehicleInspectionNavListener;
@@ -32,6 +32,7 @@ import java.util.Objects;
  */
 public final class VehicleInspectionActivity extends AttachmentPickerFragment<StateWrapperBinding> {
    public static final int DEFAULT_VALUE = 0;
+   public static final int DEFAULT_VALUE3 = 0;
    public final ViewModelLazy viewModel$delegate;
 
    public VehicleInspectionActivity() {
@@ -50,7 +51,7 @@ public final class VehicleInspectionActivity extends AttachmentPickerFragment<St
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.initBinding();
+      this.setupToolbar();
       // Defaults to 0 when the intent has no vehicleId extra.
       int vehicleId = this.getIntent().getIntExtra("vehicleId", 0);
 
@@ -59,10 +60,10 @@ public final class VehicleInspectionActivity extends AttachmentPickerFragment<St
       // Loading starts before the navigation and toolbar setup below.
       CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
               new InspectionLoadCoroutine(viewModel, false, null), 3);
-      setLoading(true);
+      setProgressVisible(true);
 
       final NavController controller = z_2.D(this);
-      Toolbar toolbar = (Toolbar) ((StateWrapperBinding) getBinding()).stateBinding.secondaryGroup;
+      Toolbar toolbar = (Toolbar) ((StateWrapperBinding) getBinding()).nodataLayout.rootView;
       Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar.toolbar");
       NavGraph graph = controller.getGraph();
 
@@ -78,7 +79,7 @@ public final class VehicleInspectionActivity extends AttachmentPickerFragment<St
       // Sets the same graph again so its start destination receives vehicleId as an argument.
       controller.setGraph(controller.getGraph(), args);
       controller.addOnDestinationChangedListener(new VehicleInspectionNavListener(this));
-      toolbar = (Toolbar) ((StateWrapperBinding) this.getBinding()).stateBinding.secondaryGroup;
+      toolbar = (Toolbar) ((StateWrapperBinding) this.getBinding()).nodataLayout.rootView;
       toolbar.setNavigationOnClickListener(new ClickHandler(this, 7));
    }
 

@@ -24,7 +24,7 @@ import app.base.Result;
 
 import databinding.FragmentVehicleInspectionAdditionalInfoBinding;
 
-import dialogs.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import app.inspection.VehicleInspectionViewModel;
 

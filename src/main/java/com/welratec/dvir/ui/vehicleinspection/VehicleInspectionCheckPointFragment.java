@@ -29,7 +29,7 @@ import app.base.Result;
 
 import databinding.FragmentVehicleInspectionCheckPointBinding;
 
-import dialogs.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import app.inspection.VehicleInspectionViewModel;
 

@@ -36,9 +36,9 @@ import checkincheckout.DefaultItemPickerDialog;
 
 import app.expense.ExpenseDetailViewModel;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import inspection.FetchInspectionData;
 import app.inspection.VehicleInspectionFragmentArgs;
@@ -48,22 +48,22 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
 
-import jvm.LambdaBase;
-import jvm.ReflectionFactory;
+import internal.LambdaBase;
+import internal.ReflectionFactory;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.camera2.CommonUtils;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavArgsLazy;
-import navigation.NavController;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
 
 import text.StringTrimmer;
 import text.StringUtils;
 
-import util.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import viewmodel.ErrorLog;
 
@@ -96,7 +96,7 @@ public final class VehicleInspectionFragment
   
   public VehicleInspectionFragment()
   {
-    super(BindingInflater.INSTANCE);
+    super(FragmentBindingInflater.INSTANCE);
     FragmentProvider fragmentProvider = new FragmentProvider(this);
     final Lazy ownerLazy = CommonUtils.newLazyWithMode(new StoreOwnerProvider(fragmentProvider));
     // The store owner resolves to this fragment, so this model is scoped to the fragment, not the
@@ -126,13 +126,13 @@ public final class VehicleInspectionFragment
     remarkAdapter = new RemarksAdapter(getBaseContext(), this);
     RecyclerView recyclerView = ((FragmentVehicleInspectionBinding) binding).rvRemarks;
     getBaseContext();
-    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext(), 1, false));
     recyclerView = ((FragmentVehicleInspectionBinding) binding).rvRemarks;
     recyclerView.setAdapter(remarkAdapter);
     checkPointAdapter = new InspectionCheckPointAdapter(getBaseContext(), this, true);
     recyclerView = ((FragmentVehicleInspectionBinding) binding).rvIssues;
     getBaseContext();
-    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext(), 1, false));
     recyclerView = ((FragmentVehicleInspectionBinding) binding).rvIssues;
     recyclerView.setAdapter(checkPointAdapter);
     ((FragmentVehicleInspectionBinding) binding).rdTvVehicleNumber.setValueText(vehicleNo);
@@ -476,7 +476,7 @@ public final class VehicleInspectionFragment
       public final void handleOnBackPressed()
       {
         boolean hasChanges = dirty;
-        BaseActivity<?> activity = getBaseContext();
+        BaseActivity activity = getBaseContext();
         if (hasChanges)
         {
           activity.showDiscardChangesDialog(getString(R.string.discard_changes_message));
@@ -494,7 +494,7 @@ public final class VehicleInspectionFragment
   public final void onComponentClick(InspectionFormData.Component component)
   {
     // Opens the component screen for the clicked issue, passing its id under "categoryId".
-    CoroutineLauncher.launchOnView(((FragmentVehicleInspectionBinding) binding).rdTvCheckPoint, getBaseContext());
+    CoroutineLauncher.hideKeyboard(((FragmentVehicleInspectionBinding) binding).rdTvCheckPoint, getBaseContext());
     int id = component.getId();
     NavController navController = NavHostFragment.Companion.findNavController(this);
     Bundle bundle = new Bundle();
@@ -532,7 +532,7 @@ public final class VehicleInspectionFragment
       else if ((formData != null ? formData.getInspectionTypeId() : 0) >= 0)
       {
         // A form fetched with no categories keeps no_record_found as its label and fails here.
-        if (!StringUtils.isSameText(((FragmentVehicleInspectionBinding) binding).rdTvInspectionType.getValueText(), getBaseContext().getString(R.string.no_record_found), false))
+        if (!StringUtils.equals(((FragmentVehicleInspectionBinding) binding).rdTvInspectionType.getValueText(), getBaseContext().getString(R.string.no_record_found), false))
         {
           if ((formData != null ? formData.getOdometer() : 0L) <= 0L)
           {
@@ -598,7 +598,7 @@ public final class VehicleInspectionFragment
    */
   public static final void showPicker(VehicleInspectionFragment fragment, ArrayList<InspectionFormData.DefaultItem> items, int selectedId, String title)
   {
-    fragment.singleChoiceDialog.setDialogTitle(title);
+    fragment.singleChoiceDialog.setToolbarTitle(title);
     fragment.singleChoiceDialog.setItems(items, selectedId);
     fragment.singleChoiceDialog.show();
   }
@@ -668,7 +668,7 @@ public final class VehicleInspectionFragment
     @Override
     public final Object invoke()
     {
-      CoroutineLauncher.launchOnView(((FragmentVehicleInspectionBinding) binding).rdTvCheckPoint, getBaseContext());
+      CoroutineLauncher.hideKeyboard(((FragmentVehicleInspectionBinding) binding).rdTvCheckPoint, getBaseContext());
       ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_navigation_vehicle_inspection_to_navigation_vehicle_inspection_check_point);
       NavHostFragment.Companion.findNavController(VehicleInspectionFragment.this).navigate(directions);
       return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package com.welratec.dvir.ui.vehicleinspection;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import internal.LambdaBase;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 /**
  * Returns the ViewModelStore of the owner held by the Lazy, resolving it on first call.

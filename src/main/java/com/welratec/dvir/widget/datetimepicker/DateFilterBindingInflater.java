@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dvir.vipdriver.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import references.FunctionReference;
+import internal.FunctionReference;
 
 /**
  * Builds the activity_report_date_filter binding for BindingActivity. Its one instance is shared

@@ -1,6 +1,6 @@
 package com.welratec.dvir.widget.datetimepicker;
 
-import utils.CollectionUtils;
+import util.CollectionUtils;
 
 import databinding.ActivityReportDateFilterBinding;
 
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dvir.vipdriver.R;
 
-import dialogs.DatePickerDialog2;
+import datepicker.DatePickerDialog2;
 
 import app.adapter.DateRangeAdapter;
 import app.base.BindingActivity;
@@ -24,7 +24,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Returns a chosen date range as millis extras "fromDate" and "toDate", plus "datePosition". A
@@ -64,7 +64,7 @@ public final class ReportDateDialogFilter extends BindingActivity<ActivityReport
     }
 
     @Override
-    public final void onDateRangeConfirmed(Calendar calendar, Calendar calendar1) {
+    public final void onDatePicked(Calendar calendar, Calendar calendar1) {
         Date time = Calendar.getInstance().getTime();
         String formatDate = CollectionUtils.formatDate("dd-MM-yyyy", time);
         Date time2 = calendar.getTime();
@@ -118,7 +118,7 @@ public final class ReportDateDialogFilter extends BindingActivity<ActivityReport
     }
 
     @Override
-    public final void onDialogCancelled() {
+    public final void onDatePickerCancel() {
         DatePickerDialog2 datePickerDialog2 = this.dateTimePickDialog;
         DoublePickerSheet pickerSheet = datePickerDialog2.pickerSheet;
         if (pickerSheet != null) {
@@ -126,12 +126,12 @@ public final class ReportDateDialogFilter extends BindingActivity<ActivityReport
         }
         DatePickerDialog2.DatePickerListener listener = datePickerDialog2.listener;
         if (listener != null) {
-            listener.onDialogReset();
+            listener.onDatePickerDismiss();
         }
     }
 
     @Override
-    public final void onDialogReset() {
+    public final void onDatePickerDismiss() {
     }
 
     public final void init() {

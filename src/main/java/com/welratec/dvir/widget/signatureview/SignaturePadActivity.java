@@ -11,6 +11,8 @@ import app.belrovan.sheet.ClickHandler;
 
 public final class SignaturePadActivity extends BindingActivity<ActivitySignaturePadBinding> {
     public static final int DEFAULT_FLAGS = 0;
+    /** The request code the signature screen is started with (the same as DEFAULT_FLAGS). */
+    public static final int DEFAULT_REQUEST_CODE = DEFAULT_FLAGS;
 
     public SignaturePadActivity() {
         // The binding fails with an exception at creation if any required child of the layout is

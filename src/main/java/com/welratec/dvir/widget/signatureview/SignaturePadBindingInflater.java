@@ -13,9 +13,9 @@ import com.dvir.vipdriver.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import references.FunctionReference;
+import internal.FunctionReference;
 
 /**
  * Builds the activity_signature_pad binding. Children are checked in a fixed order: app bar,
@@ -47,7 +47,7 @@ public final class SignaturePadBindingInflater extends FunctionReference impleme
                     if (toolbar != null) {
                         // Binding the toolbar as StateHeaderBinding checks its own required
                         // children and throws if they are missing. The result is not kept.
-                        StateHeaderBinding.bind(toolbar);
+                        StateHeaderBinding.bindToolbar(toolbar);
                         id = R.id.viewSignaturePad;
                         SignatureView signatureView = (SignatureView) z_2.C(view, R.id.viewSignaturePad);
                         if (signatureView != null) {

@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.activity.z_2;
 
-import rescompat.ResourceCompat;
+import compat.ResourceCompat;
 
 import com.dvir.vipdriver.R;
 
@@ -47,6 +47,9 @@ public final class SignatureView extends View {
     public final Paint bitmapPaint;
 
     public Bitmap bitmap;
+
+    /** The bitmap drawn on (the same object as bitmap), read when checking for a blank signature. */
+    public Bitmap currentBitmap;
 
     /**
      * Returns a new scaled bitmap at the buffer's own size, or null before any buffer exists.
@@ -147,6 +150,7 @@ public final class SignatureView extends View {
 
     public final void createBuffer(int left, int top, int right, int bottom) {
         this.bitmap = null;
+        this.currentBitmap = null;
         this.drawCanvas = null;
         int width = right - left;
         int height = bottom - top;
@@ -154,6 +158,7 @@ public final class SignatureView extends View {
         // until a buffer exists.
         if (width > 0 && height > 0) {
             this.bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            this.currentBitmap = this.bitmap;
             Bitmap buffer = this.bitmap;
             Canvas canvas;
             if (buffer != null) {
@@ -278,6 +283,7 @@ public final class SignatureView extends View {
     public final void setBitmap(Bitmap bitmap) {
         if (bitmap != null) {
             this.bitmap = bitmap;
+            this.currentBitmap = bitmap;
             this.drawCanvas = new Canvas(bitmap);
             this.postInvalidate();
         }
@@ -374,5 +380,29 @@ public final class SignatureView extends View {
 
     public final String getVersionName() {
         return "1.36.0";
+    }
+
+    /** Forgets the stroke and repaints a blank pad. */
+    public final void clear() {
+        this.currentPoint = null;
+        this.previousPoint = null;
+        this.latestPoint = null;
+        this.velocity = 0.0f;
+        this.lastWidth = 0.0f;
+        createBuffer(this.left, this.top, this.right, this.bottom);
+        postInvalidate();
+    }
+
+    /** Writes the drawn signature to file as a PNG; nothing is written before the pad has a buffer. */
+    public final void savePNG(java.io.File file) {
+        Bitmap signature = getSignatureBitmap();
+        if (signature == null || file == null) {
+            return;
+        }
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            signature.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
     }
 }

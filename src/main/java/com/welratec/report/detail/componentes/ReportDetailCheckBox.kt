@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.dvir.vipdriver.R
 import app.widget.ArrowTextView
+import app.ui.widget.TooltipBottomSheet
 import com.welratec.report.detail.core.ReportCheckBox
 
 /**
@@ -70,6 +71,8 @@ class ReportDetailCheckBox(context: Context, attrs: AttributeSet?) : LinearLayou
     }
 
     private var labelToolTipText: String? = null
+
+    fun getLabelTooltipText(): String? = labelToolTipText
 
     fun setLabelTooltipText(labelToolTipText: String) {
         this.labelToolTipText = labelToolTipText
@@ -176,10 +179,10 @@ class ReportDetailCheckBox(context: Context, attrs: AttributeSet?) : LinearLayou
             applyStyle()
             setOnClickListener {
                 if (!labelToolTipText.isNullOrEmpty()) {
-                    ReportDetailToolTipDialogFragment.showDialog(
+                    TooltipBottomSheet(
                         context,
                         "",
-                        labelToolTipText!!)
+                        labelToolTipText!!).show()
                 }
             }
         }

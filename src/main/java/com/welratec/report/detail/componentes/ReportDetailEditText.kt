@@ -35,11 +35,21 @@ class ReportDetailEditText @JvmOverloads constructor(context: Context, attrs: At
 
     var labelTooltipText: String? = null
 
+    @get:JvmName("getValueTextValue")
+    @set:JvmName("setValueTextValue")
     var valueText: String? = null
         set(valueText) {
             field = valueText
-            this.valueEditText?.setText(valueText)
+            // The field's own watcher stores the trimmed text here: writing it back would loop.
+            if (this.valueEditText?.text?.toString()?.trim() != valueText) this.valueEditText?.setText(valueText)
         }
+
+    /** The text in the value field (the stored valueText while the field does not exist). */
+    fun getValueText(): String? = valueEditText?.text?.toString() ?: valueText
+
+    fun setValueText(text: String?) {
+        valueText = text
+    }
 
     var labelTextColor: Int = 0
         set(labelTextColor) {
@@ -99,12 +109,12 @@ class ReportDetailEditText @JvmOverloads constructor(context: Context, attrs: At
      * also becomes the line cap.
      */
     private var layoutMode: Int = 1
-    var decimalInput: Boolean = false
+    @JvmField var decimalInput: Boolean = false
     /**
      * Set only when decimalInput is true, from the default locale at construction; otherwise stays
      * null.
      */
-    var decimalSeparator: String? = null
+    @JvmField var decimalSeparator: String? = null
 
     /**
      * Setters called while reading attributes find the child views still null, so they only store

@@ -80,7 +80,7 @@ class ReportDetailRadioButton @JvmOverloads constructor(context: Context, attrs:
         }
     private var labelTextView: ArrowTextView? = null
     private var panelRadioGroup: RadioGroup? = null
-    var onValueCheckChangeListener: RadioGroup.OnCheckedChangeListener? = null
+    @JvmField var onValueCheckChangeListener: RadioGroup.OnCheckedChangeListener? = null
     /**
      * Like asteriskMark, only takes effect on the next rebuild.
      */

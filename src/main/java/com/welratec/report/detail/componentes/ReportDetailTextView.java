@@ -17,7 +17,7 @@ import app.widget.AsteriskTextView;
 
 import styleables.ReportDetailCheckBoxStyleable;
 
-import dependencies.AppDependencies;
+import compat.AppDependencies;
 
 import app.adapter.MultiClickAction;
 
@@ -44,15 +44,15 @@ public final class ReportDetailTextView extends LinearLayout {
 
     public boolean asteriskMark;
 
-    public final a_2<j_2> getOnValueTextViewClick() {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> getOnValueTextViewClick() {
         return onValueTextViewClick;
     }
 
-    public final void setOnValueTextViewClick(a_2<j_2> onValueTextViewClick) {
+    public final void setOnValueTextViewClick(kotlin.jvm.functions.Function0<kotlin.Unit> onValueTextViewClick) {
         this.onValueTextViewClick = onValueTextViewClick;
     }
 
-    public a_2<j_2> onValueTextViewClick;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onValueTextViewClick;
 
     public final String getValueText() {
         return this.valueText;
@@ -273,6 +273,10 @@ public final class ReportDetailTextView extends LinearLayout {
         if (this.labelTextView != null) {
             this.labelTextView.setGravity(labelTextGravity);
         }
+    }
+
+    public final String getLabelTooltipText() {
+        return labelToolTipText;
     }
 
     public final void setLabelTooltipText(String labelToolTipText) {

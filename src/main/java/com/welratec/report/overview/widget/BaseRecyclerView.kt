@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import emptyview.EmptyViewObserver
-import styleable.ReportDetailCheckBoxStyleable
+import styleables.ReportDetailCheckBoxStyleable
 
 class BaseRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
     private val emptyViewObserver = EmptyViewObserver(this)

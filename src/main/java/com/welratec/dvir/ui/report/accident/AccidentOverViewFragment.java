@@ -1,7 +1,7 @@
 package com.welratec.dvir.ui.report.accident;
 
-import common.CalendarUtils;
-import common.CollectionUtils;
+import helpers.CalendarUtils;
+import util.CollectionUtils;
 import errors.ErrorDialogs;
 import accident.AccidentDetailViewModel;
 import accident.BreakdownDataContinuation;
@@ -82,9 +82,9 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
 
         // The title must be refreshed from calendarFrom and calendarTo whenever they change, or it
         // will show the old range.
-        binding.dateFilterTitle.setText(AppUtils.formatDateRange(getBaseContext(), mode, calendarFrom, calendarTo));
+        binding.tvDateFilterTitle.setText(AppUtils.formatDateRange(getBaseContext(), mode, calendarFrom, calendarTo));
 
-        adapter = new TableAdapter<>(binding.reportTable, AccidentBreakdownItem.Companion.getAccidentTitleItems(getBaseContext()),
+        adapter = new TableAdapter<>(binding.tableAccidentBreakdown, AccidentBreakdownItem.Companion.getAccidentTitleItems(getBaseContext()),
                 new ArrayList<>(),
                 getBaseContext().getString(R.string.vehicle_number)
         );
@@ -92,7 +92,7 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
         // latest value to an observer as soon as it becomes active.
         loadBreakdowns();
         ((AccidentDetailViewModel) viewModel.getValue()).accidentBreakdownsLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(new ResultObserver()));
-        binding.dateFilterButton.setOnClickListener(new ClickDispatcher(this, 5));
+        binding.btnDateFilter.setOnClickListener(new ClickDispatcher(this, 5));
 
         // Every bound row gets a highlighted, clickable last text cell and a clickable last image.
         adapter.onRowBoundListener = new RowBinder();

@@ -23,7 +23,8 @@ import app.base.VehicleMapFragment
 import app.binding.ActivityBinDetailsMapBinding
 import app.common.DialogUtils
 import app.common.LocationFetcher
-import app.common.PermissionDialog
+import app.common.UiHelper as PermissionDialog
+import app.common.showConfirmationSheet
 import app.job.navigation.JobDetailViewModel
 import checkpoint.CheckPointDetailsFragmentArgs
 import checkpoint.CheckPointDetailsObserver
@@ -32,7 +33,7 @@ import com.dvir.vipdriver.R
 import com.google.android.gms.maps.model.LatLng
 import com.welratec.dvir.model.Checkpoints
 import scanner.QrScanner
-import util.ReportDetailCheckBoxStyleable
+import styleables.ReportDetailCheckBoxStyleable
 import java.util.Locale
 
 /**
@@ -44,22 +45,29 @@ class CheckPointDetailsFragment :
     View.OnClickListener,
     LocationFetcher.LocationListener {
 
-    private var latitude = 0.0
-    private var longitude = 0.0
+    @JvmField var latitude = 0.0
+    @JvmField var longitude = 0.0
     private var jobId = NO_VALUE
-    private var checkpointId = NO_VALUE
+
+    /** The job (route) this checkpoint belongs to. */
+    @JvmField var routeId = NO_VALUE
+    @JvmField var checkpointId = NO_VALUE
     private var userMode = NO_VALUE
-    private var reportType = NO_VALUE
+    @JvmField var reportType = NO_VALUE
     private var mapMarker: Any? = null
-    private var checkpoint: Checkpoints? = null
+    @JvmField var checkpoint: Checkpoints? = null
     private var driverEnabled = false
+
+    /** Whether the scan of this checkpoint needs the driver's location first. */
+    val isDriverEnabled: Boolean
+        get() = driverEnabled
     private lateinit var qrScanner: QrScanner
-    private var locationHelper: LocationFetcher? = null
-    private val viewModel: JobDetailViewModel by viewModels()
-    private var qrCodeValue: String = ""
+    var locationHelper: LocationFetcher? = null
+    val viewModel: JobDetailViewModel by viewModels()
+    @JvmField var qrCodeValue: String = ""
 
     companion object {
-        private const val NO_VALUE = 0
+        const val NO_VALUE = 0
     }
 
     override fun initViews() {
@@ -77,6 +85,7 @@ class CheckPointDetailsFragment :
         arguments?.let {
             checkpoint = CheckPointDetailsFragmentArgs.fromBundle(it).checkpointData
             jobId = CheckPointDetailsFragmentArgs.fromBundle(it).jobId
+            routeId = jobId
             userMode = CheckPointDetailsFragmentArgs.fromBundle(it).jobStatus
             reportType = CheckPointFragmentArgs.fromBundle(it).jobScheduleId
         }
@@ -279,7 +288,7 @@ class CheckPointDetailsFragment :
                 // onLocation opens the scanner. This stores latitude and longitude before any
                 // scan. If no location arrives, the scanner never opens.
                 if (driverEnabled) {
-                    locationHelper?.fetchLocation()
+                    locationHelper?.showProgressAndRequest()
                 } else {
                     launchQrScanner()
                 }
@@ -332,7 +341,7 @@ class CheckPointDetailsFragment :
             val drawable = ContextCompat.getDrawable(
                 requireContext(),
                 ReportDetailCheckBoxStyleable.getMarker(
-                    baseContext,
+                    getBaseContext(),
                     checkPoint.statusId
                 )
             )
@@ -378,6 +387,9 @@ class CheckPointDetailsFragment :
     /**
      * A null location is ignored, so the scanner does not open.
      */
+    /** Whether onLocation has stored a location (both stay 0.0 until one arrives). */
+    fun hasCurrentLocation(): Boolean = latitude != 0.0 || longitude != 0.0
+
     override fun onLocation(location: Location?) {
         location?.let {
             latitude = it.latitude
@@ -410,14 +422,14 @@ class CheckPointDetailsFragment :
 
         var isInstalled = true
         try {
-            baseContext.packageManager.getApplicationInfo("com.google.android.apps.maps", 0)
+            getBaseContext().packageManager.getApplicationInfo("com.google.android.apps.maps", 0)
         } catch (e: PackageManager.NameNotFoundException) {
             isInstalled = false
         }
         if (!isInstalled) {
             isInstalled = true
             try {
-                baseContext.packageManager.getApplicationInfo("com.google.android.apps.mapslite", 0)
+                getBaseContext().packageManager.getApplicationInfo("com.google.android.apps.mapslite", 0)
             } catch (e: PackageManager.NameNotFoundException) {
                 isInstalled = false
             }
@@ -445,9 +457,9 @@ class CheckPointDetailsFragment :
      */
     private val locationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            if (granted) locationHelper?.fetchLocation()
+            if (granted) locationHelper?.showProgressAndRequest()
             else {
-                DialogUtils.showConfirmationSheet(
+                showConfirmationSheet(
                     requireActivity(),
                     title = getString(R.string.permission_required),
                     message = getString(R.string.now_you_can_allow_location_services_from_setting),
@@ -476,7 +488,7 @@ class CheckPointDetailsFragment :
      */
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
-            locationHelper?.onSettingsResult(result.resultCode)
+            locationHelper?.handleDialogResult(result.resultCode)
         }
 
     /**
@@ -487,7 +499,7 @@ class CheckPointDetailsFragment :
         activityResultLauncher.launch(request)
     }
 
-    private val mapsLauncher =
+    @JvmField val mapsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     /**
@@ -497,7 +509,7 @@ class CheckPointDetailsFragment :
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) scannerLauncher.launch(qrScanner.createScanIntent(requireContext()))
             else {
-                DialogUtils.showConfirmationSheet(
+                showConfirmationSheet(
                     requireActivity(),
                     title = getString(R.string.permission_required),
                     message = getString(R.string.now_you_can_allow_camera_services_from_setting),

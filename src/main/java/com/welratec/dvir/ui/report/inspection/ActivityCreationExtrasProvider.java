@@ -2,7 +2,7 @@ package com.welratec.dvir.ui.report.inspection;
 
 import androidx.fragment.app.Fragment;
 
-import util.CalendarUtils;
+import helpers.CalendarUtils;
 
 import eh.a_2;
 

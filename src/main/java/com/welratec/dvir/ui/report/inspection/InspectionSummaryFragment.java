@@ -1,6 +1,6 @@
 package com.welratec.dvir.ui.report.inspection;
 
-import util.CalendarUtils;
+import helpers.CalendarUtils;
 import util.CollectionUtils;
 
 import app.binding.FilterPanelBinding;
@@ -25,7 +25,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.fragment.NavHostFragment;
 
-import extensions.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import com.dvir.vipdriver.R;
 import com.itextpdf.text.BadElementException;
@@ -74,7 +74,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import k2.m_2;
+import androidx.navigation.NavController;
 
 import sg.d_2;
 
@@ -221,9 +221,9 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
             addInspectionLauncher.launch(intent);
         } else if (menuId == R.id.menu_filter) {
             FilterPanelBinding currentBinding = binding;
-            ReportFilterBinding panelReport = currentBinding.contentBinding;
-            FixTableLayout reportList = panelReport.reportTable;
-            CoroutineLauncher.attach(reportList, getBaseContext());
+            ReportFilterBinding panelReport = currentBinding.subView;
+            FixTableLayout reportList = panelReport.reportList;
+            CoroutineLauncher.hideKeyboard(reportList, getBaseContext());
 
             FilterDialog dialog = filterDialog;
             if (dialog != null) {
@@ -239,7 +239,7 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
     @Override
     public void onMessageReceived(String text) {
         TableAdapter<VehicleInspectionItem> adapter = inspectionAdapter;
-        adapter.new TableFilter().filter(text);
+        adapter.new ItemFilter().filter(text);
     }
 
     /**
@@ -273,8 +273,8 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
     public void initViews() {
         FilterPanelBinding currentViews = binding;
 
-        ReportFilterBinding panelReport = currentViews.contentBinding;
-        panelReport.titleText.setText(
+        ReportFilterBinding panelReport = currentViews.subView;
+        panelReport.tvDateFilterTitle.setText(
             getDateRangeText(calendarSelection, calendarFrom, calendarTo)
         );
 
@@ -324,8 +324,8 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
                 calendarTo = saveData.getCalTo();
 
                 FilterPanelBinding binding = (FilterPanelBinding)InspectionSummaryFragment.this.binding;
-                ReportFilterBinding panel = binding.contentBinding;
-                panel.titleText.setText(
+                ReportFilterBinding panel = binding.subView;
+                panel.tvDateFilterTitle.setText(
                     getDateRangeText(calendarSelection, calendarFrom, calendarTo)
                 );
                 return sg.j_2.a;
@@ -356,7 +356,7 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
                 // Success replaces the table contents. Failure leaves an empty table and shows the
                 // error.
                 Result result = (Result)p1;
-                showProgress();
+                hideProgress();
                 if (result instanceof Result.Success) {
                     TableAdapter adapter = inspectionAdapter;
                     adapter.clear();
@@ -499,8 +499,8 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
         imageLiveData.observe(viewLifecycleOwner4, new ObserverCallback(imageObs));
 
         FilterPanelBinding bindingRef = binding;
-        ReportFilterBinding panel2 = bindingRef.contentBinding;
-        FixTableLayout tableLayout = panel2.reportTable;
+        ReportFilterBinding panel2 = bindingRef.subView;
+        FixTableLayout tableLayout = panel2.reportList;
 
         ArrayList titles = VehicleInspectionItem.Companion.getTitleItems(getBaseContext());
         ArrayList rows = new ArrayList();
@@ -531,10 +531,10 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
                 saveDataHolder.setValue(saveData);
 
                 int inspectionId = inspectionItem.getInspectionId();
-                m_2 nav = NavHostFragment.Companion.findNavController(InspectionSummaryFragment.this);
+                NavController nav = NavHostFragment.Companion.findNavController(InspectionSummaryFragment.this);
                 Bundle navArgs = new Bundle();
                 navArgs.putInt("inspection_id", inspectionId);
-                nav.m(R.id.action_inspectionSummaryFragment_to_issueSummaryFragment, navArgs, null);
+                nav.navigate(R.id.action_inspectionSummaryFragment_to_issueSummaryFragment, navArgs, null);
                 return sg.j_2.a;
             }
         }
@@ -568,7 +568,7 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
         newAdapter.onRowBoundListener = rowBound;
 
         FilterPanelBinding clickBinding = binding;
-        clickBinding.contentBinding.dateFilterButton.setOnClickListener(
+        clickBinding.subView.btnDateFilter.setOnClickListener(
             new ClickDispatcher(this, 6)
         );
     }

@@ -3,6 +3,8 @@ package com.welratec.dvir.ui.report.job
 import android.Manifest
 import android.content.pm.PackageManager
 import android.location.Location
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -17,7 +19,7 @@ import app.binding.FragmentJobListBinding
 import com.welratec.dvir.model.ImagePathItem
 import com.welratec.dvir.model.JobData
 import app.util.AppUtils
-import app.common.DialogButtonListener
+import app.common.DialogClickListener
 import app.common.DialogUtils
 import app.common.LocationFetcher
 import app.common.UiHelper
@@ -27,11 +29,11 @@ import app.ui.widget.TrimmedAlertDialogBuilder
 import app.listeners.EmptyClickListener
 import app.adapter.JobAdapter
 import app.base.Result
-import app.callback.ActivityCallback
-import app.callback.CallbackAdapter
+import callback.ActivityCallback
+import callback.CallbackAdapter
 import app.callback.ResultCallbackHandler
-import app.menu.MenuItemClickListener
-import datetime.CalendarUtils
+import callback.MenuItemClickListener
+import helpers.CalendarUtils
 import errors.ErrorDialogs
 import scanner.QrScanner
 import maintenance.history.GalleryBottomSheet
@@ -51,7 +53,8 @@ class JobFragment : BaseFragment<FragmentJobListBinding>(FragmentJobListBinding:
     private var isDriverEnabled = false
     private var jobFound = false
 
-    private var scanHelper: LocationFetcher? = null
+    @JvmField
+    var scanHelper: LocationFetcher? = null
     private var dateFilterType = 1
     private val jobAdapter = JobAdapter(this)
     /**
@@ -59,12 +62,12 @@ class JobFragment : BaseFragment<FragmentJobListBinding>(FragmentJobListBinding:
      * calendar has them.
      */
     private var calTo: Calendar =
-        CalendarUtils.getCalendar(Calendar.HOUR_OF_DAY, 23, Calendar.MINUTE, 59).apply { set(Calendar.SECOND, 59) }
+        CalendarUtils.createCalendar(Calendar.HOUR_OF_DAY, 23, Calendar.MINUTE, 59).apply { set(Calendar.SECOND, 59) }
     /**
      * Lower bound of the fetched range, with seconds set to 0.
      */
     private var calFrom: Calendar =
-        CalendarUtils.getCalendar(Calendar.HOUR_OF_DAY, 0, Calendar.MINUTE, 0).apply { set(Calendar.SECOND, 0) }
+        CalendarUtils.createCalendar(Calendar.HOUR_OF_DAY, 0, Calendar.MINUTE, 0).apply { set(Calendar.SECOND, 0) }
 
     private val viewModel by viewModels<JobDetailViewModel>()
 
@@ -74,7 +77,7 @@ class JobFragment : BaseFragment<FragmentJobListBinding>(FragmentJobListBinding:
      */
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(),
-            ResultCallbackHandler(this, 7))
+            ResultCallbackHandler(this, 7) as ActivityResultCallback<ActivityResult>)
 
     private val qrScanLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
@@ -86,13 +89,13 @@ class JobFragment : BaseFragment<FragmentJobListBinding>(FragmentJobListBinding:
 
     private val locationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(),
-            ActivityCallback(this, 10))
+            ActivityCallback(this, 10) as ActivityResultCallback<Boolean>)
 
     override fun launchPermission(request: IntentSenderRequest) {
         activityLauncher.launch(request)
     }
 
-    override fun getMenuResId(): Int {
+    override val menuResId: Int get() {
         return R.menu.menu_job_scan
     }
 
@@ -114,8 +117,8 @@ class JobFragment : BaseFragment<FragmentJobListBinding>(FragmentJobListBinding:
                             val title = getString(R.string.gps_location_permission)
                             val message = getString(R.string.you_must_enable_current_location_permission)
                             val buttonText = getString(R.string.allow)
-                            val listener = object : DialogUtils.DialogClickListener {
-                                override fun onClick() {
+                            val listener = object : DialogUtils.ActionCallback {
+                                override fun perform() {
                                     locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
                                 }
                             }
@@ -125,7 +128,7 @@ class JobFragment : BaseFragment<FragmentJobListBinding>(FragmentJobListBinding:
                             builder.setTitle(title)
                             builder.setMessage(message)
                             builder.setCancelable(true)
-                            builder.setNegativeButton(buttonText, DialogButtonListener(listener, 0))
+                            builder.setNegativeButton(buttonText, DialogClickListener(listener, 0))
                             builder.create().show()
                             return
                         }
@@ -159,7 +162,7 @@ class JobFragment : BaseFragment<FragmentJobListBinding>(FragmentJobListBinding:
             scanHelper = LocationFetcher(requireActivity() as AppCompatActivity, listener = this@JobFragment)
 
             qrScanner = QrScanner().apply {
-                setup()
+                initialize()
                 setPrompt(getString(R.string.scan_barcode))
             }
 
@@ -192,13 +195,18 @@ class JobFragment : BaseFragment<FragmentJobListBinding>(FragmentJobListBinding:
             }
         }
 
-        viewModel.scanResult.observe(viewLifecycleOwner, Observer(ScanResultHandler(this)))
+        viewModel.scanResult.observe(viewLifecycleOwner, ScanResultHandler(this))
     }
 
     fun loadJobs() {
         viewModel.fetchList(calFrom, calTo)
         // The spinner is hidden by the jobListResult observer on any non-null Success or Failure.
         getBaseContext().showProgress(true)
+    }
+
+    /** After a job code was accepted, the list is loaded again to show the job's new state. */
+    fun onScanSuccessful() {
+        loadJobs()
     }
 
     fun launchQrScanner() {
@@ -282,11 +290,13 @@ class JobFragment : BaseFragment<FragmentJobListBinding>(FragmentJobListBinding:
     var latitude = 0.0
     var longitude = 0.0
 
-    private var jobId = 0
+    @JvmField
+    var jobId = 0
     /**
      * Stays 0, like jobId, until a status-1 job is loaded.
      */
-    private var jobScheduleId = DEFAULT_VALUE
+    @JvmField
+    var jobScheduleId = DEFAULT_VALUE
 
     override fun onJobClick(data: JobData) {
         // An empty document list shows a toast instead of the gallery.

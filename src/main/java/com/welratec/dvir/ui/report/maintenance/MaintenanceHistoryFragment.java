@@ -3,14 +3,14 @@ package com.welratec.dvir.ui.report.maintenance;
 import accident.AccidentDetailViewModel;
 import accident.MaintenanceHistoryContinuation;
 import dashboard2.DispatchClickListener;
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 import app.attachments.MaintenanceHistoryAdapter;
 import app.belrovan.clicks.ClickDispatcher;
 import table.ColumnSpec;
 import app.base.BaseActivity;
 import coroutines.CoroutineLauncher;
 import databinding.FragmentMaintenanceBinding;
-import dates.CalendarUtils;
+import helpers.CalendarUtils;
 import app.export.ExcelReport;
 import app.export.PdfReport;
 import app.filter.FilterDialog;
@@ -68,12 +68,12 @@ public final class MaintenanceHistoryFragment
 
    public MaintenanceHistoryFragment() {
       super(BindingInflater.INSTANCE);
-      Calendar calendar = CalendarUtils.newCalendar(11, 23, 12, 59);
+      Calendar calendar = CalendarUtils.createCalendar(11, 23, 12, 59);
       // Field 13 is Calendar.SECOND. 59 here and 0 below keep the last minute inside the range and
       // start it on a whole minute.
       calendar.set(13, 59);
       this.calendarTo = calendar;
-      calendar = CalendarUtils.newCalendar(11, 0, 12, 0);
+      calendar = CalendarUtils.createCalendar(11, 0, 12, 0);
       calendar.set(13, 0);
       this.calendarFrom = calendar;
       // Launchers must be registered before the fragment is created, so this happens in the
@@ -98,7 +98,7 @@ public final class MaintenanceHistoryFragment
       // Filter dialog
       FilterDialogViewModel filterViewModel = new ViewModelProvider(this).get(FilterDialogViewModel.class);
       filterViewModel.getCompanyData();
-      BaseActivity<?> activity = this.getBaseContext();
+      BaseActivity activity = this.getBaseContext();
       FilterDialog dialog = new FilterDialog(activity, filterViewModel);
       this.filterDialog = dialog;
       dialog.callback = this;
@@ -110,7 +110,7 @@ public final class MaintenanceHistoryFragment
       // call below is still delivered.
       this.loadData();
       // Observe the maintenance history results
-      LiveData maintenanceHistory = this.historyViewModel.maintenanceHistory;
+      LiveData maintenanceHistory = this.historyViewModel.getMaintenanceHistoryLiveData();
       // Observing with the view's lifecycle stops delivery when the view is destroyed and avoids
       // stacking observers when it is recreated.
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
@@ -176,7 +176,7 @@ public final class MaintenanceHistoryFragment
     * exports.
     */
    @Override
-   public final void onMenuItemClicked(int itemId) {
+   public final void onProgressUpdate(int itemId) {
       String toText = "";
       StringBuilder titleBuilder = new StringBuilder().append(this.getString(R.string.maintenance)).append(": ")
             .append(this.getString(R.string.from)).append(' ');
@@ -235,9 +235,9 @@ public final class MaintenanceHistoryFragment
    }
 
    @Override
-   public final void onSearchTextChanged(String text) {
+   public final void onMessageReceived(String text) {
       // Both adapters are filtered so the search still applies after switching views.
-      this.tableAdapter.new TableFilter().filter(text);
-      this.cardAdapter.new SearchFilter().filter(text);
+      new TableAdapter.TableFilter(this.tableAdapter).filter(text);
+      this.cardAdapter.getFilter().filter(text);
    }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
-import attachment.DocumentAttachmentItem
+import com.welratec.dvir.data.roomdatabase.documentattachement.DocumentAttachmentItem
 import app.base.AttachmentPickerFragment
 import checkincheckout.DefaultItemPickerDialog
 import com.dvir.vipdriver.R

@@ -111,10 +111,10 @@ class DocumentActivity :
         binding.tvNoData.isVisible = list.isEmpty()
         // A single removal notifies just that row. Any other change rebinds the whole list.
         if (itemRemoved) {
-            mAdapter.documents = list
+            mAdapter.documents = ArrayList(list)
             mAdapter.notifyItemRemoved(position)
         } else {
-            mAdapter.documents = list
+            mAdapter.documents = ArrayList(list)
             mAdapter.notifyDataSetChanged()
         }
     }

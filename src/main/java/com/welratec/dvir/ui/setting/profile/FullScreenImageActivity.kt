@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import app.base.BindingActivity
 import app.binding.ActivityFullScreenImageBinding
 import app.common.DialogUtils
-import attachment.DocumentAttachmentItem
+import com.welratec.dvir.data.roomdatabase.documentattachement.DocumentAttachmentItem
 import com.bumptech.glide.Glide
 import com.dvir.vipdriver.R
 import setting.profile.coroutines.ProfileViewModel
@@ -77,10 +77,10 @@ class FullScreenImageActivity : BindingActivity<ActivityFullScreenImageBinding>(
                     .with(this)
                     .asBitmap()
                     .load(attachmentItem.documentUrl())
-                    .r(v4.d_2(System.currentTimeMillis()))
-                    .g()
-                    .e(R.drawable.kyc_placeholder)
-                    .C(object : s4.d_2<Bitmap> {
+                    .signature(v4.d_2(System.currentTimeMillis()))
+                    .fitCenter()
+                    .error(R.drawable.kyc_placeholder)
+                    .listener(object : s4.d_2<Bitmap> {
                         override fun a(resource: Any?) {
                             binding.pbFullScreen.isVisible = false
                         }
@@ -88,16 +88,16 @@ class FullScreenImageActivity : BindingActivity<ActivityFullScreenImageBinding>(
                         override fun b() {
                             binding.pbFullScreen.isVisible = false
                         }
-                    }).B(binding.ivFullScreen)
+                    }).into(binding.ivFullScreen)
             } else {
                 Glide
                     .with(this)
                     .asBitmap()
                     .load(attachmentItem.documentUrl())
-                    .r(v4.d_2(System.currentTimeMillis()))
-                    .g()
-                    .e(R.drawable.kyc_placeholder)
-                    .C(object : s4.d_2<Bitmap> {
+                    .signature(v4.d_2(System.currentTimeMillis()))
+                    .fitCenter()
+                    .error(R.drawable.kyc_placeholder)
+                    .listener(object : s4.d_2<Bitmap> {
                         override fun a(resource: Any?) {
                             binding.pbFullScreen.isVisible = false
                         }
@@ -105,7 +105,7 @@ class FullScreenImageActivity : BindingActivity<ActivityFullScreenImageBinding>(
                         override fun b() {
                             binding.pbFullScreen.isVisible = false
                         }
-                    }).B(binding.ivFullScreen)
+                    }).into(binding.ivFullScreen)
             }
         } else {
             binding.ivPDFDocument.isVisible = true
@@ -214,7 +214,7 @@ class FullScreenImageActivity : BindingActivity<ActivityFullScreenImageBinding>(
 
         binding.ivDelete.setOnClickListener {
             DialogUtils.showActionDialog(
-                context = this,
+                this,
                 R.string.delete_document,
                 R.string.are_you_sure_want_to_delete,
                 R.string.yes,

@@ -13,7 +13,7 @@ import com.welratec.dvir.base.BaseFragment
 import app.binding.FragmentProfileBinding
 import com.welratec.dvir.ui.main.MainActivity
 import com.welratec.dvir.ui.splash.SplashActivity
-import dialog.ErrorDialogs
+import errors.ErrorDialogs
 import image.loadUserPhoto
 import app.base.Result
 import app.prefs.SharedPreferenceStore
@@ -27,7 +27,7 @@ import app.util.AppUtils
 
 class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBinding::inflate) {
 
-    private val viewModel: ProfileViewModel by viewModels()
+    val viewModel: ProfileViewModel by viewModels()
 
     // Register the launcher for Document Activity
     private val documentLauncher: ActivityResultLauncher<Intent> =
@@ -156,7 +156,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
      *
      * @param isUserconfirmed Shows the up arrow when true, otherwise the down arrow
      */
-    private fun updateUserStatus(isUserconfirmed: Boolean = false) {
+    fun updateUserStatus(isUserconfirmed: Boolean = false) {
         val res = if (isUserconfirmed) R.drawable.ic_up_arrow else R.drawable.ic_down_arrow
         (requireActivity() as MainActivity).binding.toolbar.txtUserStatus.apply {
 
@@ -203,7 +203,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
      * or shows the error dialog
      */
     private fun handleFetchDocumentResult(
-        result: Result<*, *>,
+        result: Result<*>,
     ) {
         // Only document types and the privacy policy show the progress hud. The hud is dismissed
         // for every result, including the else branch.
@@ -227,24 +227,24 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
     }
 
     // Handle logout result: on success show the message and redirect to splash, on failure show error dialog
-    private fun handleLogoutResult(result: Result<*, *>) = when (result) {
+    private fun handleLogoutResult(result: Result<*>) = when (result) {
         is Result.Success -> {
             // The data must be a String, or the cast throws.
-            baseContext.showToast(result.data as String)
-            AppUtils.startActivity(baseContext, SplashActivity::class.java)
+            getBaseContext().showToast(result.data as String)
+            AppUtils.startActivity(getBaseContext(), SplashActivity::class.java)
             // Finishing the host activity keeps back navigation from returning to this screen
             // after logout.
-            baseContext.finish()
+            getBaseContext().finish()
         }
 
-        is Result.Failure -> ErrorDialogs.showError(result, baseContext)
+        is Result.Failure -> ErrorDialogs.showError(result, getBaseContext())
         else -> {}
     }
 
 
     // Call API to trigger logout flow
     private fun logout() {
-        viewModel.logout()
+        viewModel.logout(AppUtils.getAndroidId(requireContext()))
     }
 
     /**
@@ -272,6 +272,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
         }
 
     }
+
+    /** The profile view model, for the user-status popup (AttachmentClickListener). */
+    fun getSession(): ProfileViewModel = viewModel
 
     companion object {
         const val DEFAULT_INDEX = 0

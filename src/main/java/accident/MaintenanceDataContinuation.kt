@@ -1,0 +1,33 @@
+package accident
+
+import androidx.activity.j0
+import androidx.activity.u
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The coroutine MaintenanceOverview launches in the view model's scope: loads the maintenance
+ * records of the given vehicles (comma-separated ids, "0" for all) into maintenanceDetailsLiveData.
+ * A failure is posted to the same LiveData.
+ */
+class MaintenanceDataContinuation(
+    private val viewModel: AccidentDetailViewModel,
+    private val vehicleIds: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val response = viewModel.api.getMaintenanceData(
+                viewModel.buildParams(
+                    "language_code" to viewModel.userSession.getStringOrEmpty("languageCode"),
+                    "vehicle_id" to vehicleIds
+                )
+            )
+            viewModel.maintenanceDetailsLiveData.value = response.j0()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            u(e, viewModel.maintenanceDetailsLiveData)
+        }
+    }
+}

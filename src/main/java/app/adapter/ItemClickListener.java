@@ -1,0 +1,35 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.attachments.MaintenanceHistoryDetailAdapter;
+
+import com.welratec.dvir.model.MaintenanceHistoryDetailItem;
+
+/**
+ * Click listener of one list row; {@code kind} picks the body. 1: the vehicle info icon of a
+ * maintenance history card opens that record through the adapter's listener (nothing happens when
+ * none is set).
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final Object target;
+    public final Object item;
+    public final int kind;
+
+    public ItemClickListener(Object target, Object item, int kind) {
+        this.target = target;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 1) {
+            MaintenanceHistoryDetailAdapter adapter = (MaintenanceHistoryDetailAdapter) target;
+            MaintenanceHistoryDetailAdapter.OnItemClickListener listener = adapter.listener;
+            if (listener != null) {
+                listener.onItemClick((MaintenanceHistoryDetailItem) item);
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButton;
+import com.welratec.dvir.widget.signatureview.SignatureView;
+
+/** The signature screen (activity_signature_pad): the signature pad (also named signatureView) with its cancel and save buttons. */
+public final class ActivitySignaturePadBinding implements e3.a_2 {
+    public final ConstraintLayout rootView;
+    public final MaterialButton btnCancel;
+    public final MaterialButton btnSave;
+    public final SignatureView viewSignaturePad;
+    public final SignatureView signatureView;
+
+    public ActivitySignaturePadBinding(ConstraintLayout rootView, MaterialButton btnCancel, MaterialButton btnSave, SignatureView viewSignaturePad) {
+        this.rootView = rootView;
+        this.btnCancel = btnCancel;
+        this.btnSave = btnSave;
+        this.viewSignaturePad = viewSignaturePad;
+        this.signatureView = viewSignaturePad;
+    }
+
+    @Override
+    public View a() {
+        return rootView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

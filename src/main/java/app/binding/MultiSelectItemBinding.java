@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import e3.a_2;
+
+/**
+ * View binding of lay_multiselection_dialog_item.xml: one row of the multi-selection dialog
+ * Written by hand; getRoot() (a()) returns the layout's root view.
+ */
+public final class MultiSelectItemBinding implements a_2 {
+    public final RelativeLayout root;
+
+    public final AppCompatCheckBox chMain;
+
+    public final AppCompatImageView ivType;
+
+    public final AppCompatTextView tvName;
+
+    public MultiSelectItemBinding(RelativeLayout root, AppCompatCheckBox chMain, AppCompatImageView ivType, AppCompatTextView tvName) {
+        this.root = root;
+        this.chMain = chMain;
+        this.ivType = ivType;
+        this.tvName = tvName;
+    }
+
+    @Override
+    public View a() {
+        return root;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
+    }
+}

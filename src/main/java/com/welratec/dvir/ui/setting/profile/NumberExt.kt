@@ -1,0 +1,4 @@
+package com.welratec.dvir.ui.setting.profile
+
+/** This number, or 0 when it is null. */
+fun Int?.orZero(): Int = this ?: 0

@@ -1,0 +1,7 @@
+package photo;
+
+/** Where a photo is taken from. */
+public enum PhotoSource {
+    CAMERA,
+    GALLERY
+}

@@ -1,0 +1,24 @@
+package viewmodel;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+/** The app's Fragment view-model lazy helpers under the names some screens use (see ErrorLog). */
+public final class ViewModelLazies {
+    private ViewModelLazies() {
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static Lazy createLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer,
+            Function0 extrasProducer, Function0 factoryProducer) {
+        return ErrorLog.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer);
+    }
+
+    public static ViewModelStoreOwner ownerOf(Lazy<?> ownerLazy) {
+        return ErrorLog.getOwner(ownerLazy);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Provider under its obfuscated name.
+package ja;
+
+public interface b_2<T> {
+    T get();
+}

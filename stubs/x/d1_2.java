@@ -1,0 +1,8 @@
+// Stand-in under an obfuscated name for CameraX's ProcessingImageReader (internal): a is its lock,
+// k the completer its close future waits on.
+package x;
+
+public class d1_2 {
+    public final Object a = new Object();
+    public p0.b_2.a_2 k;
+}
