@@ -10,6 +10,9 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 public final class ResourceCompat {
+    /** The lock ResourcesCompat takes around its colour-state cache. */
+    public static final Object LOCK = new Object();
+
     private ResourceCompat() {
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for RxJava's OpenHashSet (RxJava is not on the class path here): a set kept in one
-// open-addressing table (linear probing) whose slots, mask, mix() and removeEntry() callers use
-// directly, as the library's own code does.
+// Stand-in for RxJava's OpenHashSet (io.reactivex.internal.util): a set kept in one open-addressing
+// table (linear probing) whose slots, mask, mix() and removeEntry() the app's CompositeDisposable uses
+// directly (inlined); the real class keeps those package-private, so it can't be used there.
 package helpers;
 
 public final class OpenHashSet<T> {

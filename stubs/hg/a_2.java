@@ -1,9 +1,9 @@
-// Stand-in for RxJava 2's io.reactivex.schedulers.Schedulers under its obfuscated name: a is the IO
-// scheduler, each task on a worker thread of its own.
+// RxJava 2's io.reactivex.schedulers.Schedulers under its obfuscated name: a is the IO scheduler, its
+// workers handing on to io.reactivex.schedulers.Schedulers.io().
 package hg;
 
-import java.util.concurrent.ThreadFactory;
-import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public final class a_2 {
     public static final xf.a_2 a = new IoScheduler();
@@ -12,16 +12,28 @@ public final class a_2 {
     }
 
     static final class IoScheduler extends xf.a_2 {
-        private final AtomicLong count = new AtomicLong();
-        private final ThreadFactory threadFactory = runnable -> {
-            Thread thread = new Thread(runnable, "RxCachedThreadScheduler-" + count.incrementAndGet());
-            thread.setDaemon(true);
-            return thread;
-        };
-
         @Override
         public b_2 a() {
-            return new eg.d_2(threadFactory);
+            return new IoWorker(Schedulers.io().createWorker());
+        }
+    }
+
+    static final class IoWorker extends xf.a_2.b_2 {
+        private final Scheduler.Worker worker;
+
+        IoWorker(Scheduler.Worker worker) {
+            this.worker = worker;
+        }
+
+        @Override
+        public zf.b_2 a(Runnable runnable) {
+            io.reactivex.disposables.Disposable task = worker.schedule(runnable);
+            return task::dispose;
+        }
+
+        @Override
+        public void dispose() {
+            worker.dispose();
         }
     }
 }

@@ -15,4 +15,8 @@ public final class ReflectionFactory {
     public static KClass kotlinClassOf(Class javaClass) {
         return Reflection.getOrCreateKotlinClass(javaClass);
     }
+
+    public static KClass kotlinClass(Class javaClass) {
+        return Reflection.getOrCreateKotlinClass(javaClass);
+    }
 }

@@ -29,4 +29,9 @@ public final class LazyFactory {
             }
         };
     }
+
+    /** lazy { } (synchronized) as a kotlin.Lazy. */
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for RxJava's observer-side Disposable (RxJava is not on the class path here).
+// Stand-in for the observer-side Disposable the app's CompositeDisposable casts to: RxJava's
+// io.reactivex.disposables.Disposable under another name.
 package observers;
 
-public interface ObserverDisposable extends disposables.Disposable {
+public interface ObserverDisposable extends io.reactivex.disposables.Disposable {
 }

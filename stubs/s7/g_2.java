@@ -9,4 +9,16 @@ public abstract class g_2 {
     public abstract LatLng a();
 
     public abstract Object b();
+
+    /** Shows this marker's info window (Marker.showInfoWindow). */
+    public abstract void showInfoWindow();
+
+    /** The marker's remote delegate as the obfuscated callers reach it: a.K() shows the info window. */
+    public final Delegate a = new Delegate();
+
+    public final class Delegate {
+        public void K() throws android.os.RemoteException {
+            showInfoWindow();
+        }
+    }
 }

@@ -34,4 +34,9 @@ public final class StringUtils {
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
+
+    /** compareValues for two strings: null first, then natural order. */
+    public static int compare(String first, String second) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
+    }
 }

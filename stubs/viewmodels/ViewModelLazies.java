@@ -25,4 +25,17 @@ public final class ViewModelLazies {
                 ? factoryProducer : (Function0<ViewModelProvider.Factory>) fragment::getDefaultViewModelProviderFactory;
         return new ViewModelLazy<ViewModel>((KClass<ViewModel>) viewModelClass, storeProducer, factory, extrasProducer);
     }
+
+    /** The view model store owner that an owner-producer lazy holds (viewModels' ownerProducer). */
+    public static androidx.lifecycle.ViewModelStoreOwner getOwner(kotlin.Lazy<?> ownerLazy) {
+        return (androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue();
+    }
+
+    /** createViewModelLazy under the name some screens use (same as createLazy). */
+    public static ViewModelLazy createViewModelLazy(Fragment fragment, KClass viewModelClass,
+            Function0<? extends ViewModelStore> storeProducer,
+            Function0<? extends CreationExtras> extrasProducer,
+            Function0<? extends ViewModelProvider.Factory> factoryProducer) {
+        return createLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer);
+    }
 }

@@ -1,8 +1,8 @@
-// Stand-in for RxJava's DisposableContainer (io.reactivex.internal.disposables; RxJava is not on
-// the class path here): adding and removing held disposables.
+// Stand-in for the add/remove half of RxJava's DisposableContainer (io.reactivex.internal.disposables)
+// as the app's CompositeDisposable implements it: remove takes a disposable out without disposing it.
 package core.disposable;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public interface DisposableRemover {
     boolean add(Disposable d);

@@ -35,6 +35,10 @@ public final class ActivityExpenseDetailBinding implements e3.a_2 {
     public final ReportDetailTextView rdTvJob;
     public final ReportDetailTextView rdTvObject;
     public final ReportDetailTextView rdTvToDate;
+    /** The category label (shown once categories are loaded), looked up in the root. */
+    public final ReportDetailTextView rdTvCategory;
+    /** The rows below company and branch, hidden when the user has no company; looked up in the root. */
+    public final View layoutDetails;
 
     public ActivityExpenseDetailBinding(LinearLayout rootView,
             ReportDetailCheckBox rdConsiderJob,
@@ -82,6 +86,8 @@ public final class ActivityExpenseDetailBinding implements e3.a_2 {
         this.rdTvJob = rdTvJob;
         this.rdTvObject = rdTvObject;
         this.rdTvToDate = rdTvToDate;
+        this.rdTvCategory = rootView.findViewById(com.dvir.vipdriver.R.id.rdTvCategory);
+        this.layoutDetails = rootView.findViewById(com.dvir.vipdriver.R.id.layoutDetails);
     }
 
     @Override

@@ -2,15 +2,15 @@ package breakdown
 
 import androidx.activity.y_2
 import androidx.activity.z_2
-import com.google.gson.k_2
-import network.CargoApis
+import com.google.gson.JsonObject as k_2
+import app.belrovan.network.DvirApiService as CargoApis
 import java.util.Calendar
 
-suspend fun BreakdownDetailViewModel.getBreakdownDataCoroutine(fromCalendar: Calendar,toCalendar:Calendar) {
+suspend fun AccidentBreakdownViewModel.getBreakdownDataCoroutine(fromCalendar: Calendar,toCalendar:Calendar) {
     val networkResult = accidentBreakdowns
 
     try {
-        val api: CargoApis = getApi()
+        val api: CargoApis = api
         // Both bounds are sent as epoch milliseconds, so the time of day in each Calendar is part
         // of the range.
         val request: k_2 =
@@ -25,4 +25,15 @@ suspend fun BreakdownDetailViewModel.getBreakdownDataCoroutine(fromCalendar: Cal
         e.printStackTrace()
         y_2.u(e, accidentBreakdowns)
     }
+}
+
+/** The breakdown request as a coroutine block, for callers that launch it (the last argument is unused). */
+class GetBreakdownDataCoroutine(
+    private val viewModel: AccidentBreakdownViewModel,
+    private val fromCalendar: Calendar,
+    private val toCalendar: Calendar,
+    @Suppress("UNUSED_PARAMETER") unused: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.getBreakdownDataCoroutine(fromCalendar, toCalendar)
 }

@@ -20,10 +20,10 @@ class DefaultItemPickerDialog(
     context: Context,
     themeResId: Int,
     showAddMenu: Boolean = false,
-    private val itemType: Int = 0,
+    val itemType: Int = 0,
     private val title: String = "",
     private val hint: String = "",
-    private val messageValidation: String = ""
+    val messageValidation: String = ""
 ) : AppCompatDialog(context, themeResId) {
 
     companion object {
@@ -49,7 +49,7 @@ class DefaultItemPickerDialog(
     lateinit var adapter: SingleSelectionAdapter
     @JvmField var selectedId: Int = NO_SELECTION
     private val itemNames = Hashtable<Int, String>()
-    private var alertDialog: AlertDialog? = null
+    var alertDialog: AlertDialog? = null
     @JvmField var onItemSelected: ((id: Int, name: String) -> Unit)? = null
 
     init {

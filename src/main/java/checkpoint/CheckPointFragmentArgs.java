@@ -17,6 +17,11 @@ public final class CheckPointFragmentArgs implements NavArgs {
     public final int jobStatus;
 
     public static final class Companion {
+        /** fromBundle under the name the job detail map uses. */
+        public final CheckPointFragmentArgs decode(Bundle bundle) {
+            return fromBundle(bundle);
+        }
+
         public final CheckPointFragmentArgs fromBundle(Bundle bundle) {
             String str;
             Intrinsics.checkNotNullParameter(bundle, "bundle");

@@ -2,7 +2,7 @@ package dashboard2
 
 import android.location.Location
 import android.util.Log
-import androidx.activity.result.e_2
+import androidx.activity.result.IntentSenderRequest as e_2
 import app.common.GetAddressCoroutine
 import app.common.LocationFetcher
 import com.welratec.dvir.ui.dashboard.DashboardFragment
@@ -22,7 +22,7 @@ class LocationUpdateListener(
     /**
      * A null fix is passed on as well, and it replaces the previously stored lastLocation.
      */
-    override fun onLocationUpdate(location: Location?) {
+    override fun onLocation(location: Location?) {
         fragment.run {
             lastLocation = location
             location?.let { loc ->
@@ -30,7 +30,7 @@ class LocationUpdateListener(
                 CoroutineScope(Dispatchers.Main).launch {
                     // Without a tracker, no lookup runs and the query becomes an empty string.
                     searchQuery = tracker?.let { t ->
-                        withContext(Dispatchers.IO, GetAddressCoroutine(t, loc.latitude, loc.longitude))
+                        withContext(Dispatchers.IO) { t.getAddress(loc.latitude, loc.longitude) }
                     } ?: ""
                     Log.e("Address", searchQuery)
                 }
@@ -43,6 +43,6 @@ class LocationUpdateListener(
 
     override fun launchPermission(request: e_2) {
         fragment.settingsLauncher
-            .a(request)
+            .launch(request)
     }
 }

@@ -40,6 +40,19 @@ public final class ButtonClickListener implements View.OnClickListener {
                 AppUtils.startActivity(activity, ForgotPasswordActivity.class);
                 break;
             }
+            case 4: {
+                // The breakdown report's date filter: the range screen gets the current range and
+                // its answer comes back through the fragment's resultLauncher.
+                com.welratec.dvir.ui.report.breakdown.BreakDownOverViewFragment fragment =
+                        (com.welratec.dvir.ui.report.breakdown.BreakDownOverViewFragment) target;
+                android.content.Intent intent = new android.content.Intent(fragment.getBaseContext(),
+                        com.welratec.dvir.widget.datetimepicker.ReportDateDialogFilter.class)
+                        .putExtra("fromDate", fragment.fromCalendar.getTimeInMillis())
+                        .putExtra("toDate", fragment.toCalendar.getTimeInMillis())
+                        .putExtra("datePosition", fragment.dateRangeFormat);
+                fragment.resultLauncher.launch(intent);
+                break;
+            }
             default:
                 throw new IllegalArgumentException("No click action of type " + type);
         }

@@ -1,10 +1,11 @@
 package disposables;
 
 import core.disposable.DisposableRemover;
-import errors.ErrorLog;
-import exceptions.CompositeException;
-import helpers.ExceptionHelper;
+import viewmodel.ErrorLog;
 import helpers.OpenHashSet;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.util.ExceptionHelper;
 import observers.ObserverDisposable;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public final class CompositeDisposable implements Disposable, DisposableRemover 
                     // A single error is rethrown through wrap; several are thrown together as a
                     // CompositeException.
                     if (errors.size() == 1) {
-                        throw ExceptionHelper.wrap(errors.get(0));
+                        throw ExceptionHelper.wrapOrThrow(errors.get(0));
                     }
 
                     throw new CompositeException(errors);

@@ -1,6 +1,7 @@
 package disposables;
 
-import android.support.v4.media.MediaTextBuilder;
+import android.support.v4.media.a_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -32,7 +33,7 @@ public final class RunnableDisposable extends AtomicReference<Runnable> implemen
 
     @Override
     public final String toString() {
-        StringBuilder builder = MediaTextBuilder.newBuilder("RunnableDisposable(disposed=");
+        StringBuilder builder = a_2.f("RunnableDisposable(disposed=");
         builder.append(this.isDisposed());
         builder.append(", ");
         builder.append(this.get());

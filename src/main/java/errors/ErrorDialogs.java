@@ -109,4 +109,9 @@ public final class ErrorDialogs {
         });
         toolbar.setNavigationOnClickListener(view -> controller.navigateUp());
     }
+
+    /** value in unit as a kotlin.time.Duration's raw long (DurationKt.toDuration). */
+    public static long toDuration(int value, kotlin.time.DurationUnit unit) {
+        return kotlin.time.DurationKt.toDuration(value, unit);
+    }
 }

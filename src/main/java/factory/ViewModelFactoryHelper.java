@@ -31,6 +31,10 @@ public final class ViewModelFactoryHelper {
         return requireDefaultViewModelProviderFactory(fragment, message);
     }
 
+    public static ViewModelProvider.Factory getDefaultFactory(Fragment fragment, String message) {
+        return requireDefaultViewModelProviderFactory(fragment, message);
+    }
+
     public static ViewModelProvider.Factory factoryOf(Fragment fragment, String message) {
         return requireDefaultViewModelProviderFactory(fragment, message);
     }

@@ -39,4 +39,17 @@ public final class CalendarUtils {
     public static androidx.lifecycle.viewmodel.CreationExtras creationExtrasOf(androidx.fragment.app.Fragment fragment, String message) {
         return requireDefaultViewModelCreationExtras(fragment, message);
     }
+
+    public static androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras(androidx.fragment.app.Fragment fragment, String message) {
+        return defaultCreationExtras(fragment, message);
+    }
+
+    public static androidx.lifecycle.viewmodel.CreationExtras getDefaultCreationExtras(androidx.fragment.app.Fragment fragment, String message) {
+        return defaultCreationExtras(fragment, message);
+    }
+
+    /** prefix, the number, then suffix, as one string. */
+    public static String concat(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

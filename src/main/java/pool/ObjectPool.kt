@@ -1,5 +1,7 @@
 package pool
 
+import androidx.core.util.Pools.Pool
+
 public open class ObjectPool<T : Any>(maxSize: Int) : Pool<T> {
     val items: Array<T?>
     var size: Int = 0

@@ -18,6 +18,13 @@ public final class ViewModelLazies {
         return ErrorLog.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer);
     }
 
+    /** createViewModelLazy under this class's name (the same lazy). */
+    @SuppressWarnings("rawtypes")
+    public static Lazy createViewModelLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer,
+            Function0 extrasProducer, Function0 factoryProducer) {
+        return createLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer);
+    }
+
     public static ViewModelStoreOwner ownerOf(Lazy<?> ownerLazy) {
         return ErrorLog.getOwner(ownerLazy);
     }

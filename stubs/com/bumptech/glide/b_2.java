@@ -27,6 +27,15 @@ public final class b_2 {
         return new Manager(Glide.with(activity));
     }
 
+    /** Also Glide.with(activity), as another call site spells it. */
+    public Manager e(Activity activity) {
+        return g(activity);
+    }
+
+    public Manager f(Context context) {
+        return new Manager(Glide.with(context));
+    }
+
     public static final class Manager {
         private final RequestManager manager;
 
@@ -36,6 +45,11 @@ public final class b_2 {
 
         public BitmapRequest l() {
             return new BitmapRequest(manager.asBitmap());
+        }
+
+        /** load(url): a Drawable request for the url. */
+        public g_2 n(String url) {
+            return new g_2(manager.load(url));
         }
     }
 

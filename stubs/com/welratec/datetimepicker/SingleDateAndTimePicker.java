@@ -69,6 +69,13 @@ public class SingleDateAndTimePicker extends LinearLayout {
         timePicker.setMinute(calendar.get(Calendar.MINUTE));
     }
 
+    /** The picker's wheels (this stand-in draws with platform pickers, so it holds none). */
+    public final java.util.List<qc.a_2> k = new java.util.ArrayList<>();
+
+    /** Re-checks one wheel against the min/max date (the platform date picker clamps by itself). */
+    public void b(qc.a_2 wheel) {
+    }
+
     public void setMinDate(Date date) {
         if (date != null) {
             datePicker.setMinDate(date.getTime());

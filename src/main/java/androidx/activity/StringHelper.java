@@ -7,7 +7,7 @@ public final class StringHelper {
 	 * Returns the builder's whole contents, not just the appended label.
 	 */
 	public static String appendView(RecyclerView view, StringBuilder sb) {
-		sb.append(view.exceptionLabel());
+		sb.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext()); // RecyclerView.exceptionLabel() is package-private
 		return sb.toString();
 	}
 	

@@ -23,4 +23,12 @@ public final class b_2 {
         builder.append(end);
         return builder.toString();
     }
+
+    /**
+     * f names a CameraX CameraState.Type that R8 unboxed to its ordinal plus one (1 PENDING_OPEN ..
+     * 5 CLOSED); "null" for 0, as toString of a missing value.
+     */
+    public static String f(int type) {
+        return type == 0 ? "null" : androidx.camera.core.CameraState.Type.values()[type - 1].name();
+    }
 }

@@ -56,4 +56,18 @@ public final class z_2 {
     public static androidx.navigation.NavController D(android.app.Activity activity) {
         return androidx.navigation.Navigation.findNavController(activity, com.dvir.vipdriver.R.id.nav_host_vehicle_inspection);
     }
+
+    /** A HashMap capacity that holds expectedSize entries without rehashing (Kotlin's mapCapacity). */
+    public static int O(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < (1 << 30)) {
+            return (int) ((float) expectedSize / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
+    }
 }

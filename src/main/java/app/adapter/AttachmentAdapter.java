@@ -29,7 +29,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         public final NameRowBinding binding;
 
         public AttachmentViewHolder(NameRowBinding binding) {
-            super(binding.asConstraintLayout());
+            super(binding.getConstraintRoot());
             this.binding = binding;
         }
     }
@@ -88,17 +88,17 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
                 .n(documentUrl)
                 .a(requestOptions)
                 .e(R.drawable.ic_place_holder))
-                .B((ShapeableImageView) attachmentViewHolder.binding.divider);
+                .B((ShapeableImageView) attachmentViewHolder.binding.view);
         // INVISIBLE rather than GONE keeps the control's space, so rows line up whether or not
         // deletion is allowed.
         if (AttachmentAdapter.this.showDelete) {
-            View asConstraintLayout = attachmentViewHolder.binding.nameText;
+            View asConstraintLayout = attachmentViewHolder.binding.tvName;
             ((AppCompatImageView) asConstraintLayout).setVisibility(View.VISIBLE);
         } else {
-            View asConstraintLayout2 = attachmentViewHolder.binding.nameText;
+            View asConstraintLayout2 = attachmentViewHolder.binding.tvName;
             ((AppCompatImageView) asConstraintLayout2).setVisibility(View.INVISIBLE);
         }
-        ((AppCompatImageView) attachmentViewHolder.binding.nameText).setOnClickListener(new OnActionClickListener(AttachmentAdapter.this, attachmentViewHolder, 0));
-        attachmentViewHolder.binding.asConstraintLayout().setOnClickListener(new ClickAction(AttachmentAdapter.this, documentUrl, 1));
+        ((AppCompatImageView) attachmentViewHolder.binding.tvName).setOnClickListener(new OnActionClickListener(AttachmentAdapter.this, attachmentViewHolder, 0));
+        attachmentViewHolder.binding.getConstraintRoot().setOnClickListener(new ClickAction(AttachmentAdapter.this, documentUrl, 1));
     }
 }

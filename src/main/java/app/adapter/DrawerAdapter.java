@@ -36,7 +36,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final DrawerItemBinding binding;
 
         public DrawerItemViewHolder(DrawerItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
             binding.rootView.setOnClickListener(this);
         }
@@ -112,8 +112,8 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     i = R.id.iv_next;
                     AppCompatImageView nextImageView = (AppCompatImageView) z_2.C(inflate, R.id.iv_next);
                     if (nextImageView != null) {
-                        i = com.ttlock.bl.sdk.R.id.line1;
-                        View line1View = z_2.C(inflate, com.ttlock.bl.sdk.R.id.line1);
+                        i = R.id.line1;
+                        View line1View = z_2.C(inflate, R.id.line1);
                         if (line1View != null) {
                             i = R.id.line2;
                             View line2View = z_2.C(inflate, R.id.line2);
@@ -158,13 +158,13 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String screenId = drawerItem.getScreenId();
             // screenId must not be null, since it drives both the title and the icon.
             Objects.requireNonNull(screenId);
-            drawerItemViewHolder.binding.titleText.setText(resolveDrawerTitle(adapter, screenId));
-            drawerItemViewHolder.binding.drawerImage.setImageDrawable(a1.a_2.a_3.b(adapter.context, AppUtils.getDrawerIconId(adapter.context, drawerItem.getScreenId())));
+            drawerItemViewHolder.binding.tvTitle.setText(resolveDrawerTitle(adapter, screenId));
+            drawerItemViewHolder.binding.ivDrawerImg.setImageDrawable(a1.a_2.a_3.b(adapter.context, AppUtils.getDrawerIconId(adapter.context, drawerItem.getScreenId())));
             // The divider is VISIBLE (0) only when the next item is in the same group. The last
             // item and each group's final item get INVISIBLE (4). Example: groups [1,1,2] show it
             // at 0 and hide it at 1 and 2.
             if (i + 1 != adapter.drawerData.size()) {
-                View divider = drawerItemViewHolder.binding.divider;
+                View divider = drawerItemViewHolder.binding.dividerLine;
                 int i2 = 4;
                 if (drawerItem.getGroupId() == adapter.drawerData.get(i + 1).getGroupId()) {
                     i2 = 0;
@@ -172,7 +172,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 divider.setVisibility(i2);
                 return;
             }
-            drawerItemViewHolder.binding.divider.setVisibility(4);
+            drawerItemViewHolder.binding.dividerLine.setVisibility(4);
             return;
         }
         DrawerSectionViewHolder drawerSectionViewHolder = (DrawerSectionViewHolder) viewHolder;

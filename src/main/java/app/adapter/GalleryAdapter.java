@@ -7,14 +7,14 @@ import app.base.BaseRecyclerAdapter;
 import app.binding.ImageProgressBinding;
 import com.dvir.vipdriver.R;
 
-public final class GalleryAdapter extends BaseRecyclerAdapter<ImageProgressBinding> {
+public final class GalleryAdapter extends BaseRecyclerAdapter<String, ImageProgressBinding> {
 
     public GalleryAdapter() {
         super(GalleryItemBindingInflater.INSTANCE);
     }
 
     @Override
-    public final void bind(ImageProgressBinding binding, Object item, int position) {
+    public final void bindItem(ImageProgressBinding binding, String item, int position) {
         // Items are URL strings. Any other type throws ClassCastException.
         String url = (String) item;
         // center crop followed by rounded corners

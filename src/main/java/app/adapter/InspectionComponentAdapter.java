@@ -62,16 +62,16 @@ public final class InspectionComponentAdapter extends RecyclerView.Adapter<Inspe
       View view = LayoutInflater.from(this.context).inflate(R.layout.lay_vehicle_inspection_component, parent, false);
       // missingId is set before each lookup, so the exception names the first view that is absent.
       // ivArrow is only checked for presence.
-      int missingId = R.id_2.ivArrow;
-      if (androidx.activity.z_2.C(view, R.id_2.ivArrow) != null) {
-         missingId = com.ttlock.bl.sdk.R.id_2.line1;
-         View line1 = androidx.activity.z_2.C(view, com.ttlock.bl.sdk.R.id_2.line1);
+      int missingId = R.id.ivArrow;
+      if (androidx.activity.z_2.C(view, R.id.ivArrow) != null) {
+         missingId = R.id.line1;
+         View line1 = androidx.activity.z_2.C(view, R.id.line1);
          if (line1 != null) {
-            missingId = R.id_2.line2;
-            View line2 = androidx.activity.z_2.C(view, R.id_2.line2);
+            missingId = R.id.line2;
+            View line2 = androidx.activity.z_2.C(view, R.id.line2);
             if (line2 != null) {
-               missingId = R.id_2.tvCategoryName;
-               AppCompatTextView tvCategoryName = (AppCompatTextView) androidx.activity.z_2.C(view, R.id_2.tvCategoryName);
+               missingId = R.id.tvCategoryName;
+               AppCompatTextView tvCategoryName = (AppCompatTextView) androidx.activity.z_2.C(view, R.id.tvCategoryName);
                if (tvCategoryName != null) {
                   ConstraintLayout root = (ConstraintLayout)view;
                   return new InspectionComponentAdapter.ComponentViewHolder(new InspectionComponentBinding(root, line1, line2, tvCategoryName));

@@ -17,7 +17,7 @@ import app.network.DependencyProvider;
 import app.prefs.PreferenceStore;
 import app.common.AppConstants;
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists default inspection items. Only the row whose id equals the stored projectId shows as
@@ -52,7 +52,7 @@ public final class InspectionItemAdapter extends RecyclerView.Adapter<Inspection
 
         //constructor assign value the binding variable
         public InspectionItemHolder(@NonNull VehicleInspectionRemarkBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -71,14 +71,14 @@ public final class InspectionItemAdapter extends RecyclerView.Adapter<Inspection
     public void onBindViewHolder(@NonNull InspectionItemHolder groupHolder, int position) {
 
         InspectionFormData.DefaultItem masterDataItem = items.get(groupHolder.getAdapterPosition());
-        groupHolder.binding.remarkText.setText(masterDataItem.getName());
+        groupHolder.binding.tvVehicleInspectionRemark.setText(masterDataItem.getName());
         // This is recomputed on each bind, so checked state follows selectedProjectId only after
         // refreshSelectedProject or a rebind.
-        groupHolder.binding.checkBox.setChecked(selectedProjectId == items.get(groupHolder.getAdapterPosition()).getId());
+        groupHolder.binding.cbVehicleInspectionRemark.setChecked(selectedProjectId == items.get(groupHolder.getAdapterPosition()).getId());
 
         // onItemSelected must be set before any checkbox is clicked. It is called with null, not
         // with the position or item.
-        groupHolder.binding.checkBox.setOnClickListener(view -> {
+        groupHolder.binding.cbVehicleInspectionRemark.setOnClickListener(view -> {
             onItemSelected.invoke(null);
 
         });

@@ -38,7 +38,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 0: {
                 // Kind 0 needs a TripAdapter owner. Any other owner throws ClassCastException
                 // here.
-                BaseRecyclerAdapter<?> adapter = (TripAdapter) this.owner;
+                BaseRecyclerAdapter<?, ?> adapter = (TripAdapter) this.owner;
                 int position = this.position;
                 // This fires the adapter's itemClickListener, not onTripClick. Nothing happens
                 // when it is unset.
@@ -52,7 +52,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 // Any non-zero kind needs a BreakDownOverViewFragment owner.
                 BreakDownOverViewFragment fragment = (BreakDownOverViewFragment) this.owner;
                 int position = this.position;
-                TableAdapter<AccidentBreakdownItem> tableAdapter = fragment.adapter;
+                TableAdapter<AccidentBreakdownItem> tableAdapter = fragment.tableAdapter;
                 AccidentBreakdownItem accidentBreakdownItem = tableAdapter.getItem(position);
                 // A row without images does nothing. Otherwise its URLs go to the gallery as an
                 // array under the "urls" key.

@@ -23,7 +23,7 @@ class OnActionClickListener<T>(private val from: T, private val data: Any, priva
             }
 
             1 -> (from as InspectionComponentAdapter).apply {
-                listener.onItemClick(alCategory[(data as InspectionComponentAdapter.ComponentViewHolder).adapterPosition])
+                listener.onItemClick(items[(data as InspectionComponentAdapter.ComponentViewHolder).adapterPosition])
             }
 
             else -> (from as DefaultItemPickerDialog).apply {
@@ -35,7 +35,7 @@ class OnActionClickListener<T>(private val from: T, private val data: Any, priva
                 val nameET = dialogView.subTypeEdit.text.toString()
 
                 if (nameET.isEmpty()) {
-                    Toast.makeText(context, validationMessage, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, messageValidation, Toast.LENGTH_SHORT).show()
                     return
                 }
 

@@ -9,7 +9,7 @@ import com.welratec.dvir.model.TripData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class TripAdapter extends BaseRecyclerAdapter<TripItemBinding> {
+public final class TripAdapter extends BaseRecyclerAdapter<TripData, TripItemBinding> {
     /**
      * Set by the owner. It is invoked when the vehicle name is tapped, with the row position and
      * its TripData.
@@ -27,7 +27,7 @@ public final class TripAdapter extends BaseRecyclerAdapter<TripItemBinding> {
      * from its earlier bind.
      */
     @Override
-    public final void bind(TripItemBinding binding, Object item, int position) {
+    public final void bindItem(TripItemBinding binding, TripData item, int position) {
         TripData tripData = (TripData) item;
         binding.tvVehicleName.setText(tripData.getVehicleName());
         binding.tvStartLocation.setText(tripData.getStartAddress());

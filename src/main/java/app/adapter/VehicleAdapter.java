@@ -6,7 +6,7 @@ import app.listener.ClickAction;
 
 import com.welratec.dvir.model.VehicleItem;
 
-public final class VehicleAdapter extends BaseRecyclerAdapter<TitleBinding, VehicleItem> {
+public final class VehicleAdapter extends BaseRecyclerAdapter<VehicleItem, TitleBinding> {
     public interface VehicleClickListener {
 
         void onVehicleClick(VehicleItem vehicleItem);
@@ -20,9 +20,9 @@ public final class VehicleAdapter extends BaseRecyclerAdapter<TitleBinding, Vehi
 
     @Override
     public void bindItem(TitleBinding binding, VehicleItem item, int pos) {
-        binding.titleText.setText(item.getVehicleNo());
+        binding.tvTitle.setText(item.getVehicleNo());
         // Only the title text takes clicks, not the whole row. The vehicle item is passed along
         // with this adapter.
-        binding.titleText.setOnClickListener(new ClickAction(this,item,2));
+        binding.tvTitle.setOnClickListener(new ClickAction(this,item,2));
     }
 }

@@ -16,11 +16,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseRecyclerAdapter;
 import app.binding.VehicleItemBinding;
 import app.camera2.CommonUtils;
-import app.di.AppDependencies;
-import app.eventloop.Intrinsics;
-import app.functions.Function3;
-import app.functions.FunctionReference;
-import app.types.Unit;
+import compat.AppDependencies;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import fh.i_2;
+import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
@@ -52,7 +52,7 @@ public final class VehicleListAdapter extends BaseRecyclerAdapter {
      * Inflates lay_vehicle_item and binds it. The binding is only returned when every required
      * child view is present.
      */
-    public static final class VehicleItemInflater extends FunctionReference implements Function3 {
+    public static final class VehicleItemInflater extends i_2 implements Function3 {
         public static final VehicleItemInflater INSTANCE = new VehicleItemInflater();
 
         public VehicleItemInflater() {
@@ -90,8 +90,8 @@ public final class VehicleListAdapter extends BaseRecyclerAdapter {
                         id = R.id.ivVehicleType;
                         if ((AppCompatImageView) ViewBindingFinder.findChildViewById(view, R.id.ivVehicleType)
                                 != null) {
-                            id = com.ttlock.bl.sdk.R.id.line1;
-                            if (ViewBindingFinder.findChildViewById(view, com.ttlock.bl.sdk.R.id.line1) != null) {
+                            id = R.id.line1;
+                            if (ViewBindingFinder.findChildViewById(view, R.id.line1) != null) {
                                 id = R.id.radioButton;
                                 AppCompatRadioButton radioButton = (AppCompatRadioButton) ViewBindingFinder
                                         .findChildViewById(view, R.id.radioButton);

@@ -56,6 +56,18 @@ public abstract class AttachmentPickerFragment<VB extends e3.a_2> extends Bindin
 
     public abstract void onFileSelected(File file, boolean z);
 
+    /** Opens an attachment's address (an expense's receipt) in the app that views it; none: nothing happens. */
+    public final void showAttachment(String url) {
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (android.content.ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
     /** Called by a screen's fragment when its list finished loading: the progress indicator goes. */
     public void onLoadFinished() {
         setProgressVisible(false);

@@ -128,6 +128,16 @@ abstract class BaseActivity : AppCompatActivity() {
     /** Shows (true) or hides (false) the progress HUD. */
     fun showProgress(show: Boolean) = setProgressVisible(show)
 
+    /** The progress HUD under the names some screens use: setLoading(true) shows it. */
+    fun setLoading(loading: Boolean) = setProgressVisible(loading)
+
+    fun showLoading() = setProgressVisible(true)
+
+    fun hideLoading() = setProgressVisible(false)
+
+    /** Whether a network is available (isNetworkAvailable). */
+    fun isConnected(): Boolean = isNetworkAvailable()
+
     /** Shows a short message, as showToast does. */
     fun showMessage(message: String?) = showToast(message)
 
@@ -269,6 +279,11 @@ abstract class BaseActivity : AppCompatActivity() {
             e.printStackTrace()
             null
         }
+    }
+
+    /** Positive answer of the discard-changes dialog: leaves the screen. */
+    fun onDialogConfirmed() {
+        finish()
     }
 
     fun showDiscardChangesDialog(titleMessage: String?) {

@@ -12,7 +12,7 @@ public final class CallbackInvoker extends fh.j_2 implements eh.a_2 {
      */
     @Override
     public final Object invoke() {
-        eh.a_2 function0 = host.onReady;
+        kotlin.jvm.functions.Function0 function0 = host.onReady;
         if (function0 != null) {
             function0.invoke();
         }

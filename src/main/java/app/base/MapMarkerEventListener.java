@@ -22,7 +22,7 @@ public final class MapMarkerEventListener implements a_2.f_2 {
      */
     @Override
     public final void f(g_2 marker) {
-        eh.l_2 function1 = host.onMarkerDragEnd;
+        kotlin.jvm.functions.Function1 function1 = host.onMarkerDragEnd;
         if (function1 != null) {
             LatLng position = marker.a();
             c0_2.e(position, "marker.position");

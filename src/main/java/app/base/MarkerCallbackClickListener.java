@@ -21,7 +21,7 @@ public final class MarkerCallbackClickListener implements Marker.OnMarkerClickLi
         c0_2.f(obj, "$o");
         // Passes the payload to host.onMarkerClick when one is set. Either way, the click is
         // reported as handled.
-        eh.l_2 function1 = host2.onMarkerClick;
+        kotlin.jvm.functions.Function1 function1 = host2.onMarkerClick;
         if (function1 != null) {
             function1.invoke(obj);
         }

@@ -60,14 +60,22 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
 
     abstract fun onMapLoaded()
     abstract fun getContainerId(): Int
+
+    /** The map screens' loading indicator: the progress HUD. */
+    fun showLoading() = showProgressHud()
+
+    fun hideLoading() = dismissProgressHud()
+
+    /** A full-screen map with its own back button: the host's action bar is hidden. */
+    fun initBaseView() = hideActionBar()
     var mapAdapter: VehicleInfoWindowAdapter? = null
     var mapView: MapView? = null
     var googleMap: GoogleMap? = null
-    var onMarkerClick: ((data: Any) -> Unit)? = null
-    var onReady: (() -> Unit)? = null
-    var showInfoWindow = false
+    @JvmField var onMarkerClick: ((data: Any) -> Unit)? = null
+    @JvmField var onReady: (() -> Unit)? = null
+    @JvmField var showInfoWindow = false
     var onMapClick: ((data: LatLng) -> Unit)? = null
-    var onMarkerDragEnd: ((data: LatLng) -> Unit)? = null
+    @JvmField var onMarkerDragEnd: ((data: LatLng) -> Unit)? = null
 
     /** Taps on markers whose data is a VehicleMarkerInfo reach the listener; other data is ignored. */
     fun setOnMarkerClickListener(listener: (item: VehicleMarkerInfo) -> Unit) {

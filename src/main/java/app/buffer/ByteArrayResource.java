@@ -1,6 +1,6 @@
 package app.buffer;
 
-import c4.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 

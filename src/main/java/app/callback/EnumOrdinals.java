@@ -11,4 +11,9 @@ public final class EnumOrdinals {
     public static int ordinal(int unboxedMode) {
         return unboxedMode - 1;
     }
+
+    /** Two enum values unboxed to ints are equal when the ints are. */
+    public static boolean areEqual(int first, int second) {
+        return first == second;
+    }
 }

@@ -3,7 +3,7 @@ package app.cluster;
 import clustering.ClusterItem;
 import clustering.MarkerData;
 
-import collection.LruCache;
+import androidx.collection.LruCache;
 
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantReadWriteLock;

@@ -10,7 +10,6 @@ import eh.p_2;
 import java.util.List;
 import java.util.Locale;
 
-import app.eventloop.a0_2;
 import app.eventloop.c0_2;
 
 /**
@@ -23,7 +22,7 @@ import app.eventloop.c0_2;
         l = {},
         m = "invokeSuspend"
 )
-public final class GetAddressCoroutine extends yg.i_2 implements p_2 {
+public final class GetAddressCoroutine extends yg.i_2 implements p_2<Object, Object, Object> {
 
     public final LocationFetcher owner;
     public final double latitude;
@@ -46,7 +45,7 @@ public final class GetAddressCoroutine extends yg.i_2 implements p_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Matches the arity of 2 passed to super: a scope and a completion.
-        return ((GetAddressCoroutine) (Object) this.create((a0_2) scope, (wg.d_2) completion)).invokeSuspend(sg.j_2.a);
+        return ((GetAddressCoroutine) (Object) this.create(scope, (wg.d_2) completion)).invokeSuspend(sg.j_2.a);
     }
 
     @Override

@@ -13,11 +13,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.dvir.vipdriver.R
-import com.google.android.gms.location.FusedLocationProviderClient
+import fused.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import com.google.android.gms.location.LocationServices
+import fused.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  * Wraps the fused location client and delivers one fix per request to the listener. Without fine
  * or coarse permission, the listener gets null instead.
  */
-class LocationFetcher(private val activity: FragmentActivity, @JvmField val listener: LocationListener) {
+class LocationFetcher(@JvmField val activity: FragmentActivity, @JvmField val listener: LocationListener) {
     private var locationClient: FusedLocationProviderClient?
     var locationRequest: LocationRequest? = null
     var locationCallback: LocationCallback? = null

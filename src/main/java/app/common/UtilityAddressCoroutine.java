@@ -11,7 +11,6 @@ import eh.p_2;
 import java.util.List;
 import java.util.Locale;
 
-import app.eventloop.a0_2;
 import app.eventloop.c0_2;
 
 /**
@@ -24,7 +23,7 @@ import app.eventloop.c0_2;
         l = {},
         m = "invokeSuspend"
 )
-public final class UtilityAddressCoroutine extends yg.i_2 implements p_2 {
+public final class UtilityAddressCoroutine extends yg.i_2 implements p_2<Object, Object, Object> {
 
     public final Context context;
     public final double latitude;
@@ -47,7 +46,7 @@ public final class UtilityAddressCoroutine extends yg.i_2 implements p_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Matches the arity of 2 passed to super: a scope and a completion.
-        return ((UtilityAddressCoroutine) (Object) this.create((a0_2) scope, (wg.d_2) completion)).invokeSuspend(sg.j_2.a);
+        return ((UtilityAddressCoroutine) (Object) this.create(scope, (wg.d_2) completion)).invokeSuspend(sg.j_2.a);
     }
 
     @Override
@@ -93,5 +92,11 @@ public final class UtilityAddressCoroutine extends yg.i_2 implements p_2 {
         return returnedAddress;
     }
 
-
+    /**
+     * The lookup for Kotlin callers (Utility.getAddress): the address text of the coordinate, ""
+     * when none. It blocks, so callers run it on the IO dispatcher.
+     */
+    public static String UtilityAddressCoroutine(Context context, double latitude, double longitude) {
+        return (String) new UtilityAddressCoroutine(context, latitude, longitude, null).invokeSuspend(sg.j_2.a);
+    }
 }

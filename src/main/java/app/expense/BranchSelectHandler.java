@@ -1,7 +1,7 @@
 package app.expense;
 
 import app.base.Result;
-import app.binding.ExpenseDetailBinding;
+import binding.ActivityExpenseDetailBinding;
 import checkincheckout.DefaultItemPickerDialog;
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.model.AddExpenseItem;
@@ -42,8 +42,8 @@ public final class BranchSelectHandler extends fh.j_2 implements eh.l_2 {
                     }
                     // No branch chosen yet: preselect the first one
                     if (oh.c0_2.a(addExpenseItem3.getBranchId(), "0")) {
-                          ExpenseDetailBinding expenseDetailBinding = (ExpenseDetailBinding) this.activity.getBinding();
-                        expenseDetailBinding.tvBranch.setValueText(((InspectionFormData.DefaultItem) ((ArrayList) success.data).get(0)).getName());
+                          ActivityExpenseDetailBinding expenseDetailBinding = (ActivityExpenseDetailBinding) this.activity.getBinding();
+                        expenseDetailBinding.rdTvBranch.setValueText(((InspectionFormData.DefaultItem) ((ArrayList) success.data).get(0)).getName());
 
                         AddExpenseItem addExpenseItem = this.activity.saveItem;
                         if (addExpenseItem == null) {
@@ -84,7 +84,7 @@ public final class BranchSelectHandler extends fh.j_2 implements eh.l_2 {
                     throw null;
                 }
                 defaultItemPickerDialog3.setItems(items2, (Integer.parseInt(addExpenseItem4.getBranchId())));
-                  ReportDetailTextView reportDetailTextView = ((ExpenseDetailBinding) this.activity.getBinding()).tvBranch;
+                  ReportDetailTextView reportDetailTextView = ((ActivityExpenseDetailBinding) this.activity.getBinding()).rdTvBranch;
                 DefaultItemPickerDialog defaultItemPickerDialog = this.activity.branchDialog;
                 if (defaultItemPickerDialog == null) {
                     oh.c0_2.p("branchDialog");
@@ -113,12 +113,12 @@ public final class BranchSelectHandler extends fh.j_2 implements eh.l_2 {
                 // Progress is shown again only after the vehicle request has been started.
                 this.activity.setProgressVisible(true);
             } else {
-                ReportDetailTextView branchView = ((ExpenseDetailBinding) this.activity.getBinding()).tvBranch;
+                ReportDetailTextView branchView = ((ActivityExpenseDetailBinding) this.activity.getBinding()).rdTvBranch;
                 String string = this.activity.getString(R.string.no_record_found);
                 oh.c0_2.e(string, "getString(R.string.no_record_found)");
                 branchView.setValueText(string);
 
-                ReportDetailTextView objectView = ((ExpenseDetailBinding) this.activity.getBinding()).tvObject;
+                ReportDetailTextView objectView = ((ActivityExpenseDetailBinding) this.activity.getBinding()).rdTvObject;
                 String string1 = this.activity.getString(R.string.no_record_found);
                 oh.c0_2.e(string1, "getString(R.string.no_record_found)");
                 objectView.setValueText(string1);
@@ -126,12 +126,12 @@ public final class BranchSelectHandler extends fh.j_2 implements eh.l_2 {
             }
         } else if ((result instanceof Result.Failure)) {
               // On failure, both object and branch labels are reset before the error dialog.
-              ReportDetailTextView objectView = ((ExpenseDetailBinding) this.activity.getBinding()).tvObject;
+              ReportDetailTextView objectView = ((ActivityExpenseDetailBinding) this.activity.getBinding()).rdTvObject;
             String string = this.activity.getString(R.string.no_record_found);
             oh.c0_2.e(string, "getString(R.string.no_record_found)");
             objectView.setValueText(string);
 
-              ReportDetailTextView branchView = ((ExpenseDetailBinding) this.activity.getBinding()).tvBranch;
+              ReportDetailTextView branchView = ((ActivityExpenseDetailBinding) this.activity.getBinding()).rdTvBranch;
             String string1 = this.activity.getString(R.string.no_record_found);
             oh.c0_2.e(string1, "getString(R.string.no_record_found)");
             branchView.setValueText(string1);

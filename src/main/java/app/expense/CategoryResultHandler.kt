@@ -35,7 +35,7 @@ internal class CategoryResultHandler(private val activity: ExpenseDetailActivity
 
                 }
 
-                ReportDetailRadioButton.setValueRadioButtons(activity.binder.rdRbCategory, categoryList)
+                activity.binder.rdRbCategory.valueRadioButtons = categoryList
 
                 if (activity.isEditMode) {
 

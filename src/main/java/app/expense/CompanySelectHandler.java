@@ -2,7 +2,7 @@ package app.expense;
 
 import androidx.lifecycle.ViewModelKt;
 import app.base.Result;
-import app.binding.ExpenseDetailBinding;
+import binding.ActivityExpenseDetailBinding;
 import checkincheckout.DefaultItemPickerDialog;
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.model.AddExpenseItem;
@@ -44,8 +44,8 @@ public final class CompanySelectHandler extends fh.j_2 implements eh.l_2 {
                     }
                     // No company chosen yet: preselect the first one
                     if (oh.c0_2.a(addExpenseItem3.getCompanyId(), "0")) {
-                          ExpenseDetailBinding expenseDetailBinding = (ExpenseDetailBinding) this.activity.getBinding();
-                        expenseDetailBinding.tvCompany.setValueText(((InspectionFormData.DefaultItem) ((ArrayList) success.data).get(0)).getName());
+                          ActivityExpenseDetailBinding expenseDetailBinding = (ActivityExpenseDetailBinding) this.activity.getBinding();
+                        expenseDetailBinding.rdTvCompany.setValueText(((InspectionFormData.DefaultItem) ((ArrayList) success.data).get(0)).getName());
 
                         AddExpenseItem addExpenseItem = this.activity.saveItem;
                         if (addExpenseItem == null) {
@@ -87,7 +87,7 @@ public final class CompanySelectHandler extends fh.j_2 implements eh.l_2 {
                     throw null;
                 }
                 defaultItemPickerDialog3.setItems(items2, (Integer.parseInt(addExpenseItem4.getCompanyId())));
-                  ReportDetailTextView reportDetailTextView = ((ExpenseDetailBinding) this.activity.getBinding()).tvCompany;
+                  ReportDetailTextView reportDetailTextView = ((ActivityExpenseDetailBinding) this.activity.getBinding()).rdTvCompany;
                 DefaultItemPickerDialog defaultItemPickerDialog = this.activity.companyDialog;
                 if (defaultItemPickerDialog == null) {
                     oh.c0_2.p("companyDialog");
@@ -124,29 +124,29 @@ public final class CompanySelectHandler extends fh.j_2 implements eh.l_2 {
                 }
                 ExpenseDetailActivity.loadRecords(this.activity, (Integer.parseInt(addExpenseItem6.getCompanyId())));
             } else {
-                ReportDetailTextView companyView = ((ExpenseDetailBinding) this.activity.getBinding()).tvCompany;
+                ReportDetailTextView companyView = ((ActivityExpenseDetailBinding) this.activity.getBinding()).rdTvCompany;
                 String string = this.activity.getString(R.string.no_record_found);
                 oh.c0_2.e(string, "getString(R.string.no_record_found)");
                 companyView.setValueText(string);
 
-                ReportDetailTextView branchView = ((ExpenseDetailBinding) this.activity.getBinding()).tvBranch;
+                ReportDetailTextView branchView = ((ActivityExpenseDetailBinding) this.activity.getBinding()).rdTvBranch;
                 String string1 = this.activity.getString(R.string.no_record_found);
                 oh.c0_2.e(string1, "getString(R.string.no_record_found)");
                 branchView.setValueText(string1);
 
-                ((ExpenseDetailBinding) this.activity.getBinding()).layoutDetails.setVisibility(8);
+                ((ActivityExpenseDetailBinding) this.activity.getBinding()).layoutDetails.setVisibility(8);
             }
         } else if ((result instanceof Result.Failure)) {
-              ReportDetailTextView companyView = ((ExpenseDetailBinding) this.activity.getBinding()).tvCompany;
+              ReportDetailTextView companyView = ((ActivityExpenseDetailBinding) this.activity.getBinding()).rdTvCompany;
             String string = this.activity.getString(R.string.no_record_found);
             oh.c0_2.e(string, "getString(R.string.no_record_found)");
             companyView.setValueText(string);
 
-              ReportDetailTextView branchView = ((ExpenseDetailBinding) this.activity.getBinding()).tvBranch;
+              ReportDetailTextView branchView = ((ActivityExpenseDetailBinding) this.activity.getBinding()).rdTvBranch;
             String string1 = this.activity.getString(R.string.no_record_found);
             oh.c0_2.e(string1, "getString(R.string.no_record_found)");
             branchView.setValueText(string1);
-            ((ExpenseDetailBinding) this.activity.getBinding()).layoutDetails.setVisibility(8);
+            ((ActivityExpenseDetailBinding) this.activity.getBinding()).layoutDetails.setVisibility(8);
 
             // The labels are reset before the error dialog is shown.
             Result.Failure failure = (Result.Failure) result;

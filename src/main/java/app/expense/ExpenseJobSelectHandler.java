@@ -1,7 +1,7 @@
 package app.expense;
 
 import app.base.Result;
-import app.binding.ExpenseDetailBinding;
+import binding.ActivityExpenseDetailBinding;
 import checkincheckout.DefaultItemPickerDialog;
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.model.AddExpenseItem;
@@ -83,7 +83,7 @@ public final class ExpenseJobSelectHandler extends fh.j_2 implements eh.l_2 {
                 chars = this.activity.getString(R.string.select);
             }
             oh.c0_2.e(chars, "if (saveItem.expenseJobI\u2026xpenseJobId }?.name ?: \"\"");
-            ((ExpenseDetailBinding) this.activity.getBinding()).tvExpenseJob.
+            ((ActivityExpenseDetailBinding) this.activity.getBinding()).rdTvJob.
                     setValueText(chars.toString());
         } else if ((result instanceof Result.Failure)) {
             final Result.Failure it = (Result.Failure) result;

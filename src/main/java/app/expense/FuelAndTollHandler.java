@@ -1,7 +1,7 @@
 package app.expense;
 
 import app.base.Result;
-import app.binding.ExpenseDetailBinding;
+import binding.ActivityExpenseDetailBinding;
 import errors.ErrorDialogs;
 import com.welratec.dvir.model.FuelAndTollExtraItem;
 import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
@@ -24,12 +24,12 @@ public final class FuelAndTollHandler extends fh.j_2 implements eh.l_2
 			// On success the odometer, work-hour and location fields are filled from the returned
 			// item.
 			FuelAndTollExtraItem fuelAndTollExtraItem = (FuelAndTollExtraItem) ((Result.Success) result).data;
-			ExpenseDetailBinding expenseDetailBinding = (ExpenseDetailBinding) this.activity.getBinding();
-			expenseDetailBinding.itemOdometer.setValueText(fuelAndTollExtraItem.getOdometer());
-			ExpenseDetailBinding expenseDetailBinding2 = (ExpenseDetailBinding) this.activity.getBinding();
-			expenseDetailBinding2.itemWorkHour.setValueText(fuelAndTollExtraItem.getWorkHour());
-			ExpenseDetailBinding expenseDetailBinding3 = (ExpenseDetailBinding) this.activity.getBinding();
-			expenseDetailBinding3.itemLocation.setValueText(fuelAndTollExtraItem.getLocationAddress());
+			ActivityExpenseDetailBinding expenseDetailBinding = (ActivityExpenseDetailBinding) this.activity.getBinding();
+			expenseDetailBinding.rdEtOdometer.setValueText(fuelAndTollExtraItem.getOdometer());
+			ActivityExpenseDetailBinding expenseDetailBinding2 = (ActivityExpenseDetailBinding) this.activity.getBinding();
+			expenseDetailBinding2.rdEtEngineHour.setValueText(fuelAndTollExtraItem.getWorkHour());
+			ActivityExpenseDetailBinding expenseDetailBinding3 = (ActivityExpenseDetailBinding) this.activity.getBinding();
+			expenseDetailBinding3.rdEtLocationAddress.setValueText(fuelAndTollExtraItem.getLocationAddress());
 		} else if (result instanceof Result.Failure) {
 			oh.c0_2.e(result, "it");
 			ErrorDialogs.handleFailure((Result.Failure) result, this.activity);

@@ -1,7 +1,7 @@
 package app.expense;
 
 import app.base.Result;
-import app.binding.ExpenseDetailBinding;
+import binding.ActivityExpenseDetailBinding;
 import checkincheckout.DefaultItemPickerDialog;
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
@@ -31,9 +31,9 @@ public final class FuelSourceSelectHandler extends fh.j_2 implements eh.l_2 {
             }
             // The stored fuel source id is passed as the picker's selection.
             defaultItemPickerDialog.setItems(((ArrayList) (((Result.Success) result).data)), activity.saveItem.getFuelSourceId());
-            ExpenseDetailBinding expenseDetailBinding =
-                    (ExpenseDetailBinding) activity.getBinding();
-            ReportDetailTextView reportDetailTextView = expenseDetailBinding.tvFuelSource;
+            ActivityExpenseDetailBinding expenseDetailBinding =
+                    (ActivityExpenseDetailBinding) activity.getBinding();
+            ReportDetailTextView reportDetailTextView = expenseDetailBinding.rdTvFuelSource;
             String string = activity.getString(R.string.default_label);
             oh.c0_2.e(string, "getString(R.string.default_label)");
             // The default text is shown even when saveItem already holds a fuel source id.

@@ -1,7 +1,7 @@
 package app.expense;
 
 import app.base.Result;
-import app.binding.ExpenseDetailBinding;
+import binding.ActivityExpenseDetailBinding;
 import checkincheckout.DefaultItemPickerDialog;
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.model.InspectionFormData;
@@ -62,9 +62,9 @@ public final class FuelTypeSelectHandler extends fh.j_2 implements eh.l_2 {
             } else
                 string = activity.getString(R.string.select);
             oh.c0_2.e(string, "if (saveItem.fuelTypeId \u2026.fuelTypeId }?.name ?: \"\"");
-            ExpenseDetailBinding expenseDetailBinding =
-                    (ExpenseDetailBinding) activity.getBinding();
-            expenseDetailBinding.tvFuelType.setValueText(string);
+            ActivityExpenseDetailBinding expenseDetailBinding =
+                    (ActivityExpenseDetailBinding) activity.getBinding();
+            expenseDetailBinding.rdTvFuelType.setValueText(string);
         } else if ((result instanceof Result.Failure))
             ErrorDialogs.showError(((Result.Failure) result), activity);
         return sg.j_2.a;

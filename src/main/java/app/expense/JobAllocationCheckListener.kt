@@ -20,7 +20,7 @@ internal class JobAllocationCheckListener(private val activity: ExpenseDetailAct
         list = ArrayList(list)
 
         // The options are rebuilt on every toggle, so any earlier choice is discarded.
-        ReportDetailRadioButton.setValueRadioButtons(jobAllocation, list)
+        jobAllocation.valueRadioButtons = ArrayList(list)
 
         // Rebuilt options start with the first one selected
         val jobAllocationChild = binder.rdRbJobAllocation.radioGroup!!
@@ -34,15 +34,15 @@ internal class JobAllocationCheckListener(private val activity: ExpenseDetailAct
         binder.rdRbJobAllocation.visibility = if (isChecked) View.VISIBLE else View.GONE
 
         // Evaluated after the first option was checked above, so these read the fresh selection.
-        binder.rdTvJob.visibility = if (binder.rdRbJobAllocation.radioButtonAt(0).isChecked) View.GONE else View.VISIBLE
+        binder.rdTvJob.visibility = if (binder.rdRbJobAllocation.getRadioButtonAt(0).isChecked) View.GONE else View.VISIBLE
 
-        binder.rdTvCompletedTill.visibility = if (binder.rdRbJobAllocation.radioButtonAt(0).isChecked) View.GONE else View.VISIBLE
+        binder.rdTvCompletedTill.visibility = if (binder.rdRbJobAllocation.getRadioButtonAt(0).isChecked) View.GONE else View.VISIBLE
 
         if (isChecked) {
 
             // 1 means the first option, 2 any other. -1 clears the allocation when the switch is
             // off.
-            activity.saveItem.jobAllocation = if (binder.rdRbJobAllocation.radioButtonAt(0).isChecked) 1 else 2
+            activity.saveItem.jobAllocation = if (binder.rdRbJobAllocation.getRadioButtonAt(0).isChecked) 1 else 2
 
         } else {
 

@@ -1,7 +1,7 @@
 package app.expense;
 
 import app.base.Result;
-import app.binding.ExpenseDetailBinding;
+import binding.ActivityExpenseDetailBinding;
 import checkincheckout.DefaultItemPickerDialog;
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.model.AddExpenseItem;
@@ -41,8 +41,8 @@ public final class ObjectSelectHandler extends fh.j_2 implements eh.l_2 {
                     }
                     // No object chosen yet: preselect the first one
                     if (oh.c0_2.a(addExpenseItem3.getObjectId(), "0")) {
-                          ExpenseDetailBinding expenseDetailBinding = (ExpenseDetailBinding) this.activity.getBinding();
-                        expenseDetailBinding.tvObject.setValueText(((InspectionFormData.DefaultItem) ((ArrayList) success.data).get(0)).getName());
+                          ActivityExpenseDetailBinding expenseDetailBinding = (ActivityExpenseDetailBinding) this.activity.getBinding();
+                        expenseDetailBinding.rdTvObject.setValueText(((InspectionFormData.DefaultItem) ((ArrayList) success.data).get(0)).getName());
 
                         AddExpenseItem addExpenseItem = this.activity.saveItem;
                         if (addExpenseItem == null) {
@@ -83,7 +83,7 @@ public final class ObjectSelectHandler extends fh.j_2 implements eh.l_2 {
                     throw null;
                 }
                 defaultItemPickerDialog3.setItems(items2, (Integer.parseInt(addExpenseItem4.getObjectId())));
-                  ReportDetailTextView reportDetailTextView = ((ExpenseDetailBinding) this.activity.getBinding()).tvObject;
+                  ReportDetailTextView reportDetailTextView = ((ActivityExpenseDetailBinding) this.activity.getBinding()).rdTvObject;
                 DefaultItemPickerDialog defaultItemPickerDialog = this.activity.objectDialog;
                 if (defaultItemPickerDialog == null) {
                     oh.c0_2.p("objectDialog");
@@ -93,14 +93,14 @@ public final class ObjectSelectHandler extends fh.j_2 implements eh.l_2 {
             }
             // For an empty list, this replaces whatever label the fallback above set.
             if (((ArrayList) success.data).isEmpty()) {
-                  ReportDetailTextView view = ((ExpenseDetailBinding) this.activity.getBinding()).tvObject;
+                  ReportDetailTextView view = ((ActivityExpenseDetailBinding) this.activity.getBinding()).rdTvObject;
                 String string = this.activity.getString(R.string.no_record_found);
                 oh.c0_2.e(string, "getString(R.string.no_record_found)");
                 view.setValueText(string);
             }
 
         } else if ((result instanceof Result.Failure)) {
-            ReportDetailTextView view = ((ExpenseDetailBinding) this.activity.getBinding()).tvObject;
+            ReportDetailTextView view = ((ActivityExpenseDetailBinding) this.activity.getBinding()).rdTvObject;
             String string = this.activity.getString(R.string.no_record_found);
             oh.c0_2.e(string, "getString(R.string.no_record_found)");
             view.setValueText(string);

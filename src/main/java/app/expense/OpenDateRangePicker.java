@@ -20,7 +20,7 @@ public final class OpenDateRangePicker extends fh.j_2 implements eh.a_2
 		ExpenseDetailActivity expenseDetailActivity = this.activity;
 		// Sends toDate as epoch milliseconds, maxDays 7, the completed-till flag and the current
 		// datePosition; the result returns through dateRangeLauncher.
-		expenseDetailActivity.dateRangeLauncher.a(androidx.fragment.app.n_2.b(expenseDetailActivity.completedTillFromCalendar, new Intent(expenseDetailActivity, ReportDateDialogFilter.class), "fromDate").putExtra("toDate", expenseDetailActivity.completedTillToCalendar.getTime().getTime()).putExtra("isFromExpenseCompletedTill", true).putExtra("maxDays",7).putExtra("datePosition",expenseDetailActivity.datePosition));
+		expenseDetailActivity.dateRangeLauncher.launch(androidx.fragment.app.n_2.b(expenseDetailActivity.completedTillFromCalendar, new Intent(expenseDetailActivity, ReportDateDialogFilter.class), "fromDate").putExtra("toDate", expenseDetailActivity.completedTillToCalendar.getTime().getTime()).putExtra("isFromExpenseCompletedTill", true).putExtra("maxDays",7).putExtra("datePosition",expenseDetailActivity.datePosition));
 		return sg.j_2.a;
 	}
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.welratec.dvir.model.AddExpenseItem;
 import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
-import picker.DatePickerDialog2;
+import datepicker.DatePickerDialog2;
 
 public final class ShowDateTimePicker extends fh.j_2 implements eh.a_2
 {

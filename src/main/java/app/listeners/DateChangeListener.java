@@ -33,7 +33,7 @@ public final class DateChangeListener implements SingleDateAndTimePicker.a_2 {
 				calendar.set(11, 23);
 				calendar.set(12, 59);
 				calendar.set(13, 59);
-				SingleDateAndTimePicker singleDateAndTimePicker = doublePickerSheet.endPicker;
+				SingleDateAndTimePicker singleDateAndTimePicker = doublePickerSheet.getEndPicker();
 				if (singleDateAndTimePicker != null) {
 					Date endOfDay = calendar.getTime();
 					c0_2.e(endOfDay, "calendar.time");

@@ -36,7 +36,7 @@ class DoublePickerSheet(context: Context) : SheetBase() {
     var showEndLabel = false
     var showCancel = false
     var showFooter = false
-    val calendar: Calendar = Calendar.getInstance()
+    @JvmField val calendar: Calendar = Calendar.getInstance()
     @JvmField val sheet: BottomSheet = BottomSheet(context, R.layout.bottom_sheet_double_picker)
     val context: Context = context
 

@@ -15,14 +15,14 @@ public final class MinDateListener implements SingleDateAndTimePicker.a_2 {
 
 	@Override
 	public final void a(Date date) {
-		SingleDateAndTimePicker endPicker = this.owner.endPicker;
+		SingleDateAndTimePicker endPicker = this.owner.getEndPicker();
 		if (endPicker != null) {
 			// The start picker's date becomes the end picker's lower bound. After that, each
 			// element of the end picker's k list is passed to b.
 			endPicker.setMinDate(date);
 		}
 
-		SingleDateAndTimePicker picker = this.owner.endPicker;
+		SingleDateAndTimePicker picker = this.owner.getEndPicker();
 		if (picker != null) {
 			Iterator<qc.a_2> iterator = ((ArrayList<qc.a_2>) picker.k).iterator();
 

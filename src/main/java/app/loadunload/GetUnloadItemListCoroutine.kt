@@ -20,3 +20,14 @@ internal fun LoadUnloadViewModel.getUnloadItemList(checkPointId: Int, actualJobI
         }
     }
 }
+
+/** Starts the unload-item request, for callers that launch it as a block (the last argument is unused). */
+class GetUnloadItemListCoroutine(
+    private val viewModel: LoadUnloadViewModel,
+    private val checkPointId: Int,
+    private val actualJobId: Int,
+    @Suppress("UNUSED_PARAMETER") unused: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.getUnloadItemList(checkPointId, actualJobId)
+}

@@ -35,7 +35,7 @@ internal class PositionMarkerTask(
         // The text field is updated on the main thread, and only after selectedAddress has been
         // assigned.
         withContext(Dispatchers.Main) {
-            fragment.binding.text.setText(fragment.selectedAddress)
+            fragment.binding.tvLocationSearch.setText(fragment.selectedAddress)
         }
     }
 }

@@ -41,7 +41,7 @@ class SearchLocationActivity2 :
     lateinit var mPlaceSearchDialog: SearchDialog
     private var marker: Any? = null
     private var selectedLatLng: LatLng? = null
-    private var selectedAddress: String? = null
+    var selectedAddress: String? = null
     private var hasChanges = false
     private val viewModel: SearchLocationViewModel by viewModels()
     private val coordinatesViewModel: CoordinatesViewModel by viewModels()

@@ -14,6 +14,21 @@ public interface PreferenceStore {
 
     boolean getBooleanDefaultFalse(String key);
 
+    /** The one-argument form: the stored boolean, or false when absent. */
+    default boolean getBoolean(String key) {
+        return getBooleanDefaultFalse(key);
+    }
+
+    /** The stored boolean, or defValue when absent (same as getBoolean(key, defValue)). */
+    default boolean getBooleanOrDefault(String key, boolean defValue) {
+        return getBoolean(key, defValue);
+    }
+
+    /** Stores a string value (same as putString). */
+    default void put(String key, String value) {
+        putString(key, value);
+    }
+
     int getInt(String key, int defaultValue);
 
     int getIntOrZero(String key);

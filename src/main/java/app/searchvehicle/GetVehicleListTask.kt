@@ -9,7 +9,9 @@ import app.base.Result
 internal class GetVehicleListTask(
     private val viewModel: SearchVehicleViewModel,
     private val isMapData: Boolean,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     /**
      * Get the vehicle list.
      */
@@ -26,7 +28,7 @@ internal class GetVehicleListTask(
                 viewModel.vehicleListLiveData.value =
                     Result.Success(it)
             } ?:
-                Result.Failure(
+                Result.Failure<ArrayList<com.welratec.dvir.model.VehicleItem>>(
                     IllegalStateException(res.message),
                 ).also {
                     viewModel.vehicleListLiveData.value = it

@@ -3,7 +3,7 @@ package app.ssl
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import android.os.Build
-import http.Protocol
+import xh.y_2 as Protocol
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 import platform.Platform

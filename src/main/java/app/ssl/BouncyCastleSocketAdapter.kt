@@ -1,6 +1,7 @@
 package app.ssl
 
-import http.Protocol
+import xh.y_2 as Protocol
+import app.ssl.DelegatingSocketAdapter.SocketAdapterFactory
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
 import platform.BouncyCastlePlatform

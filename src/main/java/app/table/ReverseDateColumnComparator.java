@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import table.RowCell;
-import rows.TableRowProvider;
+import table.TableRowProvider;
 
 /**
  * Orders rows descending by a date cell. The owner picks the pattern from the field data type and

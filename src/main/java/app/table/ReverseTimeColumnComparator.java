@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import table.RowCell;
-import rows.TableRowProvider;
+import table.TableRowProvider;
 
 /**
  * Orders rows descending by a time-of-day cell in the given column.

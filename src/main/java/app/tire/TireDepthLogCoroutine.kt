@@ -24,3 +24,15 @@ suspend fun TireDataViewModel.loadTireDepthLogsCoroutine(
         y_2.u(e, result)
     }
 }
+
+/** The depth-log request as a coroutine block, for callers that launch it (the last argument is unused). */
+class TireDepthLogCoroutine(
+    private val viewModel: TireDataViewModel,
+    private val vehicleId: String,
+    private val fromDate: Long,
+    private val toDate: Long,
+    @Suppress("UNUSED_PARAMETER") unused: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.loadTireDepthLogsCoroutine(vehicleId, fromDate, toDate)
+}

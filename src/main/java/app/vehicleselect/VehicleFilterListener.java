@@ -3,7 +3,7 @@ package app.vehicleselect;
 import android.widget.Filter;
 import android.widget.RelativeLayout;
 
-import app.binding.VehicleSelectionBinding;
+import app.binding.FragmentVehicleSelectionBinding;
 
 import com.welratec.dvir.base.BaseFragment;
 import com.welratec.dvir.ui.vehicleSelection.VehicleSelectionFragment;
@@ -34,7 +34,7 @@ public final class VehicleFilterListener implements Filter.FilterListener {
         Object binding = fragment.binding;
         // A null binding throws here.
         Intrinsics.checkNotNull(binding);
-        RelativeLayout relativeLayout = (RelativeLayout) ((VehicleSelectionBinding) binding).noDataBinding.noDataView;
+        RelativeLayout relativeLayout = (RelativeLayout) ((FragmentVehicleSelectionBinding) binding).noDataView.getRoot();
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.noDataView.noDataView");
         // The no-data view is shown only when nothing matched and the query is non-empty. An empty
         // query with no results keeps it hidden. 0 is VISIBLE and 8 is GONE.

@@ -5,7 +5,11 @@ import androidx.activity.z_2
 
 internal class VehicleListCoroutine(
     private val viewModel: VehicleSelectionViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** For callers that launch it as a block (the last argument is unused). */
+    constructor(viewModel: VehicleSelectionViewModel, @Suppress("UNUSED_PARAMETER") unused: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
 
     /**
      * Requests the vehicle list for the signed-in employee, sending the session's employeeId as
@@ -14,7 +18,7 @@ internal class VehicleListCoroutine(
     suspend fun load() {
         try {
             val api = viewModel.api
-            val id = viewModel.getUserSession().getString("employeeId")
+            val id = viewModel.userSession.getIntOrZero("employeeId").toString()
             val params = viewModel.buildParams("driver_id" to id)
             val resp = api.getVehicleList(params)
             viewModel.vehicles.value = z_2.j0(resp)

@@ -4,7 +4,10 @@ import androidx.activity.y_2
 import androidx.activity.z_2
 import androidx.lifecycle.MutableLiveData
 
-class IssueSummaryFetcher(val viewModel: ApiViewModel, val inspectionId: Int) {
+class IssueSummaryFetcher(val viewModel: IssueSummaryViewModel, val inspectionId: Int, @Suppress("UNUSED_PARAMETER") unused: Any? = null) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fetch()
+
 
     suspend fun fetch() {
         var liveData: MutableLiveData<Any?> = viewModel.liveData

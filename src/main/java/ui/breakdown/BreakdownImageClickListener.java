@@ -11,7 +11,7 @@ import com.welratec.dvir.ui.report.breakdown.BreakDownOverViewFragment;
 
 import app.table.TableAdapter;
 
-import k2.m_2;
+import androidx.navigation.NavController;
 
 import app.eventloop.c0_2;
 
@@ -28,12 +28,17 @@ public final class BreakdownImageClickListener implements View.OnClickListener {
         this.position = i;
     }
 
+    /** The form with a listener kind (only the gallery action exists). */
+    public BreakdownImageClickListener(BreakDownOverViewFragment breakDownOverViewFragment, int i, int kind) {
+        this(breakDownOverViewFragment, i);
+    }
+
     @Override
     public final void onClick(View view) {
         final BreakDownOverViewFragment breakDownOverViewFragment = this.fragment;
         final int position = this.position;
         c0_2.f(breakDownOverViewFragment, "this$0");
-        TableAdapter<AccidentBreakdownItem> tableAdapter = breakDownOverViewFragment.adapter;
+        TableAdapter<AccidentBreakdownItem> tableAdapter = breakDownOverViewFragment.tableAdapter;
         // A click that arrives before the fragment's adapter is assigned always ends in an
         // exception.
         if (tableAdapter == null) {
@@ -46,10 +51,10 @@ public final class BreakdownImageClickListener implements View.OnClickListener {
             // Bundle takes a String[], so the list is copied into an array first.
             String[] stringArray = item.getImages().toArray(new String[0]);
             c0_2.f(stringArray, "urls");
-            m_2 navController = NavHostFragment.i.a(breakDownOverViewFragment);
+            NavController navController = NavHostFragment.Companion.findNavController(breakDownOverViewFragment);
             Bundle bundle = new Bundle();
             bundle.putStringArray("urls", stringArray);
-            navController.m(R.id.action_breakdownSummaryFragment_to_galleryFragment, bundle, null);
+            navController.navigate(R.id.action_breakdownSummaryFragment_to_galleryFragment, bundle, null);
         }
     }
 }

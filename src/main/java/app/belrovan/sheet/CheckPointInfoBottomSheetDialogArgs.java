@@ -9,7 +9,7 @@ import com.welratec.dvir.model.DaldaRel;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the check-point info sheet. Once built by the factory, checkPointInfo

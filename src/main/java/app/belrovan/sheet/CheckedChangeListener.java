@@ -6,7 +6,7 @@ import app.eventloop.Intrinsics;
 
 import com.welratec.report.detail.componentes.ReportDetailCheckBox;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared checked-change listener. Type 0 expects a PathSettingDialog target; any other type

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.base.Result;
 import app.eventloop.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.LambdaBase;
 
@@ -29,7 +29,7 @@ public final class DismissObserver extends LambdaBase implements Function1 {
         if (result instanceof Result.Success) {
             // The dialog is dismissed before the listener runs. A null listener is skipped.
             dialog.dismiss();
-            SignatureDialog.DismissCallback dismissCallback = dialog.listener;
+            SignatureDialog.DismissCallback dismissCallback = dialog.getListener();
             if (dismissCallback != null) {
                 dismissCallback.onDismiss();
             }

@@ -13,8 +13,8 @@ class PathSettingDialog : BaseBottomSheet<LayPathSettingDialogBinding>(LayPathSe
         const val NO_ID = 0
     }
 
-    var definePathCallback: ((Boolean) -> Unit?)? = null
-    var actualPathCallback: ((Boolean) -> Unit?)? = null
+    @JvmField var definePathCallback: ((Boolean) -> Unit?)? = null
+    @JvmField var actualPathCallback: ((Boolean) -> Unit?)? = null
     /**
      * This view model is shared with the host activity, so the switches read its
      * JobDetailViewModel state.
@@ -24,7 +24,7 @@ class PathSettingDialog : BaseBottomSheet<LayPathSettingDialogBinding>(LayPathSe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (dialog as BottomSheetDialog).setCancelable(false)
-        (dialog as BottomSheetDialog).f().N = false
+        (dialog as BottomSheetDialog).behavior.isDraggable = false
         binding.swActualPath.isChecked = viewModel.defineJobListVisibility
         binding.swDefinePath.isChecked = viewModel.actualPathListVisibility
         // Listeners are attached after the initial isChecked values are set, so seeding the

@@ -9,7 +9,7 @@ import com.welratec.dvir.model.TripData;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the trip info sheet. Once built by the factory, tripInfo is never null.

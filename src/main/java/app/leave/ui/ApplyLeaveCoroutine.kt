@@ -13,7 +13,7 @@ suspend fun LeaveViewModel.applyLeaveCoroutine(
     val liveData = applyLeaveResult
     try {
         val response = api.addDriverLeave(
-            params = buildParams(
+            buildParams(
                 "leave_type_id" to leaveTypeId,
                 "from_date" to fromDate,
                 "to_date" to toDate,

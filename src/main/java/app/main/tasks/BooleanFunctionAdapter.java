@@ -30,7 +30,7 @@ public final class BooleanFunctionAdapter implements n2.a_2.a_3, fh.f_2 {
     }
 
     @Override
-    public final sg.a_2<?> getFunctionDelegate() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 

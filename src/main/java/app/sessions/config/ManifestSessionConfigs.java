@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import errors.ErrorDialogs;
 
-import sg.Unit;
+import kotlin.Unit;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ManifestSessionConfigs implements SessionConfigSource {
     public final Bundle bundle;

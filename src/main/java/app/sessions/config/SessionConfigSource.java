@@ -1,8 +1,8 @@
 package app.sessions.config;
 
-import sg.Unit;
+import kotlin.Unit;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SessionConfigSource {
     Boolean isSessionEnabled();

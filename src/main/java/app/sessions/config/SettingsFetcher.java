@@ -1,14 +1,14 @@
 package app.sessions.config;
 
-import eh.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import sg.Unit;
+import kotlin.Unit;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SettingsFetcher {
     public abstract Object fetchSettings(Map<String, String> options, Function2<? super JSONObject, ? super Continuation<? super Unit>, ? extends Object> onSuccess, Function2<? super String, ? super Continuation<? super Unit>, ? extends Object> onFailure, Continuation<? super Unit> continuation);

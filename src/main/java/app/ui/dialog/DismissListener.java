@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.content.DialogInterface;
 
-import callback.DismissCallback;
+import app.belrovan.sheet.SignatureDialog.DismissCallback;
 import callback.ResultListener;
 
 /**

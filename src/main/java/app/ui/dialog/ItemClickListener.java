@@ -148,7 +148,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 IssueItem issueItem = (IssueItem) this.argument;
                 // No null check here: an adapter without a listener throws NullPointerException on
                 // click.
-                issueTableAdapter.listener.onItemClick(issueItem);
+                issueTableAdapter.listener.onIssueClick(issueItem);
                 return;
         }
     }

@@ -40,6 +40,11 @@ public final class BaseApplication extends Application {
     public static BaseApplication SINGLETON_INSTANCE;
     public static final Companion Companion = new Companion();
 
+    /** Static form of Companion.getInstance() for Kotlin callers. */
+    public static BaseApplication getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
         /**
          * Fails with an uninitialized-property error if called before onCreate has stored the

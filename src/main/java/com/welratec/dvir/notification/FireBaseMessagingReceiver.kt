@@ -78,7 +78,7 @@ class FireBaseMessagingReceiver : FirebaseMessagingService() {
                     showNotification(title, body, sound, alertType)
                     if (alertType == 6){ //Job Change
                         // postValue is used because FCM delivers messages off the main thread.
-                        BaseApplication.applyUserTimeZone().notifications.postValue(mNotificationModel)
+                        BaseApplication.getInstance().notifications.postValue(mNotificationModel)
                         val intent1 = Intent()
                         intent1.action = "notification_action"
                         // The package restriction keeps this broadcast inside the app.
@@ -106,13 +106,13 @@ class FireBaseMessagingReceiver : FirebaseMessagingService() {
                 //Job Change
                 val contentIntent1 = NavDeepLinkBuilder(applicationContext)
                     .setComponentName(MainActivity::class.java)
-                    .e()
+                    .setGraph(R.xml.mobile_navigation)
                     .setDestination(R.id.navigation_job)
                 contentIntent1.createPendingIntent()
             } else {
                 val contentIntent = NavDeepLinkBuilder(applicationContext)
                     .setComponentName(MainActivity::class.java)
-                    .e()
+                    .setGraph(R.xml.mobile_navigation)
                     .setDestination(R.id.navigation_dashboard)
                 contentIntent.createPendingIntent()
             }

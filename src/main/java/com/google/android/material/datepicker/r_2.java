@@ -16,7 +16,7 @@ import java.util.Calendar;
 
 /**
  * The app's click listeners that the build merged into one class; {@code kind} picks the body and
- * {@code target} is the screen it acts on. Kinds: 1 = documents of the dashboard's vehicle,
+ * {@code target} is the screen it acts on. Kinds: 1 = documents of the dashboard's vehicle, 5 = path settings of the job detail map,
  * 7 = save on the tire pressure entry screen.
  */
 public final class r_2 implements View.OnClickListener {
@@ -41,6 +41,25 @@ public final class r_2 implements View.OnClickListener {
                             com.welratec.dvir.ui.document.VehicleDocumentActivity.class)
                             .putExtra("vehicleId", vehicle.getVehicleId()));
                 }
+                break;
+            }
+            case 5: {
+                // The job detail map's path settings: the sheet's switches show or hide the
+                // defined and the driven path, and the job is drawn again with the new choice.
+                com.welratec.dvir.ui.report.job.JobDetailMapFragment fragment = (com.welratec.dvir.ui.report.job.JobDetailMapFragment) target;
+                app.belrovan.sheet.PathSettingDialog dialog = new app.belrovan.sheet.PathSettingDialog();
+                app.job.navigation.JobDetailViewModel viewModel = fragment.getViewModel();
+                dialog.definePathCallback = enabled -> {
+                    viewModel.actualPathListVisibility = enabled;
+                    redrawJob(fragment);
+                    return kotlin.Unit.INSTANCE;
+                };
+                dialog.actualPathCallback = enabled -> {
+                    viewModel.defineJobListVisibility = enabled;
+                    redrawJob(fragment);
+                    return kotlin.Unit.INSTANCE;
+                };
+                dialog.show(fragment.getChildFragmentManager(), "PathSettingDialog");
                 break;
             }
             case 7: {
@@ -75,6 +94,14 @@ public final class r_2 implements View.OnClickListener {
             }
             default:
                 break;
+        }
+    }
+
+    /** Draws the job detail map's current job again (after a path setting changed). */
+    private static void redrawJob(com.welratec.dvir.ui.report.job.JobDetailMapFragment fragment) {
+        Object value = fragment.getViewModel().jobDetails.getValue();
+        if (value != null) {
+            new app.job.navigation.MapReadyCallback(fragment).invoke(value);
         }
     }
 }

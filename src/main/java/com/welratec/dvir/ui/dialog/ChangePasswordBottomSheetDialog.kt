@@ -51,7 +51,7 @@ class ChangePasswordBottomSheetDialog :
 
         viewModel.result.observe(viewLifecycleOwner, Observer {
             hideProgress()
-            if (it is Result.Error) {
+            if (it is Result.Failure) {
                 ErrorDialogs.handleError(it, requireActivity())
             }
         })

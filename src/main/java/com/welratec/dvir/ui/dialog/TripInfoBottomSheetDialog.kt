@@ -33,7 +33,7 @@ class TripInfoBottomSheetDialog :
         }
 
         binding.ivClose.setOnClickListener(this)
-        (dialog as BottomSheetDialog).isCancelable = false
+        (dialog as BottomSheetDialog).setCancelable(false)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.welratec.dvir.ui.expense
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class CreationExtrasProvider(private val activity: ComponentActivity) : Function0<CreationExtras> {
+class ActivityCreationExtrasProvider(private val activity: ComponentActivity) : Function0<CreationExtras> {
     /**
      * The extras are read when called, not when constructed.
      */

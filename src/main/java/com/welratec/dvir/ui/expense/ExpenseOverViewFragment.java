@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelLazy;
 
-import calendar.CalendarUtils;
-import calendar.CollectionUtils;
+import helpers.CalendarUtils;
+import util.CollectionUtils;
 
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.base.BaseFragment;
@@ -39,7 +39,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
-import report.FixTableAdapter;
+import app.table.TableAdapter;
 
 import table.ColumnSpec;
 
@@ -76,11 +76,11 @@ public final class ExpenseOverViewFragment extends BaseFragment<FragmentExpenseO
     public ExpenseOverViewFragment() {
         super(BindingInflater.INSTANCE);
         // End of the current day: 23:59:59
-        Calendar end = CalendarUtils.calendarOf(Calendar.HOUR_OF_DAY, 23, Calendar.MINUTE, 59);
+        Calendar end = CalendarUtils.createCalendar(Calendar.HOUR_OF_DAY, 23, Calendar.MINUTE, 59);
         end.set(Calendar.SECOND, 59);
         endCalendar = end;
         // Start of the current day: 00:00:00
-        Calendar start = CalendarUtils.calendarOf(Calendar.HOUR_OF_DAY, 0, Calendar.MINUTE, 0);
+        Calendar start = CalendarUtils.createCalendar(Calendar.HOUR_OF_DAY, 0, Calendar.MINUTE, 0);
         start.set(Calendar.SECOND, 0);
         startCalendar = start;
         // The expense view model is bound to this fragment's own store, with the fragment as the
@@ -125,7 +125,7 @@ public final class ExpenseOverViewFragment extends BaseFragment<FragmentExpenseO
     @Override
     public final void onMessageReceived(@NonNull String text) {
         // The rows shown in the table are filtered by the received text.
-        new FixTableAdapter.TableFilter(requireAdapter()).filter(text);
+        new TableAdapter.TableFilter(requireAdapter()).filter(text);
     }
 
     @Override
@@ -148,17 +148,17 @@ public final class ExpenseOverViewFragment extends BaseFragment<FragmentExpenseO
         adapter = new ExpenseAdapter(binding.tblExpense, titles, new ArrayList<>(), getBaseContext().getString(R.string.vehicle_number), this);
         filterViewModel.getValue().getCompanyData();
         filterDialog = new FilterDialog(getBaseContext(), filterViewModel.getValue());
-        filterDialog.setCallback(this);
+        filterDialog.callback = this;
         binding.btnDateFilter.setOnClickListener(v -> {
             loadExpenses();
         });
         // dateFormat is still null until the first successful load, so an earlier click passes
         // null.
-        requireAdapter().setClickHandler((__, expense) -> {
+        requireAdapter().onBodyClickListener = (__, expense) -> {
             detailLauncher.launch(new Intent(getBaseContext(), ExpenseDetailActivity.class).putExtra("data", expense)
                     .putExtra("dateFormat", dateFormat));
             return Unit.INSTANCE;
-        });
+        };
         // Observing with the view lifecycle stops delivery once the view is destroyed.
         expenseViewModel.getValue().getExpenseOverview().observe(getViewLifecycleOwner(), new FunctionObserver(result -> {
             // The progress HUD is dismissed for any result, including ones that are neither
@@ -166,11 +166,11 @@ public final class ExpenseOverViewFragment extends BaseFragment<FragmentExpenseO
             dismissProgressHud();
             if (result instanceof Result.Success) {
                 Result.Success<ExpenseOverViewItem> success = (Result.Success<ExpenseOverViewItem>) result;
-                requireAdapter().setDateFormat2(success.getData().getDateFormat());
+                requireAdapter().dateFormat2 = success.data.getDateFormat();
                 // Stored so that later row clicks pass the server's format on to the detail
                 // screen.
-                dateFormat = success.getData().getDateFormat();
-                requireAdapter().addExpense(success.getData().getExpense());
+                dateFormat = success.data.getDateFormat();
+                requireAdapter().addItems(success.data.getExpense());
             } else if (result instanceof Result.Failure) {
                 Result.Failure<?> failure = (Result.Failure<?>) result;
                 ErrorDialogs.showError((Result.Failure<Object>) failure, getBaseContext());

@@ -3,7 +3,7 @@ package com.welratec.dvir.ui.expense
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class ViewModelStoreProvider(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+class ActivityViewModelStoreProvider(private val activity: ComponentActivity) : Function0<ViewModelStore> {
     /**
      * The store is read when called, not when constructed.
      */

@@ -53,7 +53,7 @@ public final class GalleryDetailFragment extends BaseFragment<ScrollLoadingBindi
 					Intrinsics.checkNotNullExpressionValue(requestOptions, "requestOptions.transform\u2026op(), RoundedCorners(20))");
 					e_2 options = (e_2)requestOptions;
 					((ScrollLoadingBinding)binding).progressBar.setVisibility(0);
-					BaseActivity<?> activity = getBaseContext();
+					BaseActivity activity = getBaseContext();
 					com.bumptech.glide.g_2 builder = ((com.bumptech.glide.g_2)b_2.c(activity).g(activity)
 							.n(imageUrl).e(R.drawable.ic_place_holder)).a(options);
 					builder.C(new d_2<Drawable>()

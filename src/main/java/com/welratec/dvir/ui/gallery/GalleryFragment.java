@@ -115,7 +115,7 @@ public final class GalleryFragment extends BaseFragment<SimpleRecyclerBinding>
 
 				}
 
-				baseAdapter.onItemClickListener = new ImageClickListener();
+				baseAdapter.itemClickListener = new ImageClickListener();
 			} else {
 				Intrinsics.throwUninitializedPropertyAccessException("mGalleryAdapter");
 				throw null;

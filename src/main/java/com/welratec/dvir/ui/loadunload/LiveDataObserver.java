@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import app.eventloop.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import runtime.FunctionBase;
+import kotlin.Function;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two
@@ -32,7 +32,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
     }
 
     @Override // internal.FunctionAdapter
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

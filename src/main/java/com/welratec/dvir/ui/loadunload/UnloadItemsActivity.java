@@ -28,8 +28,8 @@ import errors.ErrorDialogs;
 
 import coroutines.CoroutineLauncher;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import internal.LambdaBase;
 import internal.ReflectionFactory;
@@ -38,8 +38,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-import runtime.Lazy2;
-import runtime.Unit;
+import core.Lazy2;
+import kotlin.Unit;
 
 /**
  * Lists the unload items for one check point and job, both read from the launching intent, and
@@ -66,7 +66,7 @@ public final class UnloadItemsActivity
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unload)");
         setActionBarTitle(string);
         init();
-        this.adapter.itemAddLauncher = new ItemAddLauncher(this);
+        this.adapter.itemClickListener = new ItemAddLauncher(this);
     }
 
     public final void init() {
@@ -82,7 +82,7 @@ public final class UnloadItemsActivity
         // The progress indicator stays until the observer receives a non-null Result.
         showProgress();
 
-        ((StatefulListBinding) getBinding()).recyclerView.setAdapter(this.adapter);
+        ((StatefulListBinding) getBinding()).rvReport.setAdapter(this.adapter);
         // Observing after the launch still gets the result, because LiveData hands its latest
         // value to a newly active observer.
         LiveData unloadItems = ((LoadUnloadViewModel) this.viewModel.getValue()).unloadItems;
@@ -95,17 +95,17 @@ public final class UnloadItemsActivity
                     final UnloadItemsActivity activity = UnloadItemsActivity.this;
                     activity.hideProgress();
                     if (result instanceof Result.Success) {
-                        final RelativeLayout noDataView = ((StatefulListBinding) activity.getBinding()).noDataView.noDataView;
+                        final RelativeLayout noDataView = (RelativeLayout) ((StatefulListBinding) activity.getBinding()).nodataLayout.getRoot();
                         Intrinsics.checkNotNullExpressionValue(noDataView, "binding.noDataView.noDataView");
                         // 0 and 8 are View.VISIBLE and View.GONE. Exactly one of the empty view
                         // and the list is shown: an empty list gives 0 here and 8 for the list.
                         noDataView.setVisibility(((ArrayList) ((Result.Success) result).data).isEmpty() ? 0 : 8);
-                        final RecyclerView recyclerView = ((StatefulListBinding) activity.getBinding()).recyclerView;
+                        final RecyclerView recyclerView = ((StatefulListBinding) activity.getBinding()).rvReport;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvUnloadItems");
                         recyclerView.setVisibility(((Collection) ((Result.Success) result).data).isEmpty() ^ true ? 0 : 8);
                         // The adapter is cleared on every Success, even an empty one, before the
                         // new items are set.
-                        activity.adapter.clear();
+                        activity.adapter.clearItems();
                         activity.adapter.setItems((ArrayList) ((Result.Success) result).data);
                     } else if (result instanceof Result.Failure) {
                         ErrorDialogs.showError((Result.Failure) result, activity);
@@ -137,7 +137,7 @@ public final class UnloadItemsActivity
                 super(0);
             }
         }
-        this.checkPointId = CommonUtils.newLazy(new CheckPointIdProvider());
+        this.checkPointId = new Lazy2(new CheckPointIdProvider());
         final class ActualJobIdProvider extends LambdaBase implements Function0 {
             @Override
             public final Object invoke() {
@@ -148,7 +148,7 @@ public final class UnloadItemsActivity
                 super(0);
             }
         }
-        this.actualJobId = CommonUtils.newLazy(new ActualJobIdProvider());
+        this.actualJobId = new Lazy2(new ActualJobIdProvider());
         // Registration is done in the constructor because an activity result launcher must be
         // registered before the activity is started.
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartForResultContract(), new CallbackListener(this, 7));

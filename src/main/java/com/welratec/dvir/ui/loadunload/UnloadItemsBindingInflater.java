@@ -16,7 +16,7 @@ import app.eventloop.Intrinsics;
 import com.dvir.vipdriver.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReference;
 

@@ -127,6 +127,8 @@ public final class UserVerificationActivity extends BindingActivity<ActivityUser
         }
 
         getViewModel().getUserInfoLiveData().observe(this, new DelegateObserver(new UserInfoHandler()));
+        // The mode comes from the verification type the user-name step stored.
+        getViewModel().loadVerificationState();
 
         ((ActivityUserVerificationBinding) getBinding()).btnPasswordBack.setOnClickListener(new ViewClickHandler(this, 5));
 

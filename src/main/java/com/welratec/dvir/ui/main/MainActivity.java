@@ -2,16 +2,20 @@ package com.welratec.dvir.ui.main;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.activity.z_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.base.AttachmentPickerFragment;
@@ -73,6 +77,7 @@ public final class MainActivity extends AttachmentPickerFragment<BottomNavBindin
 
         NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         navController = host.getNavController();
+        addTabs(binding.bottomNav);
         navController.addOnDestinationChangedListener(new MainNavigationListener(this));
         navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
             MenuItem item = binding.bottomNav.getMenu().findItem(destination.getId());
@@ -116,6 +121,33 @@ public final class MainActivity extends AttachmentPickerFragment<BottomNavBindin
                 (scope, continuation) -> new CheckUnSyncBreakdownAttachments(inspectionViewModel).run(continuation));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> new SyncUnSyncObjectDocuments(this).invoke(continuation));
+    }
+
+    /**
+     * The bar's tabs: the items of res/menu/bottom_nav_menu whose destination is in the graph and
+     * whose screen class is in the build, in menu order, as many as the bar holds.
+     */
+    private void addTabs(BottomNavigationView bottomNav) {
+        MenuBuilder tabs = new MenuBuilder(this);
+        getMenuInflater().inflate(R.menu.bottom_nav_menu, tabs);
+        for (int i = 0; i < tabs.size() && bottomNav.getMenu().size() < bottomNav.getMaxItemCount(); i++) {
+            MenuItem tab = tabs.getItem(i);
+            NavDestination destination = navController.getGraph().findNode(tab.getItemId());
+            if (destination == null || !isInBuild(destination)) {
+                continue;
+            }
+            bottomNav.getMenu().add(Menu.NONE, tab.getItemId(), i, tab.getTitle()).setIcon(tab.getIcon());
+        }
+    }
+
+    private boolean isInBuild(NavDestination destination) {
+        String className = destination instanceof FragmentNavigator.Destination
+                ? ((FragmentNavigator.Destination) destination).getClassName() : null;
+        try {
+            return className != null && Class.forName(className, false, getClassLoader()) != null;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     @Override

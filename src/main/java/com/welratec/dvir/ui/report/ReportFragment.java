@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.ttlock.bl.sdk.R;
+import com.dvir.vipdriver.R;
 import com.welratec.dvir.base.BaseFragment;
 import com.welratec.dvir.model.AppConfig;
 import com.welratec.dvir.model.DrawerItem;
@@ -55,11 +55,11 @@ public final class ReportFragment extends BaseFragment<RecyclerBinding2> impleme
         adapter = new DrawerAdapter(getBaseContext(), this);
 
         // Requires the view binding to be present; a null _binding fails here.
-        ViewBinding layoutBinding = this._binding;
+        ViewBinding layoutBinding = this.binding;
         Intrinsics.checkNotNull(layoutBinding);
         RecyclerView recyclerView = ((RecyclerBinding2) layoutBinding).recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-        ViewBinding adapterBinding = this._binding;
+        ViewBinding adapterBinding = this.binding;
         Intrinsics.checkNotNull(adapterBinding);
         ((RecyclerBinding2) adapterBinding).recyclerView.setAdapter(adapter);
 

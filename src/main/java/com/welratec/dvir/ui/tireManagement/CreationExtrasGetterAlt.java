@@ -4,18 +4,18 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.LambdaBase;
+import internal.LambdaBase;
 
-import kotlinbase.Lazy;
+import kotlin.Lazy;
 
 import viewmodel.ErrorLog;
 
 /**
  * Supplies creation extras from the lazily resolved owner for the tire data view model.
  */
-public final class CreationExtrasGetterAlt extends LambdaBase implements Function0<CreationExtras> {
+public final class CreationExtrasGetterAlt extends LambdaBase<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy ownerLazy;
 
     public CreationExtrasGetterAlt(Lazy lazy) {

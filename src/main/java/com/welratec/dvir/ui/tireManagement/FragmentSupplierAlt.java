@@ -2,14 +2,14 @@ package com.welratec.dvir.ui.tireManagement;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.LambdaBase;
+import internal.LambdaBase;
 
 /**
  * Supplies this fragment as the source of the view model store owner for the tire data view model.
  */
-public final class FragmentSupplierAlt extends LambdaBase implements Function0<Fragment> {
+public final class FragmentSupplierAlt extends LambdaBase<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     @Override

@@ -1,6 +1,6 @@
 package com.welratec.dvir.ui.tireManagement;
 
-import dates.CalendarUtils;
+import helpers.CalendarUtils;
 
 import app.binding.FragmentTireDepthOverviewBinding;
 
@@ -21,8 +21,8 @@ import app.belrovan.clicks.ActivationKeyConfirmListener;
 
 import app.util.AppUtils;
 
-import kotlinjvm.LambdaBase;
-import kotlinjvm.Reflection;
+import internal.LambdaBase;
+import kotlin.jvm.internal.Reflection;
 
 import app.filter.FilterDialog;
 import app.filter.FilterDialogViewModel;
@@ -38,8 +38,8 @@ import app.tire.TireDataViewModel;
 import app.tire.TireDepthLogCoroutine;
 import app.tire.TireDepthOverViewFragmentArgs;
 
-import kotlinbase.Lazy;
-import kotlinbase.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.base.Result;
 
@@ -53,7 +53,7 @@ import app.camera2.CommonUtils;
 
 import d.d_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows tire depth logs in a table for one vehicle over one day. It also receives the filter

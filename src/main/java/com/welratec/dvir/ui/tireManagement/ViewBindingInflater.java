@@ -16,9 +16,9 @@ import com.welratec.report.overview.FixTableLayout;
 
 import app.eventloop.Intrinsics;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import kotlinjvm.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Binding factory passed to BaseFragment. It inflates fragment_tire_depth_overview and binds its

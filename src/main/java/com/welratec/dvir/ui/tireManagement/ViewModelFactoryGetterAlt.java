@@ -5,13 +5,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.LambdaBase;
+import internal.LambdaBase;
 
 import app.eventloop.Intrinsics;
 
-import kotlinbase.Lazy;
+import kotlin.Lazy;
 
 import viewmodel.ErrorLog;
 
@@ -19,7 +19,7 @@ import viewmodel.ErrorLog;
  * Picks the factory for the tire data view model: first the owner's default factory, otherwise the
  * fragment's own default factory.
  */
-public final class ViewModelFactoryGetterAlt extends LambdaBase implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryGetterAlt extends LambdaBase<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Lazy ownerLazy;
 

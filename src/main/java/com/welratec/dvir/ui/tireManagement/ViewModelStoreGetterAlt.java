@@ -2,11 +2,11 @@ package com.welratec.dvir.ui.tireManagement;
 
 import android.support.v4.media.a_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.LambdaBase;
+import internal.LambdaBase;
 
-import kotlinbase.Lazy;
+import kotlin.Lazy;
 
 /**
  * Supplies the lazily resolved owner's ViewModelStore. The owner is only resolved when this is

@@ -2,15 +2,15 @@ package com.welratec.dvir.ui.tireManagement;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.LambdaBase;
+import internal.LambdaBase;
 
 /**
  * Wraps another supplier and casts its result. A result that is not a ViewModelStoreOwner throws a
  * ClassCastException when invoked.
  */
-public final class ViewModelStoreOwnerSupplier extends LambdaBase implements Function0<ViewModelStoreOwner> {
+public final class ViewModelStoreOwnerSupplier extends LambdaBase<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0<? extends ViewModelStoreOwner> ownerSupplier;
 
     public ViewModelStoreOwnerSupplier(Function0<? extends ViewModelStoreOwner> ownerSupplier) {

@@ -2,7 +2,7 @@ package com.welratec.dvir.ui.vehicleSelection;
 
 import androidx.fragment.app.Fragment;
 
-import app.util.CalendarUtils;
+import helpers.CalendarUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

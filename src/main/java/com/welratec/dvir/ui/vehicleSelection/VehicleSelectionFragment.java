@@ -12,11 +12,10 @@ import androidx.lifecycle.ViewModelLazy;
 import app.adapter.VehicleListAdapter;
 import app.base.ApiViewModel;
 import app.base.Result;
-import app.base.SearchFilter;
 import errors.ErrorDialogs;
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.belrovan.clicks.ActivationKeyConfirmListener;
-import app.fragment.ViewModelLazies;
+import viewmodel.ViewModelLazies;
 import app.vehicleselect.VehicleFilterListener;
 import app.vehicleselect.VehicleListCoroutine;
 import app.vehicleselect.VehicleSelectionViewModel;
@@ -65,7 +64,7 @@ public final class VehicleSelectionFragment extends BaseFragment<FragmentVehicle
         Intrinsics.checkNotNullParameter(text, "text");
         VehicleListAdapter adapter = this.adapter;
         Objects.requireNonNull(adapter);
-        new SearchFilter(adapter).filter(text,
+        adapter.new SearchFilter().filter(text,
                 new VehicleFilterListener(this, text));
     }
 
@@ -99,14 +98,14 @@ public final class VehicleSelectionFragment extends BaseFragment<FragmentVehicle
                         Intrinsics.checkNotNull(resultBinding);
                         // An empty list shows the no-data group and hides the list; a non-empty
                         // list does the reverse. data must be an ArrayList, or the cast throws.
-                        resultBinding.noDataView.secondaryGroup.setVisibility(((ArrayList) ((Result.Success) result).data).isEmpty() ? View.VISIBLE : View.GONE);
+                        resultBinding.noDataView.getRoot().setVisibility(((ArrayList) ((Result.Success) result).data).isEmpty() ? View.VISIBLE : View.GONE);
                         resultBinding = (FragmentVehicleSelectionBinding) fragment.binding;
                         Intrinsics.checkNotNull(resultBinding);
                         resultBinding.rvVehicle.setVisibility(!((Collection) ((Result.Success) result).data).isEmpty() ? View.VISIBLE : View.GONE);
                         // The old selection and items are cleared before the new list is applied.
                         // The stored default selection is set only after setItems.
                         fragment.adapter.selectedVehicleId = 0;
-                        fragment.adapter.clear();
+                        fragment.adapter.clearItems();
                         VehicleListAdapter adapter = fragment.adapter;
                         ArrayList alBranch = (ArrayList) ((Result.Success) result).data;
                         // Falls back to 0 when no default vehicle has been saved yet.
@@ -119,7 +118,7 @@ public final class VehicleSelectionFragment extends BaseFragment<FragmentVehicle
                     } else if (result instanceof Result.Failure) {
                         FragmentVehicleSelectionBinding failureBinding = (FragmentVehicleSelectionBinding) fragment.binding;
                         Intrinsics.checkNotNull(failureBinding);
-                        failureBinding.noDataView.secondaryGroup.setVisibility(View.VISIBLE);
+                        failureBinding.noDataView.getRoot().setVisibility(View.VISIBLE);
                         failureBinding = (FragmentVehicleSelectionBinding) fragment.binding;
                         Intrinsics.checkNotNull(failureBinding);
                         failureBinding.rvVehicle.setVisibility(View.GONE);

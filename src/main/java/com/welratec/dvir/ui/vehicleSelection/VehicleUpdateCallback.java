@@ -2,7 +2,7 @@ package com.welratec.dvir.ui.vehicleSelection;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.common.DialogUtils;
 import app.vehicleselect.SetDriverCoroutine;
 import app.vehicleselect.VehicleSelectionViewModel;
@@ -24,7 +24,7 @@ public final class VehicleUpdateCallback implements DialogUtils.ConfirmCallback 
     }
 
     @Override
-    public final void confirm() {
+    public final void onConfirm() {
         // A request is sent only when connected; otherwise the user sees a toast and nothing is
         // sent. The value held in position is the one sent as the vehicle id.
         if (fragment.getBaseContext().isConnected()) {
@@ -41,6 +41,6 @@ public final class VehicleUpdateCallback implements DialogUtils.ConfirmCallback 
     }
 
     @Override
-    public final void cancel() {
+    public final void onCancel() {
     }
 }

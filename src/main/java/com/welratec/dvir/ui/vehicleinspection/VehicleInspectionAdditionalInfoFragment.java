@@ -101,8 +101,8 @@ public final class VehicleInspectionAdditionalInfoFragment extends BaseFragment<
                             }
                         }
                     }
-                } else if (result instanceof Result.Error) {
-                    ErrorDialogs.showError((Result.Error) result, fragment.getBaseContext());
+                } else if (result instanceof Result.Failure) {
+                    ErrorDialogs.showError((Result.Failure) result, fragment.getBaseContext());
                 }
                 return sg.j_2.a;
             }

@@ -52,11 +52,11 @@ public final class VehicleInspectionCheckPointFragment extends BaseFragment<Frag
 
     @Override
     public final void initViews() {
-        BaseActivity<?> ctx = getBaseContext();
+        BaseActivity ctx = getBaseContext();
         // The adapter is created before observing, so it exists when the first result arrives.
         this.adapter = new InspectionCheckPointAdapter(ctx, this, false);
         getBaseContext();
-        binding.rvVehicleInspectionCheckPoint.setLayoutManager(new LinearLayoutManager(1));
+        binding.rvVehicleInspectionCheckPoint.setLayoutManager(new LinearLayoutManager(ctx, 1, false));
         binding.rvVehicleInspectionCheckPoint.setAdapter(adapter);
         LiveData formDataLiveData = ((VehicleInspectionViewModel) viewModel$delegate.getValue()).inspectionFormData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -83,11 +83,11 @@ public final class VehicleInspectionCheckPointFragment extends BaseFragment<Frag
                         data.getInspectionTypeId();
                         // The list is swapped directly on the adapter, so the full refresh below
                         // is needed for the rows to change.
-                        checkPointAdapter.checkPoints = componentList;
+                        checkPointAdapter.components = componentList;
                         checkPointAdapter.notifyDataSetChanged();
                     }
-                } else if (result instanceof Result.Error) {
-                    ErrorDialogs.showError((Result.Error) result, fragment.getBaseContext());
+                } else if (result instanceof Result.Failure) {
+                    ErrorDialogs.showError((Result.Failure) result, fragment.getBaseContext());
                 }
                 return sg.j_2.a;
             }
@@ -107,10 +107,10 @@ public final class VehicleInspectionCheckPointFragment extends BaseFragment<Frag
         // The component's id is sent under the key "categoryId"; the receiving screen must read
         // that key.
         int categoryId = component.getId();
-        k2.m_2 navController = NavHostFragment.Companion.findNavController(this);
+        androidx.navigation.NavController navController = NavHostFragment.Companion.findNavController(this);
         Bundle args = new Bundle();
         args.putInt("categoryId", categoryId);
-        navController.m(R.id.action_navigation_vehicle_inspection_check_point_to_navigation_vehicle_inspection_component,
+        navController.navigate(R.id.action_navigation_vehicle_inspection_check_point_to_navigation_vehicle_inspection_component,
                 args, null);
     }
 

@@ -102,7 +102,7 @@ class ReportDetailCheckBox(context: Context, attrs: AttributeSet?) : LinearLayou
     }
 
 
-    private var onValueCheckChangeListener: CompoundButton.OnCheckedChangeListener? = null
+    @JvmField var onValueCheckChangeListener: CompoundButton.OnCheckedChangeListener? = null
 
     fun setOnValueCheckChangeListener(onValueCheckChangeListener: CompoundButton.OnCheckedChangeListener) {
         this.onValueCheckChangeListener = onValueCheckChangeListener

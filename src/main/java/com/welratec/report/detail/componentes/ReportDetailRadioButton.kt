@@ -80,6 +80,8 @@ class ReportDetailRadioButton @JvmOverloads constructor(context: Context, attrs:
         }
     private var labelTextView: ArrowTextView? = null
     private var panelRadioGroup: RadioGroup? = null
+    /** The group holding the option buttons (null until the options are built). */
+    val radioGroup: RadioGroup? get() = panelRadioGroup
     @JvmField var onValueCheckChangeListener: RadioGroup.OnCheckedChangeListener? = null
     /**
      * Like asteriskMark, only takes effect on the next rebuild.

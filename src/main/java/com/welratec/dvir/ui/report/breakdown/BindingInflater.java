@@ -3,9 +3,9 @@ package com.welratec.dvir.ui.report.breakdown;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.FragmentAccidentBreakdownOverviewBinding;
+import app.binding.AccidentBreakdownBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import internal.FunctionReference;
 
@@ -19,7 +19,7 @@ public final class BindingInflater extends FunctionReference implements Function
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(3, FragmentAccidentBreakdownOverviewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/welratec/dvir/databinding/FragmentAccidentBreakdownOverviewBinding;");
+        super(3, AccidentBreakdownBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/welratec/dvir/databinding/FragmentAccidentBreakdownOverviewBinding;");
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class BindingInflater extends FunctionReference implements Function
         ViewGroup p1 = (ViewGroup) o1;
         boolean p2 = (Boolean) o2;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentAccidentBreakdownOverviewBinding.inflate(p0, p1, p2);
+        return AccidentBreakdownBinding.inflate(p0, p1, p2);
     }
 }

@@ -2,7 +2,7 @@ package com.welratec.dvir.ui.report.breakdown;
 
 import com.welratec.dvir.model.AccidentBreakdownItem;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.LambdaBase;
 

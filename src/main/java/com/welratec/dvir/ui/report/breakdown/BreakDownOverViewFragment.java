@@ -21,7 +21,7 @@ import app.base.Result;
 import breakdown.AccidentBreakdownViewModel;
 import breakdown.GetBreakdownDataCoroutine;
 
-import app.callback.ActivityCallback;
+import v.s_2;
 
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.base.BaseFragment;
@@ -32,20 +32,20 @@ import app.camera2.CommonUtils;
 
 import compat.ResourceCompat;
 
-import contracts.IntentResultContract;
+import contracts.StartForResultContract;
 
 import coroutines.CoroutineLauncher;
 
-import databinding.FragmentAccidentBreakdownOverviewBinding;
+import app.binding.AccidentBreakdownBinding;
 
 import errors.ErrorDialogs;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import helpers.CalendarUtils;
-import helpers.CollectionUtils;
+import util.CollectionUtils;
 
 import internal.LambdaBase;
 import internal.ReflectionFactory;
@@ -57,8 +57,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Objects;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import delivery.ButtonClickListener;
 
@@ -75,7 +75,7 @@ import viewmodels.ViewModelLazies;
  * Report screen that shows accident breakdowns for a date range in a table. It wires click
  * handlers on each row's last text cell and last image cell.
  */
-public final class BreakDownOverViewFragment extends BaseFragment<FragmentAccidentBreakdownOverviewBinding> {
+public final class BreakDownOverViewFragment extends BaseFragment<AccidentBreakdownBinding> {
     public static final int DEFAULT_INDEX = 0;
     public final ViewModelLazy viewModel;
     public int dateRangeFormat = 1;
@@ -101,7 +101,7 @@ public final class BreakDownOverViewFragment extends BaseFragment<FragmentAccide
         this.viewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(AccidentBreakdownViewModel.class), function, function1, new ViewModelFactorySupplier(this, lazy));
         // This must be registered during construction, because the Activity Result API rejects
         // registration once the fragment is past creation.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new IntentResultContract(), new ActivityCallback(this, 8));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new StartForResultContract(), new s_2(this, 8));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul…        }\n        }\n    }");
         resultLauncher = registerForActivityResult;
     }
@@ -109,7 +109,7 @@ public final class BreakDownOverViewFragment extends BaseFragment<FragmentAccide
     @Override
     public final void initViews() {
         // The title shows the same from and to calendars that loadBreakdowns will request.
-        binding.dateFilterTitle.setText(AppUtils.formatDateRange(getBaseContext(), dateRangeFormat, fromCalendar, toCalendar));
+        binding.tvDateFilterTitle.setText(AppUtils.formatDateRange(getBaseContext(), dateRangeFormat, fromCalendar, toCalendar));
 
         FixTableLayout reportTable = binding.tableAccidentBreakdown;
 
@@ -151,15 +151,15 @@ public final class BreakDownOverViewFragment extends BaseFragment<FragmentAccide
                     // range's data.
                     adapter.clear();
                     adapter.addItems((ArrayList) ((Result.Success) result).data);
-                } else if (result instanceof Result.Error) {
-                    ErrorDialogs.showError((Result.Error) result, BreakDownOverViewFragment.this.getBaseContext());
+                } else if (result instanceof Result.Failure) {
+                    ErrorDialogs.showError((Result.Failure) result, BreakDownOverViewFragment.this.getBaseContext());
                 }
                 return Unit.INSTANCE;
             }
         }
         breakdowns.observe(viewLifecycleOwner, new ObserverWrapper(new ResultObserver()));
 
-        binding.dateFilterButton.setOnClickListener(new ButtonClickListener(this, 4));
+        binding.btnDateFilter.setOnClickListener(new ButtonClickListener(this, 4));
 
         // Highlights the last text cell of a row and wires the row's click handlers
         final class RowBinder extends LambdaBase implements Function3 {
@@ -175,7 +175,7 @@ public final class BreakDownOverViewFragment extends BaseFragment<FragmentAccide
                 // Each row must have at least one text cell and one image cell. An empty list
                 // throws IndexOutOfBoundsException.
                 TextView view = (TextView) textViews.get(textViews.size() - 1);
-                BaseActivity<?> activity = BreakDownOverViewFragment.this.getBaseContext();
+                BaseActivity activity = BreakDownOverViewFragment.this.getBaseContext();
                 Object lock = ResourceCompat.LOCK;
                 view.setTextColor(ResourceCompat.ColorResolver.getColor(activity, R.color.colorHighlight));
                 View lastText = (TextView) textViews.get(textViews.size() - 1);
@@ -201,14 +201,14 @@ public final class BreakDownOverViewFragment extends BaseFragment<FragmentAccide
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                adapter.sort(column, new FunctionComparator(new BreakDownItemComparator(column)));
+                adapter.sortWithComparator(column, new FunctionComparator(new BreakDownItemComparator(column)));
                 return Unit.INSTANCE;
             }
         }
         new ColumnSorter();
         TableAdapter.RowConsumer[] rowConsumers = {new NoOpItemListener()};
         // Appends the single consumer to any consumers the adapter already holds.
-        tableAdapter.rowConsumers.addAll(CollectionUtils.listOf(Arrays.copyOf(rowConsumers, 1)));
+        tableAdapter.rowConsumers.addAll((java.util.List) CollectionUtils.listOf(Arrays.copyOf(rowConsumers, 1)));
     }
 
     /**
@@ -222,7 +222,7 @@ public final class BreakDownOverViewFragment extends BaseFragment<FragmentAccide
         Objects.requireNonNull(selection);
         Intrinsics.checkNotNullParameter(calFrom, "calFrom");
         Intrinsics.checkNotNullParameter(calTo, "calTo");
-        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(selection), null, new GetBreakdownDataCoroutine(selection, calFrom, calTo, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(selection), null, new GetBreakdownDataCoroutine(selection, calFrom, calTo, null), 3);
         // Progress is shown after the launch. The observer hides it when a success or error result
         // is posted.
         getBaseContext().setProgressVisible(true);

@@ -3,11 +3,11 @@ package com.welratec.dvir.ui.report.breakdown;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.LambdaBase;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import viewmodels.ViewModelLazies;
 

@@ -2,7 +2,7 @@ package com.welratec.dvir.ui.report.breakdown;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.LambdaBase;
 

@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.LambdaBase;
 
 import app.eventloop.Intrinsics;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import viewmodels.ViewModelLazies;
 

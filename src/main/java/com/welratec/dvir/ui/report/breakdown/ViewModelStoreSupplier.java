@@ -1,10 +1,10 @@
 package com.welratec.dvir.ui.report.breakdown;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.LambdaBase;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 /**
  * Supplies the store side of the view model lookup from the shared lazy owner.

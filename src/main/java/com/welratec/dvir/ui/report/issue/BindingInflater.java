@@ -14,9 +14,9 @@ import app.eventloop.Intrinsics;
 
 import com.dvir.vipdriver.R;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.FunctionReference;
+import internal.FunctionReference;
 
 /**
  * Function reference to the binding's inflate(LayoutInflater, ViewGroup, boolean), handed to the

@@ -4,13 +4,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
-import viewmodels.ErrorLog;
+import viewmodel.ErrorLog;
 
 public final class CreationExtrasProvider extends LambdaBase implements Function0 {
     public final Lazy lazyOwner;

@@ -2,7 +2,7 @@ package com.welratec.dvir.ui.report.issue;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 

@@ -4,7 +4,7 @@ import app.eventloop.Intrinsics;
 
 import com.welratec.dvir.model.IssueItem;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.LambdaBase;
 

@@ -17,21 +17,21 @@ import com.welratec.dvir.base.BaseFragment;
 import com.welratec.dvir.model.IssueItem;
 import com.welratec.report.overview.FixTableLayout;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Unit;
 
-import delegates.LazyFactory;
+import lazies.LazyFactory;
 
 import errors.ErrorDialogs;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.attachments.IssueTableAdapter;
 
-import lambdas.ReflectionFactory;
+import internal.ReflectionFactory;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import app.base.Result;
 
@@ -42,7 +42,7 @@ import issue.summary.IssueSummaryViewModel;
 
 import java.util.ArrayList;
 
-import viewmodels.ErrorLog;
+import viewmodel.ErrorLog;
 
 /**
  * Shows the issues of one inspection in a fixed table. Tapping an issue that has attachments opens
@@ -67,7 +67,7 @@ public final class IssueSummaryFragment extends BaseFragment<FragmentIssueSummar
     public final void initViews() {
         FragmentIssueSummaryBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        binding.panelReport.filterLayout.setVisibility(View.GONE);
+        binding.panelReport.itemLayout.setVisibility(View.GONE);
 
         Bundle arguments = getArguments();
         if (arguments != null) {

@@ -2,9 +2,9 @@ package com.welratec.dvir.ui.report.issue;
 
 import android.support.v4.media.a_2;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.dvir.vipdriver.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import internal.FunctionReference;
 

@@ -2,9 +2,9 @@ package com.welratec.dvir.ui.report.job;
 
 import androidx.fragment.app.Fragment;
 
-import util.CalendarUtils;
+import helpers.CalendarUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.LambdaBase;
 

@@ -3,7 +3,7 @@ package com.welratec.dvir.ui.report.job;
 import app.base.VehicleMapFragment;
 import checkpoint.CheckPointFragmentArgs;
 import app.belrovan.clicks.ActivationKeyClickListener;
-import core.Pair;
+import kotlin.Pair;
 import coroutines.CoroutineLauncher;
 import app.binding.FragmentJobDetailMapBinding;
 import internal.ReflectionFactory;
@@ -75,11 +75,11 @@ public final class JobDetailMapFragment extends VehicleMapFragment<FragmentJobDe
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(jobDetailViewModel), null, new LoadJobDetailCoroutine(jobDetailViewModel, currentJobId, currentReportId, null), 3);
         showLoading();
 
-        ViewBinding binding = viewBinding;
+        ViewBinding binding = this.binding;
         // Throws if the binding has not been created yet.
         Intrinsics.checkNotNull(binding);
         ((FragmentJobDetailMapBinding) binding).btnSetting.setOnClickListener(new r_2(this, 5));
-        ViewBinding binding2 = viewBinding;
+        ViewBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ((FragmentJobDetailMapBinding) binding2).btnBack.setOnClickListener(new ActivationKeyClickListener(this, 7));
     }

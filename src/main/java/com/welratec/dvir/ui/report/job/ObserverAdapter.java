@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import app.eventloop.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import core.FunctionBase;
+import kotlin.Function;
 
 /**
  * Lets a Kotlin function act as a LiveData observer. Each value is passed straight to the
@@ -34,7 +34,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import factory.ViewModelFactoryHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.LambdaBase;
 

@@ -3,7 +3,7 @@ package com.welratec.dvir.ui.report.job;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a1_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.LambdaBase;
 
