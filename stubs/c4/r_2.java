@@ -22,6 +22,11 @@ public final class r_2 {
     private r_2() {
     }
 
+    /** U is androidx.core.util.Preconditions.checkState(expression, message). */
+    public static void U(boolean expression, String message) {
+        androidx.core.util.Preconditions.checkState(expression, message);
+    }
+
     public static int j0(Cursor cursor, String columnName) {
         return CursorUtil.getColumnIndexOrThrow(cursor, columnName);
     }

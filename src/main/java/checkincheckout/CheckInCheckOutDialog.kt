@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer
 import app.base.ViewClickHandler
 import app.binding.DialogCheckInChekOutBinding
 import app.callback.ActivityResultHandler
-import callback.CallbackAdapter
+import r.t0_2 as CallbackAdapter
 import app.callback.ResultCallbackHandler
 import app.common.LocationFetcher
 import app.launcher.IntentResultHandler
@@ -63,7 +63,7 @@ class CheckInCheckOutDialog(@JvmField val callback: () -> Unit) :
      * Receives the result of the location-settings resolution that LocationFetcher asks for
      * through launchPermission.
      */
-    private val locationSettingsLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), CallbackAdapter(this, 14))
+    private val locationSettingsLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), CallbackAdapter(this, 14) as ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     private var binding: DialogCheckInChekOutBinding? = null
 

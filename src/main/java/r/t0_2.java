@@ -14,13 +14,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.camera.view.PreviewView;
 
 import app.base.AttachmentPickerFragment;
-import app.base.AttachmentPickerFragment.ReloadAction;
+import app.base.ReloadAction;
 import app.binding.ActivityDeliveryBinding;
-import app.binding.MaintenanceBinding;
+import databinding.FragmentMaintenanceBinding;
 import app.common.LocationFetcher;
-import app.ext.ViewExt;
+import coroutines.CoroutineLauncher;
 import app.filter.VehicleFilterDialog;
-import app.helper.UiHelper;
+import androidx.activity.result.ActivityResult;
 import app.util.AppUtils;
 
 import checkincheckout.CheckInCheckOutDialog;
@@ -116,6 +116,7 @@ public final class t0_2 implements p0.b_2.c_2, n.a_2, p9.a_2, w7.c_2, f6.g_2, an
 
     @Override
     public void b(Object o) {
+        if (o instanceof ActivityResult) o = new androidx.activity.result.a_2((ActivityResult) o);
         switch (this.g) {
             case 8: {
                 AttachmentPickerFragment fragment = (AttachmentPickerFragment) this.h;
@@ -123,9 +124,9 @@ public final class t0_2 implements p0.b_2.c_2, n.a_2, p9.a_2, w7.c_2, f6.g_2, an
                 // A null Boolean throws on unboxing. A denial shows a dialog whose retry action is
                 // ReloadAction.
                 if (isGranted) {
-                    fragment.openCamera();
+                    fragment.launchCamera();
                 } else {
-                    fragment.showPermissionDialog(fragment, fragment.getString(R.string.camera_permission),
+                    fragment.showAlertDialog(fragment, fragment.getString(R.string.camera_permission),
                             fragment.getString(R.string.camera_permission_take_image), fragment.getString(R.string.re_try),
                             new ReloadAction(fragment));
                 }
@@ -203,9 +204,9 @@ public final class t0_2 implements p0.b_2.c_2, n.a_2, p9.a_2, w7.c_2, f6.g_2, an
                         overview.getHostActivity().invalidateOptionsMenu();
                         e3.a_2 binding = overview.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((MaintenanceBinding) binding).tvDateRange.setText(UiHelper.getDateRangeText(overview.getHostActivity(),
+                        ((FragmentMaintenanceBinding) binding).titleText.setText(AppUtils.formatDateRange(overview.getHostActivity(),
                                 overview.reportType, overview.fromCalendar, overview.toCalendar));
-                        overview.refreshData();
+                        overview.loadMaintenanceData();
                     }
                 }
                 break;
@@ -222,7 +223,7 @@ public final class t0_2 implements p0.b_2.c_2, n.a_2, p9.a_2, w7.c_2, f6.g_2, an
                     // When scanning is not allowed, the code is discarded, scanning stops and a
                     // failure notice is given.
                     if (fragment.isScanAllowed()) {
-                        fragment.getViewModel().submitScan(code, fragment.jobId, fragment.jobScheduleId, 0, fragment.latitude, fragment.longitude);
+                        fragment.getViewModel().submitScan(code, fragment.jobId, fragment.jobScheduleId, 0, fragment.getLatitude(), fragment.getLongitude());
                         fragment.onScanSubmitted();
                     } else {
                         fragment.stopScanning();
@@ -242,7 +243,7 @@ public final class t0_2 implements p0.b_2.c_2, n.a_2, p9.a_2, w7.c_2, f6.g_2, an
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
                 LocationFetcher locationFetcher = dialog.locationClient;
                 if (locationFetcher != null) {
-                    locationFetcher.onResolutionResult(result.d);
+                    locationFetcher.handleDialogResult(result.d);
                 }
             }
         }
@@ -255,19 +256,19 @@ public final class t0_2 implements p0.b_2.c_2, n.a_2, p9.a_2, w7.c_2, f6.g_2, an
         if (item.getItemId() == R.id.menu_apply) {
             // selectedVehicleIds is assigned inside the condition, so it is updated even when
             // empty. An empty selection shows a toast and leaves the dialog open.
-            if (Intrinsics.areEqual(dialog.selectedVehicleIds = dialog.vehicleAdapter.getSelectedIds(), "")) {
+            if (Intrinsics.areEqual(dialog.selectedValue = dialog.adapter.getSelectedIds(), "")) {
                 Context context = dialog.getContext();
                 String message = dialog.getContext().getString(R.string.please_select_vehicle);
-                UiHelper.showToast(context, message);
+                AppUtils.showToast(context, message);
             } else {
-                VehicleFilterDialog.FilterListener listener = dialog.filterListener;
+                VehicleFilterDialog.OnSelectionListener listener = dialog.listener;
                 if (listener != null) {
                     // Only vehicle ids are passed; the first two arguments are always empty.
-                    listener.onFilterApplied("", "", dialog.selectedVehicleIds);
+                    listener.onSelected("", "", dialog.selectedValue);
                 }
                 SearchView searchView = dialog.binding.searchView;
                 Context context = dialog.getContext();
-                ViewExt.hideKeyboard(searchView, context);
+                CoroutineLauncher.hideKeyboard(searchView, context);
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import androidx.viewbinding.ViewBinding;
+import e3.a_2;
 
 /**
  * Root-only binding over a CoordinatorLayout. getRoot returns it unchanged.
  */
-public final class CoordinatorBinding implements ViewBinding {
+public final class CoordinatorBinding implements a_2 {
     public final CoordinatorLayout rootView;
 
     public CoordinatorBinding(CoordinatorLayout rootView) {
@@ -18,6 +18,12 @@ public final class CoordinatorBinding implements ViewBinding {
 
     @Override
     public final View getRoot() {
+        return rootView;
+    }
+
+    @Override
+    public final View a() {
+        // Returns the CoordinatorLayout root.
         return rootView;
     }
 }

@@ -6,7 +6,7 @@ import app.base.ViewClickHandler;
 import app.binding.EmptyStateBinding;
 import app.binding.SwitchableContainerBinding;
 import app.binding.VehicleFilterBinding;
-import callback.CallbackAdapter;
+import r.t0_2;
 import coroutines.CoroutineLauncher;
 import filter.ChoiceFilterAdapter;
 
@@ -113,7 +113,7 @@ public final class VehicleFilterDialog extends AppCompatDialog implements RadioG
                                         this.adapter.addSearchExtractors(new ItemNameMapper());
                                         toolbar.setTitle(activity.getString(R.string.filter));
                                         toolbar.inflateMenu(R.menu.menu_filter_apply);
-                                        toolbar.setOnMenuItemClickListener(new CallbackAdapter(this, 10));
+                                        toolbar.setOnMenuItemClickListener(new t0_2(this, 10));
                                         toolbar.setNavigationOnClickListener(new ViewClickHandler(this, 1));
                                         // The vehicle list comes from the view model. Observing
                                         // with the activity ties updates to the activity's

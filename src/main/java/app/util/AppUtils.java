@@ -33,6 +33,12 @@ public final class AppUtils {
      * Cancels any earlier toast first, so quick repeated calls replace the message instead of
      * queueing. Duration 0 is Toast.LENGTH_SHORT.
      */
+    /** A scan that cannot be used is signalled with the short "not accepted" tone. */
+    public static void notifyScanFailure(Context context) {
+        android.media.ToneGenerator tone = new android.media.ToneGenerator(android.media.AudioManager.STREAM_NOTIFICATION, 100);
+        tone.startTone(android.media.ToneGenerator.TONE_PROP_NACK, 200);
+    }
+
     public static void showToast(Context fragment, String message) {
         c0_2.f(fragment, "<this>");
         c0_2.f(message, "message");

@@ -25,7 +25,7 @@ import app.attachment.AttachmentDetail;
 import app.base.BindingActivity;
 import app.base.Result;
 import app.binding.ActivityDeliveryBinding;
-import callback.CallbackAdapter;
+import r.t0_2;
 import delivery.DeliveryInfoCoroutine;
 import delivery.DeliveryViewModel;
 import delivery.StartAttachmentSyncCoroutine;
@@ -38,7 +38,7 @@ import errors.ErrorDialogs;
  * "job_id", "is_preview" (show a delivery already made instead), "feedback_form_save_items" (the
  * filled feedback form as a JSON array text), "feedback_form_id", "is_feedback_form_available".
  *
- * The signature comes from the signature pad through resultLauncher (CallbackAdapter kind 11, which
+ * The signature comes from the signature pad through resultLauncher (r.t0_2 kind 11, which
  * also writes it to file). Submit (ClickDispatcher kind 3) checks it and starts
  * UpdateDeliveryCoroutine; once resultLiveData reports success, StartAttachmentSyncCoroutine stores
  * the attachments, starts their upload service and closes the screen with RESULT_OK.
@@ -72,7 +72,7 @@ public final class DeliveryActivity extends BindingActivity<ActivityDeliveryBind
         super(ActivityDeliveryBinding::inflate);
         // Registered before the activity is created, as result launchers must be.
         this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new CallbackAdapter(this, 11));
+                new t0_2(this, 11));
     }
 
     public final DeliveryViewModel getViewModel() {

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import databinding.FragmentMaintenanceBinding;
 
-import callback.CallbackAdapter;
+import r.t0_2;
 
 import ci.f_2;
 
@@ -99,7 +99,7 @@ public final class MaintenanceOverview extends BaseFragment<FragmentMaintenanceB
 
         // Must be registered during construction, because AndroidX requires
         // registerForActivityResult to be called before the fragment is created.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new d_2(), new CallbackAdapter(this, 12));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new d_2(), new t0_2(this, 12));
         c0_2.e(registerForActivityResult, "registerForActivityResul\u2026        }\n        }\n    }");
         this.resultLauncher = registerForActivityResult;
         

@@ -1,6 +1,6 @@
 package com.welratec.dvir.ui.searchlocation;
 
-import app.binding.CoordinatorBinding2;
+import app.binding.CoordinatorBinding;
 import checks.NullChecks;
 
 import android.view.LayoutInflater;
@@ -18,13 +18,13 @@ import functions.Func1;
 import runtime.FunctionRef;
 
 /**
- * Builds CoordinatorBinding2 from activity_search_location for SearchLocationActivity.
+ * Builds CoordinatorBinding from activity_search_location for SearchLocationActivity.
  */
 public final class ActivityBindingInflater extends FunctionRef implements Func1 {
     public static final ActivityBindingInflater INSTANCE = new ActivityBindingInflater();
 
     public ActivityBindingInflater() {
-        super(1, CoordinatorBinding2.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/welratec/dvir/databinding/ActivitySearchLocationBinding;");
+        super(1, CoordinatorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/welratec/dvir/databinding/ActivitySearchLocationBinding;");
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ActivityBindingInflater extends FunctionRef implements Func1 
         if ((AppBarLayout) z_2.C(view, R.id.appBarLayout) != null) {
             missingId = R.id.mapContainer;
             if ((FrameLayout) z_2.C(view, R.id.mapContainer) != null) {
-                return new CoordinatorBinding2((CoordinatorLayout) view);
+                return new CoordinatorBinding((CoordinatorLayout) view);
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);

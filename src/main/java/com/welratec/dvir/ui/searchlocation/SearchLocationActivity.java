@@ -1,7 +1,7 @@
 package com.welratec.dvir.ui.searchlocation;
 
 import app.base.AttachmentPickerFragment;
-import app.binding.CoordinatorBinding2;
+import app.binding.CoordinatorBinding;
 import checks.NullChecks;
 import app.location.SearchLocationActivity2;
 
@@ -18,7 +18,7 @@ import java.io.File;
  * Screen titled with choose_location whose layout comes from ActivityBindingInflater. Its
  * mapContainer id is passed below together with a new SearchLocationActivity2.
  */
-public final class SearchLocationActivity extends AttachmentPickerFragment<CoordinatorBinding2> {
+public final class SearchLocationActivity extends AttachmentPickerFragment<CoordinatorBinding> {
     public SearchLocationActivity() {
         super(ActivityBindingInflater.INSTANCE);
     }

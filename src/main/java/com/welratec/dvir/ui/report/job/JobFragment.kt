@@ -30,7 +30,7 @@ import app.listeners.EmptyClickListener
 import app.adapter.JobAdapter
 import app.base.Result
 import callback.ActivityCallback
-import callback.CallbackAdapter
+import r.t0_2 as CallbackAdapter
 import app.callback.ResultCallbackHandler
 import callback.MenuItemClickListener
 import helpers.CalendarUtils
@@ -69,7 +69,7 @@ class JobFragment : BaseFragment<FragmentJobListBinding>(FragmentJobListBinding:
     private var calFrom: Calendar =
         CalendarUtils.createCalendar(Calendar.HOUR_OF_DAY, 0, Calendar.MINUTE, 0).apply { set(Calendar.SECOND, 0) }
 
-    private val viewModel by viewModels<JobDetailViewModel>()
+    val viewModel by viewModels<JobDetailViewModel>()
 
     /**
      * Launchers are created as property initializers because registerForActivityResult must be
@@ -81,7 +81,7 @@ class JobFragment : BaseFragment<FragmentJobListBinding>(FragmentJobListBinding:
 
     private val qrScanLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            CallbackAdapter(this, 13))
+            CallbackAdapter(this, 13) as ActivityResultCallback<ActivityResult>)
 
     private val cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(),
@@ -208,6 +208,17 @@ class JobFragment : BaseFragment<FragmentJobListBinding>(FragmentJobListBinding:
     fun onScanSuccessful() {
         loadJobs()
     }
+
+    /** A scanned code is used only while an in-progress job with a QR code is known (the scan menu's checks). */
+    fun isScanAllowed(): Boolean = jobFound && isQrCode
+
+    /** A code was sent: the progress shows until the scan result arrives. */
+    fun onScanSubmitted() = showProgressHud()
+
+    /** A scan that is not used ends here: no progress is left showing. */
+    fun stopScanning() = getBaseContext().showProgress(false)
+
+    fun showScanMessage(message: String) = showToast(message)
 
     fun launchQrScanner() {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
