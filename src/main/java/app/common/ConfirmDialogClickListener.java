@@ -34,7 +34,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 c0_2.f(dialog, "this$0");
                 // The dialog's fields are read after dismiss, so they must stay usable once it is
                 // closed.
-                dialog.dismiss();
+                dialogInterface.dismiss();
                 dialog.getViewModel().checkInCheckOut(!dialog.getViewModel().isCheckedIn(), true, dialog.getLastQuery(), dialog.checkInCheckOutItem, dialog.lastLocation, dialog.address);
         }
 

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.base.AttachmentPickerFragment;
@@ -124,8 +123,8 @@ public final class MainActivity extends AttachmentPickerFragment<BottomNavBindin
     }
 
     /**
-     * The bar's tabs: the items of res/menu/bottom_nav_menu whose destination is in the graph and
-     * whose screen class is in the build, in menu order, as many as the bar holds.
+     * The bar's tabs: the items of res/menu/bottom_nav_menu whose destination is in the graph, in
+     * menu order, as many as the bar holds.
      */
     private void addTabs(BottomNavigationView bottomNav) {
         MenuBuilder tabs = new MenuBuilder(this);
@@ -133,20 +132,10 @@ public final class MainActivity extends AttachmentPickerFragment<BottomNavBindin
         for (int i = 0; i < tabs.size() && bottomNav.getMenu().size() < bottomNav.getMaxItemCount(); i++) {
             MenuItem tab = tabs.getItem(i);
             NavDestination destination = navController.getGraph().findNode(tab.getItemId());
-            if (destination == null || !isInBuild(destination)) {
+            if (destination == null) {
                 continue;
             }
             bottomNav.getMenu().add(Menu.NONE, tab.getItemId(), i, tab.getTitle()).setIcon(tab.getIcon());
-        }
-    }
-
-    private boolean isInBuild(NavDestination destination) {
-        String className = destination instanceof FragmentNavigator.Destination
-                ? ((FragmentNavigator.Destination) destination).getClassName() : null;
-        try {
-            return className != null && Class.forName(className, false, getClassLoader()) != null;
-        } catch (ClassNotFoundException e) {
-            return false;
         }
     }
 

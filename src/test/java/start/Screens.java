@@ -1,0 +1,79 @@
+package start;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import app.network.AppDependencyProvider;
+import app.prefs.PreferenceStore;
+import app.prefs.SharedPreferenceStore;
+import backend.BackendServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the screen tests share: the backend stand-in behind the app's baseUrl, polling, resets. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Starts the stand-in on the port (0: any) and points the app at it; the device gets an id. */
+    public static BackendServer startBackend(int port) throws Exception {
+        BackendServer server = BackendServer.start(port);
+        prefs().putString("baseUrl", server.baseUrl());
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "device-1");
+        return server;
+    }
+
+    public static PreferenceStore prefs() {
+        return AppDependencyProvider.getInstance().getPreferences();
+    }
+
+    /** Stops the server and drops the singletons that outlive a test (database, store, Retrofit service). */
+    public static void stop(BackendServer server) {
+        if (server != null) server.stop();
+        if (com.welratec.dvir.data.roomdatabase.AppDatabase.instance != null) {
+            com.welratec.dvir.data.roomdatabase.AppDatabase.instance.close();
+            com.welratec.dvir.data.roomdatabase.AppDatabase.instance = null;
+        }
+        androidx.activity.z_2.N = null;
+        SharedPreferenceStore.instance = null;
+    }
+
+    /** Runs the main looper until the condition holds (async Retrofit/coroutine results), 10 s at most. */
+    public static void until(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The next activity the app starts (polled), as its class name. */
+    public static String nextActivity() {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0].getComponent().getClassName();
+    }
+
+    /** The message of the dialog shown last, or null. */
+    public static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+}
