@@ -30,11 +30,17 @@ final class MobileService {
         }
     }
 
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     private static final String[] STATUS_NAMES = {"nodata", "running", "idle", "stop", "inactive"};
 
-    private final JsonObject data;
-    private final Supplier<String> baseUrl;
+    /** A method that an area's class (XxxMethods) registers: the request's fields in, an envelope out. */
+    interface Method {
+        JsonObject call(JsonObject request);
+    }
+
+    final JsonObject data;
+    final Supplier<String> baseUrl;
+    private final Map<String, Method> methods = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     /** One-time codes sent by getLoginMethod and not used yet, by user id. */
     private final Map<Integer, String> pendingCodes = new HashMap<>();
@@ -44,6 +50,19 @@ final class MobileService {
     MobileService(JsonObject data, Supplier<String> baseUrl) {
         this.data = data;
         this.baseUrl = baseUrl;
+        CommonMethods.register(this);
+        MapMethods.register(this);
+        MessagingMethods.register(this);
+        InspectionMethods.register(this);
+        MaintenanceMethods.register(this);
+        JobMethods.register(this);
+        ExpenseMethods.register(this);
+        ProfileMethods.register(this);
+        ELockMethods.register(this);
+    }
+
+    void register(String name, Method method) {
+        methods.put(name, method);
     }
 
     synchronized JsonObject call(String method, JsonObject body) {
@@ -58,7 +77,9 @@ final class MobileService {
             case "getVehiclList": return getVehicleList(body);
             case "defaultDriverAllocation": return defaultDriverAllocation(body);
             case "performDriverCheckInCheckOut": return performDriverCheckInCheckOut(body);
-            default: return failure("Unknown method: " + method);
+            default:
+                Method m = methods.get(method);
+                return m == null ? failure("Unknown method: " + method) : m.call(body);
         }
     }
 
@@ -388,7 +409,7 @@ final class MobileService {
     }
 
     /** VehicleItem as the dashboard reads it; vehicle_status is the status name. */
-    private static JsonObject vehicleItem(JsonObject v) {
+    static JsonObject vehicleItem(JsonObject v) {
         int status = integer(v, "status");
         JsonObject out = new JsonObject();
         out.addProperty("imei_no", str(v, "imei_no"));
@@ -420,7 +441,7 @@ final class MobileService {
 
     // ---- lookups -----------------------------------------------------------------------------
 
-    private JsonObject userByName(String userName) {
+    JsonObject userByName(String userName) {
         for (JsonElement e : data.getAsJsonArray("users")) {
             if (str(e.getAsJsonObject(), "user_name").equalsIgnoreCase(userName.trim())) {
                 return e.getAsJsonObject();
@@ -429,7 +450,7 @@ final class MobileService {
         throw new Failure("No user found with the user name " + userName);
     }
 
-    private JsonObject employee(int employeeId) {
+    JsonObject employee(int employeeId) {
         JsonObject employee = find("employees", "employee_id", employeeId);
         if (employee == null) {
             throw new Failure("Unknown employee " + employeeId);
@@ -438,7 +459,7 @@ final class MobileService {
     }
 
     /** driver_id as sent (the app sends it as a string), else the session's employee_id. */
-    private static int driverId(JsonObject req) {
+    static int driverId(JsonObject req) {
         try {
             int id = integer(req, "driver_id");
             if (id > 0) {
@@ -451,7 +472,7 @@ final class MobileService {
     }
 
     /** The vehicle whose driver is this employee, or null. */
-    private JsonObject vehicleOfDriver(int employeeId) {
+    JsonObject vehicleOfDriver(int employeeId) {
         for (JsonElement e : data.getAsJsonArray("vehicles")) {
             if (integer(e.getAsJsonObject(), "driver_id") == employeeId) {
                 return e.getAsJsonObject();
@@ -460,7 +481,7 @@ final class MobileService {
         return null;
     }
 
-    private JsonObject companyVehicle(JsonObject employee, int vehicleId) {
+    JsonObject companyVehicle(JsonObject employee, int vehicleId) {
         JsonObject v = find("vehicles", "vehicle_id", vehicleId);
         if (v == null || integer(v, "company_id") != integer(employee, "company_id")) {
             throw new Failure("Vehicle not found");
@@ -496,7 +517,7 @@ final class MobileService {
         vehicle.addProperty("driver_id", employeeId);
     }
 
-    private JsonObject find(String table, String key, int value) {
+    JsonObject find(String table, String key, int value) {
         for (JsonElement e : data.getAsJsonArray(table)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(key) && o.get(key).getAsInt() == value) {
@@ -507,7 +528,7 @@ final class MobileService {
     }
 
     /** The table's records of this employee dated within [from, to] (epoch ms). */
-    private List<JsonObject> recordsOf(String table, int employeeId, long from, long to) {
+    List<JsonObject> recordsOf(String table, int employeeId, long from, long to) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray(table)) {
             JsonObject r = e.getAsJsonObject();
@@ -525,7 +546,8 @@ final class MobileService {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("success", true);
         envelope.addProperty("message", message);
-        envelope.add("data", payload);
+        // Every success carries data: the app reads a reply without it as a failure.
+        envelope.add("data", payload == null ? new JsonObject() : payload);
         return envelope;
     }
 
@@ -537,7 +559,7 @@ final class MobileService {
         return envelope;
     }
 
-    private static String required(JsonObject o, String key) {
+    static String required(JsonObject o, String key) {
         String value = str(o, key);
         if (value.isEmpty()) {
             throw new Failure(key + " is required");
@@ -545,19 +567,19 @@ final class MobileService {
         return value;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     /** A number, or a string holding one; absent or empty reads as 0. */
-    private static int integer(JsonObject o, String key) {
+    static int integer(JsonObject o, String key) {
         String s = str(o, key).trim();
         return s.isEmpty() ? 0 : (int) Double.parseDouble(s);
     }
 
     /** true, "true" or a non-zero number. */
-    private static boolean bool(JsonObject o, String key) {
+    static boolean bool(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         if (e == null || !e.isJsonPrimitive()) {
             return false;

@@ -8,8 +8,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Coroutine body that loads the accident/breakdown records between two dates into
- * accidentBreakdownsLiveData; launched by the accident overview through launch(scope, block).
+ * Coroutine body that loads the accident records (type_id 2; the breakdown list asks for type_id 1)
+ * between two dates into accidentBreakdownsLiveData; launched by the accident overview through
+ * launch(scope, block).
  * A failure is posted to the same LiveData.
  */
 class BreakdownDataContinuation(
@@ -29,6 +30,7 @@ class BreakdownDataContinuation(
         try {
             val response = viewModel.api.getBreakdownData(
                 viewModel.buildParams(
+                    "type_id" to 2,
                     "from_date" to from.timeInMillis,
                     "to_date" to to.timeInMillis,
                     "language_code" to viewModel.userSession.getStringOrEmpty("languageCode")

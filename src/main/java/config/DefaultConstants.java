@@ -8,12 +8,20 @@ import app.network.AppDependencyProvider;
  * app's `baseUrl` setting.
  */
 public final class DefaultConstants {
-    public static final String MAIN_BASE_URL = activatedServer();
-    public static final String SECONDARY_BASE_URL = MAIN_BASE_URL;
-    public static final String TERTIARY_BASE_URL = MAIN_BASE_URL;
-    public static final String DEFAULT_BASE_URL = MAIN_BASE_URL;
+    public static String MAIN_BASE_URL = activatedServer();
+    public static String SECONDARY_BASE_URL = MAIN_BASE_URL;
+    public static String TERTIARY_BASE_URL = MAIN_BASE_URL;
+    public static String DEFAULT_BASE_URL = MAIN_BASE_URL;
 
     private DefaultConstants() {
+    }
+
+    /** Reads the stored server again, so the URLs follow a later activation. */
+    public static void follow() {
+        MAIN_BASE_URL = activatedServer();
+        SECONDARY_BASE_URL = MAIN_BASE_URL;
+        TERTIARY_BASE_URL = MAIN_BASE_URL;
+        DEFAULT_BASE_URL = MAIN_BASE_URL;
     }
 
     private static String activatedServer() {

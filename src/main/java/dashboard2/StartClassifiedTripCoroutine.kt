@@ -24,7 +24,7 @@ suspend fun DashboardViewModel.startClassifiedTripCoroutine(
             userSession.getInt("projectId", AppConstants.defaultLimit),
             ixnoMexId,
             tripType,
-            false
+            true
         )
 
         val json = response.data

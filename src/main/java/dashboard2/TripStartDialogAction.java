@@ -67,7 +67,7 @@ public final class TripStartDialogAction extends Lambda<Unit> implements Functio
             VehicleItem vehicle = fragment.vehicle;
             int vehicleModelId = vehicle != null ? vehicle.getVehicleModelId() : 0;
             DashboardViewModel viewModel = fragment.getDashboardViewModel();
-            fragment.getBaseContext().setProgressVisible(true);
+            fragment.showProgressHud();
             ci.f_2.q(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) ->
                     TripCalculationTypeListCoroutineKt.tripCalculationTypeListCoroutine(viewModel, vendorId.d,
                             vehicleModelId, (kotlin.coroutines.Continuation) continuation), 3);

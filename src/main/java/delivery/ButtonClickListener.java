@@ -53,6 +53,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 fragment.resultLauncher.launch(intent);
                 break;
             }
+            case 5: {
+                // The settings list's "View profile": the profile tab opened the settings screen,
+                // so closing it shows the profile.
+                com.welratec.dvir.ui.setting.SettingFragment fragment =
+                        (com.welratec.dvir.ui.setting.SettingFragment) target;
+                fragment.requireActivity().finish();
+                break;
+            }
             default:
                 throw new IllegalArgumentException("No click action of type " + type);
         }

@@ -100,7 +100,7 @@ class InspectionViewModel : ApiViewModel() {
      * Any exception, including one thrown by toResult, is posted as an error Result instead of
      * leaving observers waiting.
      */
-    fun getInspectionSummaryData(vehicleIds: String, from_date: Long, to_date: Long, companyID: Int, branchID: Int) {
+    fun getInspectionSummaryData(vehicleIds: String, from_date: Long, to_date: Long, companyID: String, branchID: String) {
         this.viewModelScope.launch {
             try {
                 vehicleInspections.value =

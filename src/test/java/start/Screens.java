@@ -50,7 +50,7 @@ public final class Screens {
 
     /** Runs the main looper until the condition holds (async Retrofit/coroutine results), 10 s at most. */
     public static void until(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idle();

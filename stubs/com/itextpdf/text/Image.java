@@ -9,7 +9,13 @@ public abstract class Image extends com.lowagie.text.Image {
 
     /** An image read from PNG, JPEG, GIF or BMP bytes, as OpenPDF reads them. */
     public static Image getInstance(byte[] imageBytes) throws java.io.IOException {
-        return new Image(com.lowagie.text.Image.getInstance(imageBytes)) {
-        };
+        return new Read(com.lowagie.text.Image.getInstance(imageBytes));
+    }
+
+    /** The image read; public with a public (Image) constructor, which OpenPDF's copies call. */
+    public static final class Read extends Image {
+        public Read(com.lowagie.text.Image image) {
+            super(image);
+        }
     }
 }

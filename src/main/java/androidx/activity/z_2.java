@@ -54,7 +54,9 @@ public final class z_2 {
 
     /** The vehicle inspection screen's NavController (its nav_host_vehicle_inspection host). */
     public static androidx.navigation.NavController D(android.app.Activity activity) {
-        return androidx.navigation.Navigation.findNavController(activity, com.dvir.vipdriver.R.id.nav_host_vehicle_inspection);
+        // Through the host fragment: in onCreate its view has no NavController set yet.
+        return ((androidx.navigation.fragment.NavHostFragment) ((androidx.fragment.app.FragmentActivity) activity)
+                .getSupportFragmentManager().findFragmentById(com.dvir.vipdriver.R.id.nav_host_vehicle_inspection)).getNavController();
     }
 
     /** A HashMap capacity that holds expectedSize entries without rehashing (Kotlin's mapCapacity). */

@@ -23,10 +23,10 @@ import app.ui.dialog.ViewActionClickListener;
  */
 public final class CheckpointAdapter extends BaseRecyclerAdapter {
 
-    public eh.p_2<? super Integer, ? super Checkpoints, sg.j_2> onCheckpointClick;
-    public eh.p_2<? super Integer, ? super Checkpoints, sg.j_2> onPreviewClick;
-    public eh.p_2<? super Integer, ? super Checkpoints, sg.j_2> onLoadClick;
-    public eh.p_2<? super Integer, ? super Checkpoints, sg.j_2> onUnloadClick;
+    public eh.p_2<? super Integer, ? super Checkpoints, kotlin.Unit> onCheckpointClick;
+    public eh.p_2<? super Integer, ? super Checkpoints, kotlin.Unit> onPreviewClick;
+    public eh.p_2<? super Integer, ? super Checkpoints, kotlin.Unit> onLoadClick;
+    public eh.p_2<? super Integer, ? super Checkpoints, kotlin.Unit> onUnloadClick;
 
 
     @Override
@@ -167,11 +167,11 @@ public final class CheckpointAdapter extends BaseRecyclerAdapter {
         binding.btnDeliver.setOnClickListener(new CheckpointClickListener(this, position, checkPointModel));
 
 
-        binding.btnPreview.setOnClickListener(new ItemClickListener2(this, position, checkPointModel, 0));
+        binding.btnPreview.setOnClickListener(new CheckpointNoteClickListener(this, position, checkPointModel));
 
-        binding.btnLoad.setOnClickListener(new ItemClickAction(this, position, checkPointModel));
+        binding.btnLoad.setOnClickListener(new ItemClickListener2(this, position, checkPointModel, 0));
 
-        binding.btnUnload.setOnClickListener(new CheckpointNoteClickListener(this, position, checkPointModel));
+        binding.btnUnload.setOnClickListener(new ItemClickAction(this, position, checkPointModel));
     }
 
     // Returns a mutated copy of the drawable tinted with the given color.

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.base.BaseRecyclerAdapter;
 import compat.ResourceCompat;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import text.StringsExt;
 import widget.TintHelper;

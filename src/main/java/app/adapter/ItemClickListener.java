@@ -5,11 +5,11 @@ import android.view.View;
 import app.attachments.MaintenanceHistoryDetailAdapter;
 
 import com.welratec.dvir.model.MaintenanceHistoryDetailItem;
+import maintenance.history.MaintenanceDetailBottomSheet;
 
 /**
  * Click listener of one list row; {@code kind} picks the body. 1: the vehicle info icon of a
- * maintenance history card opens that record through the adapter's listener (nothing happens when
- * none is set).
+ * maintenance history card opens that record's details (injuries, damage) in a bottom sheet.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final Object target;
@@ -26,10 +26,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 1) {
             MaintenanceHistoryDetailAdapter adapter = (MaintenanceHistoryDetailAdapter) target;
-            MaintenanceHistoryDetailAdapter.OnItemClickListener listener = adapter.listener;
-            if (listener != null) {
-                listener.onItemClick((MaintenanceHistoryDetailItem) item);
-            }
+            // The sheet shows itself once built.
+            new MaintenanceDetailBottomSheet(adapter.activity, (MaintenanceHistoryDetailItem) item);
         }
     }
 }

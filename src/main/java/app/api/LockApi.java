@@ -11,6 +11,6 @@ import retrofit2.http.POST;
  */
 public interface LockApi {
     @FormUrlEncoded
-    @POST("lockservice")
+    @POST("ConService.aspx?method=LoginValidation1")
     Call<String> login(@Field("val") String encrypted);
 }

@@ -39,16 +39,17 @@ public final class SearchMenuProvider implements j1.m_2 {
         c0_2.f(menuInflater, "menuInflater");
         menuInflater.inflate(menuResId, menu);
         MenuItem searchItem = menu.findItem(R.id.search);
+        if (searchItem == null) searchItem = menu.findItem(R.id.menu_search);
         View searchActionProvider = searchItem != null ? searchItem.getActionView() : null;
         SearchView searchView = null;
         if (searchActionProvider instanceof SearchView) {
             searchView = (SearchView) searchActionProvider;
         }
-        // Search wiring is skipped silently when the menu has no R.id.search item or its action
-        // view is not a SearchView.
+        // Search wiring is skipped silently when the menu has no search item (R.id.search or
+        // R.id.menu_search) or its action view is not a SearchView.
         if (searchView != null) {
-            // Empty subclass, so BaseQueryListener's own behaviour applies.
-            SearchView.OnQueryTextListener listener = new BaseQueryListener() {
+            // Empty subclass, so BaseQueryListener's own behaviour applies: the query goes to the fragment.
+            SearchView.OnQueryTextListener listener = new BaseQueryListener(fragment) {
             };
             searchView.setOnQueryTextListener(listener);
         }

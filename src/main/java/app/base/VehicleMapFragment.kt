@@ -138,6 +138,8 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
 
                 // OSM markers are held by the clusterer, not added to mapView overlays here.
                 clusterer?.add(marker)
+                clusterer?.let { if (mapView?.overlays?.contains(it) == false) mapView?.overlays?.add(it) }
+                mapView?.postInvalidate()
             }
         }
     }
@@ -395,8 +397,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
                     clusterManager?.setOnClusterClickListener(this@VehicleMapFragment)
                     clusterManager?.setRenderer(itemRenderer)
 
-                    fragment.onViewReadyListener = {
-                    }
+                    fragment.onViewReadyListener = { CallbackInvoker(this@VehicleMapFragment as VehicleMapFragment<e3.a_2>).invoke() }
                 }
                 fragment
             }
@@ -413,6 +414,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
                     mapView = it
                     it.overlayManager?.add(MapEventsOverlay(this))
                     onMapLoaded()
+                    CallbackInvoker(this@VehicleMapFragment as VehicleMapFragment<e3.a_2>).invoke()
                 }
                 fragment
             }

@@ -84,8 +84,8 @@ class ViewClickHandler(private val target: Any, private val type: Int) : View.On
             6 -> {
                 val maintenanceOverview = target as MaintenanceOverview
                 val fromIntent = Intent(maintenanceOverview.activityContext, ReportDateDialogFilter::class.java)
-                fromIntent.putExtra("fromDate", maintenanceOverview.fromCalendar)
-                fromIntent.putExtra("toDate", maintenanceOverview.toCalendar)
+                fromIntent.putExtra("fromDate", maintenanceOverview.fromCalendar.timeInMillis)
+                fromIntent.putExtra("toDate", maintenanceOverview.toCalendar.timeInMillis)
                 fromIntent.putExtra("datePosition", maintenanceOverview.reportType)
                 maintenanceOverview.resultLauncher.launch(fromIntent)
             }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.dvir.vipdriver.R;
 
 /** The profile tab (fragment_profile): photo with its edit link, the driver's name, contact number and email, the current application, the document/photo/leave/setting/privacy cards and the logout button. */
@@ -17,9 +18,12 @@ public final class FragmentProfileBinding implements e3.a_2 {
 
     public final FrameLayout panelImage;
 
-    public final ImageView ivPhoto;
+    public final ShapeableImageView ivPhoto;
 
     public final TextView tvEdit;
+
+    /** The settings icon on the photo panel: opens the settings sheet (map, password, language, notifications). */
+    public final ImageView ivSetting;
 
     public final TextView tvDriverName;
 
@@ -37,17 +41,21 @@ public final class FragmentProfileBinding implements e3.a_2 {
 
     public final CardView cvLeave;
 
+    /** Opens the driver's photos (DriverImagesActivity). */
+    public final CardView cvDriverPhotos;
+
     public final CardView cvSetting;
 
     public final CardView cvPrivacyPolicy;
 
     public final Button btnLogout;
 
-    public FragmentProfileBinding(LinearLayout rootView, FrameLayout panelImage, ImageView ivPhoto, TextView tvEdit, TextView tvDriverName, TextView tvContactNumber, TextView tvEmail, LinearLayout layApplication, TextView tvApplicationName, CardView cvDocument, CardView cvPhotos, CardView cvLeave, CardView cvSetting, CardView cvPrivacyPolicy, Button btnLogout) {
+    public FragmentProfileBinding(LinearLayout rootView, FrameLayout panelImage, ShapeableImageView ivPhoto, TextView tvEdit, ImageView ivSetting, TextView tvDriverName, TextView tvContactNumber, TextView tvEmail, LinearLayout layApplication, TextView tvApplicationName, CardView cvDocument, CardView cvPhotos, CardView cvLeave, CardView cvDriverPhotos, CardView cvSetting, CardView cvPrivacyPolicy, Button btnLogout) {
         this.rootView = rootView;
         this.panelImage = panelImage;
         this.ivPhoto = ivPhoto;
         this.tvEdit = tvEdit;
+        this.ivSetting = ivSetting;
         this.tvDriverName = tvDriverName;
         this.tvContactNumber = tvContactNumber;
         this.tvEmail = tvEmail;
@@ -56,6 +64,7 @@ public final class FragmentProfileBinding implements e3.a_2 {
         this.cvDocument = cvDocument;
         this.cvPhotos = cvPhotos;
         this.cvLeave = cvLeave;
+        this.cvDriverPhotos = cvDriverPhotos;
         this.cvSetting = cvSetting;
         this.cvPrivacyPolicy = cvPrivacyPolicy;
         this.btnLogout = btnLogout;
@@ -88,13 +97,17 @@ public final class FragmentProfileBinding implements e3.a_2 {
         if (panelImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.panelImage)));
         }
-        ImageView ivPhoto = rootView.findViewById(R.id.ivPhoto);
+        ShapeableImageView ivPhoto = rootView.findViewById(R.id.ivPhoto);
         if (ivPhoto == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivPhoto)));
         }
         TextView tvEdit = rootView.findViewById(R.id.tvEdit);
         if (tvEdit == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvEdit)));
+        }
+        ImageView ivSetting = rootView.findViewById(R.id.ivSetting);
+        if (ivSetting == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivSetting)));
         }
         TextView tvDriverName = rootView.findViewById(R.id.tvDriverName);
         if (tvDriverName == null) {
@@ -128,6 +141,10 @@ public final class FragmentProfileBinding implements e3.a_2 {
         if (cvLeave == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cvLeave)));
         }
+        CardView cvDriverPhotos = rootView.findViewById(R.id.cvDriverPhotos);
+        if (cvDriverPhotos == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cvDriverPhotos)));
+        }
         CardView cvSetting = rootView.findViewById(R.id.cvSetting);
         if (cvSetting == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cvSetting)));
@@ -140,6 +157,6 @@ public final class FragmentProfileBinding implements e3.a_2 {
         if (btnLogout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btnLogout)));
         }
-        return new FragmentProfileBinding((LinearLayout) rootView, panelImage, ivPhoto, tvEdit, tvDriverName, tvContactNumber, tvEmail, layApplication, tvApplicationName, cvDocument, cvPhotos, cvLeave, cvSetting, cvPrivacyPolicy, btnLogout);
+        return new FragmentProfileBinding((LinearLayout) rootView, panelImage, ivPhoto, tvEdit, ivSetting, tvDriverName, tvContactNumber, tvEmail, layApplication, tvApplicationName, cvDocument, cvPhotos, cvLeave, cvDriverPhotos, cvSetting, cvPrivacyPolicy, btnLogout);
     }
 }

@@ -72,21 +72,21 @@ class CallbackListener(val target: Any?, val kind: Int) :
                 val fragment = target as CheckPointDetailsFragment
                 val isGranted = result as Boolean
                 if (isGranted) {
-                    fragment.locationFetcher?.fetchLocation()
+                    fragment.locationHelper?.showProgressAndRequest()
                 } else {
                     val activity = fragment.requireActivity() as BaseActivity
                     val title = fragment.getString(R.string.permanently_location_permission_denied)
                     val message = fragment.getString(R.string.denied_permission_for_location)
                     val positive = fragment.getString(R.string.go_to_setting)
                     val negative = fragment.getString(R.string.exit)
-                    activity.showPermissionDeniedDialog(title, message, positive, negative)
+                    activity.showAlertDialog(title, message, positive, negative)
                 }
             }
             9 -> {
                 val fragment = target as ELockFragment
                 val isGranted = result as Boolean
                 if (isGranted) {
-                    fragment.locationFetcher?.fetchLocation()
+                    fragment.lockHelper?.showProgressAndRequest()
                 } else {
                     val title = fragment.getString(R.string.permanently_location_permission_denied)
                     val message = fragment.getString(R.string.denied_permission_for_location)
@@ -101,7 +101,7 @@ class CallbackListener(val target: Any?, val kind: Int) :
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val data: Uri = activityResult.data?.data!!
                     val ivPhoto: ShapeableImageView =
-                        (fragment._binding!! as FragmentProfileBinding).ivPhoto
+                        (fragment.binding as FragmentProfileBinding).ivPhoto
                     val imageLoader = ivPhoto.context.imageLoader
                     val request = ImageRequest.Builder(ivPhoto.context)
                         .data(data)

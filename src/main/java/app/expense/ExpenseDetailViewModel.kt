@@ -6,6 +6,7 @@ import androidx.activity.z_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.ApiViewModel
+import app.common.AppConstants
 import app.base.Result
 import com.welratec.dvir.model.AddExpenseItem
 import com.welratec.dvir.model.BranchItem
@@ -154,6 +155,8 @@ class ExpenseDetailViewModel : ApiViewModel() {
         action: Int,
         item: AddExpenseItem,
     ) {
+        item.userId = userSession.getIntOrZero("userId")
+        item.projectId = userSession.getInt("projectId", AppConstants.defaultLimit)
         viewModelScope.launch {
             try {
                 var dataFilePart: MultipartBody.Part? = null

@@ -20,6 +20,7 @@ class ExcelShareObserver(private val generator: ExcelReport<TableRowProvider>,
     override fun a(success: Boolean) {
         generator.context.apply {
             (this as BaseActivity).setProgressVisible(false)
+            if (!success) return
             // The authority must match the FileProvider registered as package name plus
             // ".provider". excelFile must be set before success arrives, or the !! throws.
             val uriPath = FileProvider.getUriForFile(this, "${this.packageName}.provider", generator.excelFile!!)

@@ -20,6 +20,7 @@ class PdfShareObserver(private val generator: PdfReport<TableRowProvider>,
     override fun a(success: Boolean) {
         generator.context.apply {
             (this as BaseActivity).setProgressVisible(false)
+            if (!success) return
             // pdfFile must be set before success arrives, and the authority must match the
             // FileProvider named after the package.
             val uriPath = FileProvider.getUriForFile(this, "${this.packageName}.provider", generator.pdfFile!!)

@@ -23,6 +23,7 @@ public final class VehicleInspectionViewModel extends ApiViewModel {
    public String companyName;
    public MutableLiveData<Result<InspectionFormData>> inspectionFormData;
    public final MutableLiveData<Result<ArrayList<VehicleItem>>> categoryItems;
+   /** The saved inspection's id (saveInspectData), or the save's failure. */
    public MutableLiveData<Result<Integer>> categoryIndex;
    public MutableLiveData<Boolean> loadingState;
 
@@ -61,14 +62,15 @@ public final class VehicleInspectionViewModel extends ApiViewModel {
    }
 
    /**
-    * Reads only category index 0. An empty category list throws IndexOutOfBoundsException.
+    * Reads the category of the picked inspection type. An empty category list throws
+    * IndexOutOfBoundsException.
     */
    public static final JsonArray access$buildComponentsJson(VehicleInspectionViewModel viewModel, InspectionFormData data) {
       Objects.requireNonNull(viewModel);
       JsonArray result = new JsonArray();
 
-      // Only checked components and their checked items are sent, taken from the first category
-      for (InspectionFormData.Component component : ((InspectionFormData.CategoryItem) data.getCategoryList().get(0)).getComponentList()) {
+      // Only checked components and their checked items are sent, taken from the picked type's category
+      for (InspectionFormData.Component component : selectedCategory(data).getComponentList()) {
          if (component.isCheck()) {
             JsonObject componentJson = new JsonObject();
             componentJson.addProperty("id", component.getId());
@@ -92,5 +94,15 @@ public final class VehicleInspectionViewModel extends ApiViewModel {
       }
 
       return result;
+   }
+
+   /** The category whose id is the form's inspection type; the first one when none matches. */
+   public static InspectionFormData.CategoryItem selectedCategory(InspectionFormData data) {
+      for (InspectionFormData.CategoryItem category : data.getCategoryList()) {
+         if (category.getId() == data.getInspectionTypeId()) {
+            return category;
+         }
+      }
+      return data.getCategoryList().get(0);
    }
 }

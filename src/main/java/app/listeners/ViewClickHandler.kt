@@ -51,12 +51,12 @@ class ViewClickHandler(
                 val activity = target as DeliveryActivity
                 val ivRemove = activity.binding.ivRemove
                 val ivSignature = activity.binding.ivSignature
-                // Clears both the preview and the stored bitmap, so a removed signature is not
-                // submitted later.
+                // Clears both the preview and the stored signature file, so a removed signature is
+                // not submitted later.
                 ivSignature.setImageBitmap(null)
                 ivSignature.visibility = View.GONE
                 ivRemove.visibility = View.GONE
-                activity.signatureBitmap = null
+                activity.file = null
             }
             3-> {
                 val activity = target as UserVerificationActivity
@@ -98,8 +98,8 @@ class ViewClickHandler(
                 // Passes the current range and position so the filter opens on the present
                 // selection; the result returns through dateFilterLauncher.
                 launcher.launch(
-                    intent.putExtra("fromDate", activity.fromCalendar)
-                        .putExtra("toDate", activity.toCalendar)
+                    intent.putExtra("fromDate", activity.fromCalendar.timeInMillis)
+                        .putExtra("toDate", activity.toCalendar.timeInMillis)
                         .putExtra("datePosition", activity.reportType)
                 )
             }
@@ -158,8 +158,8 @@ class ViewClickHandler(
                             // touch outside dismiss it.
                             val window = PopupWindow(layout, -2, -2, true)
                             txtAvailableStatus.setOnClickListener(StatusClickListener(fragment, window))
-                            txtNotAvailableStatus.setOnClickListener(ActionClickListener(fragment, window, 1))
-                            txtOnLeaveStatus.setOnClickListener(AttachmentClickListener(fragment, window, 2))
+                            txtNotAvailableStatus.setOnClickListener(AttachmentClickListener(fragment, window, 1))
+                            txtOnLeaveStatus.setOnClickListener(ActionClickListener(fragment, window, 2))
                             // The arrow is turned before showing; the dismiss listener is expected
                             // to turn it back.
                             fragment.updateUserStatus(true)

@@ -188,6 +188,7 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
                         }
                         // The first POI category becomes the default selection and is fetched
                         // immediately.
+                        if (list.isEmpty()) return@let
                         binding.rdTvPOIType.setValueText(list[0].spinnerText)
                         poiTypeDialog.setItems(list, list[0].spinnerId)
                         poiTypeId = list[0].spinnerId
@@ -209,9 +210,9 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
                             MapProvider.GOOGLE -> {
                                 val routes = data as WayPointItem.Routes
                                 val distance =
-                                    routes.legs[0].distance.text
+                                    routes.legs.firstOrNull()?.distance?.text ?: ""
                                 val duration =
-                                    routes.legs[0].duration.text
+                                    routes.legs.firstOrNull()?.duration?.text ?: ""
                                 val latlonglist = routes.latLngs
                                 // This mutates the returned route list so the drawn line ends
                                 // exactly on the tapped marker.
@@ -278,6 +279,7 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
                 }
             }
         }
+        initMap()
     }
 
     @SuppressLint("SetTextI18n")
@@ -322,13 +324,14 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
             selectedVehicleId = selectedVehicleData.vehicleId
         }
         val vehicleItem = selectedVehicleData
-        // Posting to the layout defers the marker until after the view has been laid out.
+        // Posting to the layout defers the marker and the tabs until after the view has been laid out
+        // (the first tab, selected as it is added, loads and zooms the map through the listeners below).
         binding.layFindNearBy.post {
             addVehicleMarker(vehicleItem)
+            binding.tabFindNearBy.addTab(binding.tabFindNearBy.newTab().setText(CommonUtils.formatTitle(getString(R.string.`object`))))
+            binding.tabFindNearBy.addTab(binding.tabFindNearBy.newTab().setText(CommonUtils.formatTitle(getString(R.string.address))))
+            binding.tabFindNearBy.addTab(binding.tabFindNearBy.newTab().setText(CommonUtils.formatTitle("POI")))
         }
-        binding.tabFindNearBy.addTab(binding.tabFindNearBy.newTab().setText(CommonUtils.formatTitle(getString(R.string.`object`))))
-        binding.tabFindNearBy.addTab(binding.tabFindNearBy.newTab().setText(CommonUtils.formatTitle(getString(R.string.address))))
-        binding.tabFindNearBy.addTab(binding.tabFindNearBy.newTab().setText(CommonUtils.formatTitle("POI")))
         binding.tabFindNearBy.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Position 2 is the POI tab. Positions 0 and 1 are the vehicle and address tabs
@@ -477,8 +480,8 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
                 val isProcessDone = withContext(Dispatchers.Default) {
                     vehicleMarkers.forEach {
                         // The selected vehicle is skipped so that only the others are added to the
-                        // bounds.
-                        if (selectedVehicleId != it.vehicleId) {
+                        // bounds; the POI tab's markers are added once, below.
+                        if (selectedVehicleId != it.vehicleId && binding.tabFindNearBy.selectedTabPosition != 2) {
                             addClusterItem(bounds, it)
                         }
                     }
@@ -490,9 +493,9 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
                     true
                 }
                 if (isProcessDone) {
-                    // Without a cluster manager this throw is caught by the catch below, so
+                    // Without a map view (OSM) this throw is caught by the catch below, so
                     // clustering and zoom handling are skipped.
-                    if (clusterManager == null) {
+                    if (MapProvider.current() == MapProvider.OSM && mapView == null) {
                         throw NullPointerException("null cannot be cast to non-null type org.osmdroid.views.MapView")
                     }
                     val zoomLevel = when (MapProvider.current()) {
@@ -582,7 +585,7 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
                 markerItem.position.latitude.toString() + "," + markerItem.position.longitude
             pathMap[key] = polyline
             val snippet =
-                "${markerItem.vehicleNumber} - ${distance} Km / ${duration} ${getString(R.string.mins_away)}"
+                "${markerItem.vehicleNumber} - ${distance}${if (MapProvider.current() == MapProvider.OSM) " Km" else ""} / ${duration} ${getString(R.string.mins_away)}"
             val position: LatLng = markerItem.position
 
             markerOverlays.add(

@@ -34,6 +34,7 @@ public final class ApiClient {
         service = null;
         // serverType 1 selects main, 3 secondary and 4 tertiary. Any other value, including 2,
         // selects the default base URL.
+        DefaultConstants.follow();
         final String url = serverType == 1 ? DefaultConstants.MAIN_BASE_URL : (serverType == 3 ? DefaultConstants.SECONDARY_BASE_URL : (serverType == 4 ? DefaultConstants.TERTIARY_BASE_URL : DefaultConstants.DEFAULT_BASE_URL));
         if (service == null) {
             // Lenient Gson accepts malformed JSON such as unquoted names. It is used only when

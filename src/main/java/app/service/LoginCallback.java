@@ -60,7 +60,7 @@ public final class LoginCallback implements Callback<String> {
                     result = strDec;
                 }
 
-                Gson gson = new Gson();
+                Gson gson = new com.google.gson.d_2().a();
                 // Gson returns null for empty input, so onSuccess can receive a null
                 // LoginResponse. Malformed JSON throws, and the outer catch reports onError.
                 LoginResponse responseObj = gson.fromJson(result, LoginResponse.class);

@@ -61,6 +61,8 @@ public class TableAdapter<T> {
     public Function3 rowBinder;
     /** Called after a header cell is made: column, its title view, its icon view, the cell. */
     public Function4<Integer, TextView, ImageView, View, ?> onHeaderBoundListener;
+    /** Called with the column, its title and its title view when a header cell is tapped (in place of the built-in sort). */
+    public Function3<Integer, String, TextView, ?> onHeaderClickListener;
     /** Called with the position and the item of a tapped row. */
     public Function2<? super Integer, ? super T, ?> onBodyClickListener;
     public final ArrayList<RowConsumer<T>> selectionListeners = new ArrayList<>();
@@ -130,8 +132,12 @@ public class TableAdapter<T> {
             ImageView icon = new ImageView(context);
             FrameLayout cell = makeCell(spec, title, icon);
             final int index = column;
-            if (spec.sortable) {
+            if (spec.sortable || onHeaderClickListener != null) {
                 cell.setOnClickListener(v -> {
+                    if (onHeaderClickListener != null) {
+                        onHeaderClickListener.invoke(index, title.getText().toString(), title);
+                        return;
+                    }
                     Boolean ascending = checkedStates.get(index);
                     sortColumn(index, ascending == null ? Boolean.TRUE : ascending);
                 });

@@ -6,7 +6,7 @@ import errors.ErrorDialogs;
 import com.welratec.dvir.ui.tireManagement.TireDepthDetailActivity;
 
 /**
- * Closes the screen with result code 2021 once the save succeeds.
+ * Closes the screen with result code 2020 (the overview reloads on it) once the save succeeds.
  */
 public final class SaveResultObserver extends fh.j_2 implements eh.l_2 {
 
@@ -17,7 +17,7 @@ public final class SaveResultObserver extends fh.j_2 implements eh.l_2 {
         Result<?> it = (Result<?>)o;
         // hideProgress below still runs after finish on success.
         if (it instanceof Result.Success) {
-            activity.setResult(2021);
+            activity.setResult(2020);
             activity.finish();
         } else {
             // A result that is neither Success nor Failure throws.

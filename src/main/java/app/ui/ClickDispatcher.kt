@@ -91,8 +91,8 @@ class ClickDispatcher(
                 val fragment = target as AccidentOverViewFragment
                 fragment.resultLauncher.launch(
                     Intent(fragment.mBaseContext, ReportDateDialogFilter::class.java)
-                        .putExtra("fromDate", fragment.calendarFrom)
-                        .putExtra("toDate", fragment.calendarTo)
+                        .putExtra("fromDate", fragment.calendarFrom.timeInMillis)
+                        .putExtra("toDate", fragment.calendarTo.timeInMillis)
                         .putExtra("datePosition", fragment.mode)
                 )
             }
@@ -101,8 +101,8 @@ class ClickDispatcher(
                 fragment.attachments.clear()
                 fragment.imageLauncher.launch(
                     Intent(fragment.mBaseContext, ReportDateDialogFilter::class.java)
-                        .putExtra("fromDate", fragment.calendarFrom)
-                        .putExtra("toDate", fragment.calendarTo)
+                        .putExtra("fromDate", fragment.calendarFrom.timeInMillis)
+                        .putExtra("toDate", fragment.calendarTo.timeInMillis)
                         .putExtra("datePosition", fragment.calendarSelection)
                 )
             }
@@ -198,8 +198,8 @@ class ClickDispatcher(
                 val fragment = target as IxnoMexFragment
                 fragment.editTripLauncher.launch(
                     Intent(fragment.mBaseContext, ReportDateDialogFilter::class.java)
-                        .putExtra("fromDate", fragment.calendarFrom)
-                        .putExtra("toDate", fragment.calendarTo)
+                        .putExtra("fromDate", fragment.calendarFrom.timeInMillis)
+                        .putExtra("toDate", fragment.calendarTo.timeInMillis)
                         .putExtra("datePosition", fragment.viewType)
                 )
             }

@@ -87,11 +87,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (this_dash.vehicle == null) {
                     return;
                 }
-                // Three outcomes: not checked in shows a hint; checked out asks to confirm ending
-                // the trip; otherwise VendorListCoroutine is started.
+                // Three outcomes: not checked in shows a hint; a running trip asks to confirm ending
+                // it; otherwise VendorListCoroutine is started.
                 if (!this_dash.getDashboardViewModel().isCheckedIn()) {
                     this_dash.showToast(this_dash.getString(R.string.kindly_check_in_first));
-                } else if (this_dash.isCheckedOut) {
+                } else if (this_dash.tripState) {
                     // tripState is read at click time and passed by value to the confirm listener,
                     // so later changes don't affect this dialog.
                     int x = this_dash.tripId;

@@ -57,7 +57,8 @@ public final class MapProviderInitializer {
         // A provider is already stored, so its key is reused. The stored JSON must parse to an
         // item with keys, or this throws.
         MapTypeItem selected = new Gson().fromJson(preferenceStore.getStringOrEmpty("selectedMapProviderData"), MapTypeItem.class);
-        BaseApplication.counter = 1;
+        // The stored choice keeps its map: id 1 is the Google map, any other the open map.
+        BaseApplication.counter = selected.getMapId() != 1 ? 2 : 1;
         preferenceStore.putString("googlePlaceApiKey", selected.getKeys().getAndroidKey());
     }
 }

@@ -5,7 +5,7 @@ import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.base.AttachmentPickerFragment
-import base.BaseActivity
+import app.base.BaseActivity
 import app.binding.AccidentBreakdownBinding
 import bottomnav.NavigationBar
 import cache.StoreAction
@@ -18,15 +18,16 @@ import com.welratec.dvir.ui.report.checkpoint.CheckPointFragment
 import com.welratec.dvir.ui.report.job.JobFragment
 import com.welratec.dvir.ui.setting.profile.DocumentActivity
 import com.welratec.dvir.ui.tireManagement.CaptureActivity
+import com.welratec.dvir.ui.tireManagement.CaptureCancelHandler
 import com.welratec.dvir.ui.daldarel.DaldaRelFragment
-import common.DownloadHelper
+import app.common.StoragePermissionHelper
 import futures.FutureCompleter
-import navigation.NavigationController
+import androidx.navigation.NavController as NavigationController
 import navui.NavigationUtils
 import app.belrovan.sheet.LoadSelectionDialog
 import surface.SurfaceOutput
 import sync.SyncGuard
-import util.DateFormatter
+import app.util.AppUtils as DateFormatter
 import java.io.IOException
 import java.util.Calendar
 
@@ -66,7 +67,7 @@ class ActivityCallback(val target: Any?, val kind: Int) : FutureCompleter.Handle
                 }
             }
             6 -> {
-                val fragment = target as AttachmentPickerFragment
+                val fragment = target as AttachmentPickerFragment<*>
                 val result = o as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
                     val intent = result.data
@@ -75,9 +76,9 @@ class ActivityCallback(val target: Any?, val kind: Int) : FutureCompleter.Handle
                         if (data != null) {
                             // Files with a blank or .pdf extension are refused with a message, and
                             // every other extension is passed on.
-                            if (fragment.getExtension(data) != "" && fragment.getExtension(data) != ".pdf") {
-                                fragment.onAttachmentSelected?.invoke(fragment.resolveFile(data), false)
-                                fragment.setAttachment(fragment.resolveFile(data), false)
+                            if (fragment.getFileExtension(data) != "" && fragment.getFileExtension(data) != ".pdf") {
+                                fragment.resultCallback?.invoke(fragment.copyUriToFile(data), false)
+                                fragment.onFileSelected(fragment.copyUriToFile(data), false)
                             } else {
                                 val string = fragment.getString(R.string.please_select_image_only)
                                 fragment.showMessage(string)
@@ -92,7 +93,7 @@ class ActivityCallback(val target: Any?, val kind: Int) : FutureCompleter.Handle
                 if (result.resultCode == Activity.RESULT_OK) {
                     // The dialog is dismissed before its listener is told the flow completed.
                     dialog.dismiss()
-                    dialog.listener?.onCompleted()
+                    dialog.listener?.onDismiss()
                 }
             }
             8 -> {
@@ -107,18 +108,18 @@ class ActivityCallback(val target: Any?, val kind: Int) : FutureCompleter.Handle
                             intent.getLongExtra("fromDate", Calendar.getInstance().timeInMillis)
                         fragment.toCalendar.timeInMillis =
                             intent.getLongExtra("toDate", Calendar.getInstance().timeInMillis)
-                        fragment.datePosition = intent.getIntExtra("datePosition", 1)
-                        fragment.hostActivity().invalidateOptionsMenu()
+                        fragment.dateRangeFormat = intent.getIntExtra("datePosition", 1)
+                        fragment.getHostActivity().invalidateOptionsMenu()
                         val binding = fragment.binding!!
-                        (binding as AccidentBreakdownBinding).dateText.setText(
-                            DateFormatter.formatRange(
-                                fragment.hostActivity(), fragment.datePosition,
+                        (binding as AccidentBreakdownBinding).tvDateFilterTitle.setText(
+                            DateFormatter.formatDateRange(
+                                fragment.getHostActivity(), fragment.dateRangeFormat,
                                 fragment.fromCalendar, fragment.toCalendar
                             )
                         )
                         // Runs after both calendars and the label are updated, so the reload uses
                         // the new range.
-                        fragment.refreshData()
+                        fragment.loadBreakdowns()
                     }
                 }
             }
@@ -133,7 +134,7 @@ class ActivityCallback(val target: Any?, val kind: Int) : FutureCompleter.Handle
                 val fragment = target as JobFragment
                 val isGranted = o as Boolean
                 if (isGranted) {
-                    fragment.tracker?.showProgressAndRequest()
+                    fragment.scanHelper?.showProgressAndRequest()
                 } else {
                     (fragment.requireActivity() as BaseActivity).showAlertDialog(
                         fragment.getString(R.string.permanently_location_permission_denied),
@@ -149,9 +150,9 @@ class ActivityCallback(val target: Any?, val kind: Int) : FutureCompleter.Handle
                 val activity = target as DocumentActivity
                 val isGranted = o as Boolean
                 if (isGranted) {
-                    DownloadHelper.instance.download(activity, activity.document)
+                    StoragePermissionHelper.downloadFile(activity, activity.selectedPath)
                 } else {
-                    activity.showSettingsDialog(
+                    activity.showConfirmDialog(
                         activity.getString(R.string.storage_permission),
                         activity.getString(R.string.storage_permission_document_download),
                         activity.getString(R.string.go_to_settings),
@@ -163,13 +164,13 @@ class ActivityCallback(val target: Any?, val kind: Int) : FutureCompleter.Handle
                 val activity = target as CaptureActivity
                 val isGranted = o as Boolean
                 if (isGranted) {
-                    activity.openCamera()
+                    activity.startCamera()
                 } else {
-                    activity.showRetryDialog(
+                    activity.showAlertDialog(
                         activity, activity.getString(R.string.camera_permission),
                         activity.getString(R.string.camera_permission_take_image),
                         activity.getString(R.string.re_try),
-                        CaptureActivity.CaptureCancelHandler(activity)
+                        CaptureCancelHandler(activity)
                     )
                 }
             }

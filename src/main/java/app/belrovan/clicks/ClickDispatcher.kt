@@ -82,7 +82,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
 
                     // Disabled before launching so repeated taps cannot start the delivery screen
                     // twice.
-                    binding.btnZoomMap.isEnabled = false
+                    binding.button.isEnabled = false
 
                     // If no task form comes back here, the click ends with nothing launched.
                     val taskForm = tg.l_2.k0(feedbackItems).taskFormItem ?: return@run
@@ -178,8 +178,8 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                     // The current range and period go to the filter screen, and its result returns
                     // through activityLauncher.
                     val intent = Intent(getBaseContext(), ReportDateDialogFilter::class.java)
-                        .putExtra("fromDate", calendarFrom)
-                        .putExtra("toDate", calendarTo)
+                        .putExtra("fromDate", calendarFrom.timeInMillis)
+                        .putExtra("toDate", calendarTo.timeInMillis)
                         .putExtra("datePosition", reportPeriod)
 
                     activityLauncher.launch(intent)

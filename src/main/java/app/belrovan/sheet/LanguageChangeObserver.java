@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.adapter.LanguageAdapter;
 import app.base.Result;
 import app.eventloop.Intrinsics;
+import app.network.AppDependencyProvider;
 
 import coroutines.CoroutineLauncher;
 
@@ -44,6 +45,8 @@ public final class LanguageChangeObserver extends LambdaBase implements Function
                         throw null;
                     }
                     companion.setLocale(baseApplication, languageAdapter.selectedCode);
+                    // Stored for BaseActivity.attachBaseContext, which applies it again on recreate.
+                    AppDependencyProvider.getInstance().getPreferences().putString("languageCode", languageAdapter.selectedCode);
                     dialog.requireActivity().recreate();
                     // Zero for both animation ids makes the recreate run without a transition.
                     dialog.requireActivity().overridePendingTransition(0, 0);

@@ -1,6 +1,5 @@
 package app.belrovan.sheet
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -29,13 +28,10 @@ class LoadSelectionDialog : BaseBottomSheet<BottomSheetLoadSelectionBinding>(Bot
     /**
      * Registered as a property so it is set up before the fragment starts, as the result API
      * requires. Only RESULT_OK closes the sheet. A cancelled screen leaves it open for another
-     * choice.
+     * choice; on RESULT_OK the listener is told after the sheet closes.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == Activity.RESULT_OK) {
-            dismiss()
-        }
-    }
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        app.callback.ActivityCallback(this, 7) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     interface DismissCallback {
         fun onDismiss()

@@ -25,8 +25,8 @@ class PathSettingDialog : BaseBottomSheet<LayPathSettingDialogBinding>(LayPathSe
         super.onViewCreated(view, savedInstanceState)
         (dialog as BottomSheetDialog).setCancelable(false)
         (dialog as BottomSheetDialog).behavior.isDraggable = false
-        binding.swActualPath.isChecked = viewModel.defineJobListVisibility
-        binding.swDefinePath.isChecked = viewModel.actualPathListVisibility
+        binding.swActualPath.isChecked = viewModel.actualPathListVisibility
+        binding.swDefinePath.isChecked = viewModel.defineJobListVisibility
         // Listeners are attached after the initial isChecked values are set, so seeding the
         // switches fires neither callback.
         binding.swActualPath.setOnCheckedChangeListener { compoundButton, enabled ->

@@ -35,8 +35,13 @@ class SignatureDialog(var item: SaveLoadUnloadItem) : BaseBottomSheet<BottomShee
         binding.ivClose.setOnClickListener {
             dismiss()
         }
-        // Any emitted value notifies the listener first and then closes the sheet.
+        // A saved item notifies the listener first and then closes the sheet; a failed save shows
+        // its message and the sheet stays for another try.
         viewModel.saveResult.observe(this) {
+            if (it is app.base.Result.Failure) {
+                errors.ErrorDialogs.showError(it, requireActivity())
+                return@observe
+            }
             listener?.onDismiss()
             dismiss()
         }

@@ -21,11 +21,11 @@ class JobDetailViewModel : ApiViewModel() {
     @JvmField
     val jobListResult = MutableLiveData<Result<ArrayList<JobData>>>()
 
-    /** Job detail of the map screen; on the checkpoint screen, the outcome of validateQrCode. */
+    /** Job detail of the map screen. */
     @JvmField
     val jobDetails = MutableLiveData<Result<Any>>()
 
-    /** Outcome of submitScan: the server's answer to a scanned job code. */
+    /** Outcome of submitScan: the server's answer to a scanned job or checkpoint code. */
     @JvmField
     val scanResult = MutableLiveData<Result<JsonObject>>()
 
@@ -61,20 +61,7 @@ class JobDetailViewModel : ApiViewModel() {
         }
     }
 
-    /**
-     * Checks a scanned checkpoint code against the checkpoint's own code. A match is a Success of
-     * the code, no code or another code a Failure.
-     */
-    fun validateQrCode(scanned: String?, expected: String) {
-        val code = scanned?.trim()
-        jobDetails.value = when {
-            code.isNullOrEmpty() -> Exception("No QR code was read").result()
-            code == expected.trim() -> Result.Success<Any>(code)
-            else -> Exception("The QR code does not belong to this checkpoint").result()
-        }
-    }
-
-    /** Sends a scanned job code with the job, its schedule and where the scan was made. */
+    /** Sends a scanned job or checkpoint code with the job, its schedule and where the scan was made. */
     fun submitScan(
         code: String,
         jobId: Int,

@@ -14,12 +14,15 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class RemarkAttachmentSync(private val service: SyncAttachmentService) : suspend (CoroutineScope) -> Unit {
+    // The kind this start asked for; a later start of the same service may change the service's flag.
+    private val isBreakdownAttachment = service.isBreakdownAttachment
+
     override suspend fun invoke(scope: CoroutineScope) = syncRemarkAttachment()
 
     suspend fun syncRemarkAttachment() {
         val attachmentDao = SyncAttachmentService.getPreferenceManager(service).getDatabase().remarkDao()
 
-        val list = (if (service.isBreakdownAttachment) {
+        val list = (if (isBreakdownAttachment) {
             attachmentDao.getBreakdownAttachments()
         } else {
             attachmentDao.getInspectionAttachments()
@@ -56,7 +59,7 @@ class RemarkAttachmentSync(private val service: SyncAttachmentService) : suspend
             val rbName = item.name.toRequestBody(textMedia)
 
             try {
-                val response = if (service.isBreakdownAttachment) {
+                val response = if (isBreakdownAttachment) {
                     SyncAttachmentService.getPreferenceManager(service).getApiService().uploadBreakdownImages(
                         item.breakDownId,
                         item.componentId,
@@ -95,6 +98,8 @@ class RemarkAttachmentSync(private val service: SyncAttachmentService) : suspend
                 finishSync()
             }
         }
+        // Nothing was left, or a reply failed: the rows stay for the next start and the service stops.
+        service.stopSelf()
     }
 
     private fun finishSync() {

@@ -48,7 +48,7 @@ suspend fun DocumentSyncService.syncVehicleDocument() {
     for (vehicleDocument in list) {
         val file = File(vehicleDocument.attachmentPath)
         // Sent as the file path, e.g. folder "docs" and file "a.jpg" give "docs/a.jpg".
-        val displayPath = "${vehicleDocument.vehicleId}/${file.name}"
+        val displayPath = "${vehicleDocument.companyId}/${file.name}"
         var compressImage: File? = null
         var filePart: MultipartBody.Part? = null
         withContext(Dispatchers.IO) {
@@ -82,7 +82,7 @@ suspend fun DocumentSyncService.syncVehicleDocument() {
         val vehicleCode = vehicleDocument.attachmentIssueDate.createTextRequestBody()
         val description = vehicleDocument.attachmentExpireDate.createTextRequestBody()
         val remarks = vehicleDocument.documentName.createTextRequestBody()
-        val label = vehicleDocument.attachmentName.createTextRequestBody()
+        val label = vehicleDocument.documentName.createTextRequestBody()
 
         try {
             val apiService = dependencyProvider().apiService
@@ -90,7 +90,7 @@ suspend fun DocumentSyncService.syncVehicleDocument() {
             val muteResponse = apiService
                 .uploadMiniImage(
                     employeeId,
-                    vehicleDocument.vehicleId,
+                    vehicleDocument.companyId,
                     vehicleDocument.attachmentDocumentType,
                     label,
                     filePath,

@@ -11,6 +11,10 @@ import com.google.gson.JsonObject
 import com.welratec.dvir.model.InspectionFormData.DefaultItem
 import com.welratec.dvir.model.UserInfo
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
 
 class ProfileViewModel : ApiViewModel() {
 
@@ -29,6 +33,8 @@ class ProfileViewModel : ApiViewModel() {
     @JvmField var privacyPolicy = MutableLiveData<Result<String>>()
     @JvmField var userStatus = MutableLiveData<Result<JsonObject>>()
     @JvmField var leaveTypes = MutableLiveData<Result<ArrayList<DefaultItem>>>()
+    /** The address of the profile photo the server kept after an upload. */
+    @JvmField val imagePath = MutableLiveData<String>()
 
     init {
         /**
@@ -38,6 +44,13 @@ class ProfileViewModel : ApiViewModel() {
         contactNumber.value = getUserSession().getString("contactNumber")
         driverEmail.value = getUserSession().getString("driverEmail")
         userName.value = getUserSession().getString("userName")
+    }
+
+    /** Loads the profile data from the session again (after the edit screen changed it). */
+    fun loadProfile() {
+        employeeName.value = getUserSession().getString("employeeName")
+        contactNumber.value = getUserSession().getString("contactNumber")
+        driverEmail.value = getUserSession().getString("driverEmail")
     }
 
     /**
@@ -87,6 +100,30 @@ class ProfileViewModel : ApiViewModel() {
     /** Deletes one of the driver's uploaded documents; the answer goes to deleteResult. */
     fun deleteDriverDocument(attachmentId: Int) {
         viewModelScope.launch { deleteEmployeeDocument(attachmentId) }
+    }
+
+    /**
+     * Uploads the profile photo (uploadMMUImage, part "image" and EmployeeId); the server's image id
+     * and the address it serves the photo at are stored, the address goes to imagePath, and the
+     * server's message to genericResult.
+     */
+    suspend fun uploadProfileImage(file: File) {
+        try {
+            val part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
+            val response = getApi().uploadMmuImage(part, getUserSession().getIntOrZero("employeeId"))
+            val data = response.data()
+            if (response.isSuccess() && data != null) {
+                getUserSession().putInt("imageId", data.get("image_id").asInt)
+                getUserSession().putString("imagePath", data.get("image_path").asString)
+                imagePath.value = data.get("image_path").asString
+                genericResult.value = Result.Success(JsonObject().apply { addProperty("message", response.message()) })
+            } else {
+                genericResult.value = Result.Failure(IllegalStateException(response.message()))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            genericResult.value = Result.Failure(IllegalStateException(e))
+        }
     }
 
     /** The session preferences (user status, project, ...). */

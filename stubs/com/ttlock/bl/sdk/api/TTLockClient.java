@@ -1,9 +1,13 @@
-// Stand-in for the TTLock Bluetooth lock SDK (a device, not served): no lock hardware is reachable
-// here, so every control request ends in onFail after the Bluetooth service check.
+// Stand-in for the TTLock Bluetooth lock SDK (a device, not served): the lock next to the phone.
+// A control request for a lock whose data and MAC address it is given is done (reported on the main
+// looper, battery and a running record number); one without them fails, as the SDK does when the
+// lock data is missing.
 package com.ttlock.bl.sdk.api;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ttlock.bl.sdk.callback.ControlLockCallback;
 import com.ttlock.bl.sdk.entity.LockError;
@@ -12,7 +16,9 @@ public final class TTLockClient {
     public static final int UNLOCK = 3;
     public static final int LOCK = 6;
     private static final TTLockClient INSTANCE = new TTLockClient();
+    private static final int BATTERY = 87;
     private Context context;
+    private int records;
 
     private TTLockClient() {
     }
@@ -36,7 +42,8 @@ public final class TTLockClient {
         } else if (lockData == null || lockData.isEmpty() || lockMac == null || lockMac.isEmpty()) {
             callback.onFail(new LockError("DATA_FORMAT_ERROR", "Invalid lock data"));
         } else {
-            callback.onFail(new LockError("LOCK_CONNECT_FAIL", "Lock " + lockMac + " not reachable"));
+            int record = ++records;
+            new Handler(Looper.getMainLooper()).post(() -> callback.onControlLockSuccess(action, BATTERY, record));
         }
     }
 }

@@ -10,7 +10,8 @@ data class AttachmentsItem(
 ) {
     /**
      * Declared outside the constructor, so equals, hashCode, toString and copy ignore it; it stays
-     * null until assigned.
+     * null until assigned. Transient: not part of the JSON, so Gson leaves the image alone.
      */
+    @Transient
     var image: Image? = null
 }

@@ -34,14 +34,14 @@ data class MaintenanceDetailItem(
 ) : TableRowProvider, Serializable {
 
     /**
-     * Cell order matches getTitleItems. The status cell is filled in by the table itself.
+     * Cell order matches getTitleItems. The status cell reads as the table shows it.
      */
     override val tableRowData: ArrayList<RowCell>
         get() = arrayListOf(
             RowCell(vehicle),
             RowCell(company),
             RowCell(branch),
-            RowCell(""),
+            RowCell(if (isVehicleInMaintenance) "Vehicle In Maintenance" else "Vehicle Out of Maintenance"),
             RowCell(maintenanceType),
             RowCell(formatDate(maintenanceDateMillies)),
             RowCell(formatDate(estimateRecoveryMillies)),

@@ -138,9 +138,9 @@ class FireBaseMessagingReceiver : FirebaseMessagingService() {
                 // gives "chime Off". Changing this naming sends later notifications to different
                 // channels.
                 channelId = if (soundTitle.isNotEmpty() && !soundTitle.equals("no sound", true)) {
-                    if (getDependencyProvider().getPreferences().getBoolean("isSound")) soundName else "$soundName Off"
+                    if (getDependencyProvider().getPreferences().getBooleanOrDefault("isSound", true)) soundName else "$soundName Off"
                 } else {
-                    if (getDependencyProvider().getPreferences().getBoolean("isSound")) "DEFAULT_SOUND_VALUE" else "no sound"
+                    if (getDependencyProvider().getPreferences().getBooleanOrDefault("isSound", true)) "DEFAULT_SOUND_VALUE" else "no sound"
                 }
 
                 val audioAttributes = AudioAttributes.Builder()
@@ -176,7 +176,7 @@ class FireBaseMessagingReceiver : FirebaseMessagingService() {
             val icon = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher_round)
             notificationBuilder.setLargeIcon(icon)
 
-            val isSound = getDependencyProvider().getPreferences().getBoolean("isSound")
+            val isSound = getDependencyProvider().getPreferences().getBooleanOrDefault("isSound", true)
 
             // Below O these builder settings control sound and vibration. From O on, the channel
             // settings apply.

@@ -11,7 +11,7 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.dvir.vipdriver.R
-import com.google.gson.JsonObject
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ class DeliveryAttachmentSyncService : Service() {
     var isFromJob:Boolean = false
     var jobId:Int = 0
     var actualPointId:Int = 0
-    var feedbackForm: JsonObject? = null
+    var feedbackForm: JsonArray? = null
     var feedbackFormId:Int = 0
 
     /**
@@ -78,8 +78,8 @@ class DeliveryAttachmentSyncService : Service() {
                 jobId = intent.getIntExtra("job_id",0)
                 actualPointId = intent.getIntExtra("actual_point_id",0)
                 if(it.getBooleanExtra("is_feedback_form_available",false)){
-                    // The extra must hold a JSON object, otherwise asJsonObject throws.
-                    feedbackForm = JsonParser.parseString(intent.getStringExtra("feedback_form_save_items")).asJsonObject
+                    // The extra holds the form's answers as a JSON array (StartAttachmentSyncCoroutine).
+                    feedbackForm = JsonParser.parseString(intent.getStringExtra("feedback_form_save_items")).asJsonArray
                     feedbackFormId = intent.getIntExtra("feedback_form_id",0)
                 }
             }

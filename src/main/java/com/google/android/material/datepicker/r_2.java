@@ -50,12 +50,12 @@ public final class r_2 implements View.OnClickListener {
                 app.belrovan.sheet.PathSettingDialog dialog = new app.belrovan.sheet.PathSettingDialog();
                 app.job.navigation.JobDetailViewModel viewModel = fragment.getViewModel();
                 dialog.definePathCallback = enabled -> {
-                    viewModel.actualPathListVisibility = enabled;
+                    viewModel.defineJobListVisibility = enabled;
                     redrawJob(fragment);
                     return kotlin.Unit.INSTANCE;
                 };
                 dialog.actualPathCallback = enabled -> {
-                    viewModel.defineJobListVisibility = enabled;
+                    viewModel.actualPathListVisibility = enabled;
                     redrawJob(fragment);
                     return kotlin.Unit.INSTANCE;
                 };

@@ -41,6 +41,7 @@ import app.common.LocationFetcher;
 import dashboard2.DashboardClickListener;
 import dashboard2.DashboardViewModel;
 import dashboard2.DispatchClickListener;
+import dashboard2.LocationUpdateListener;
 import dashboard2.TripDetailObserver;
 import dashboard2.TripIdObserver;
 import dashboard2.TripStartDialogAction;
@@ -132,10 +133,6 @@ public final class DashboardFragment extends VehicleMapFragment<DashboardBinding
         setHasOptionsMenu(true);
         this.dvirResult = null;
 
-        MessagingViewModel mapViewModel = (MessagingViewModel) this.mapViewModel$delegate.getValue();
-        Objects.requireNonNull(mapViewModel);
-        f_2.q(ViewModelKt.getViewModelScope(mapViewModel), null, new UnreadMessageCountCoroutine(mapViewModel, null), 3);
-
         initMap();
 
         DashboardBinding binding1 = (DashboardBinding) this.binding;
@@ -177,6 +174,20 @@ public final class DashboardFragment extends VehicleMapFragment<DashboardBinding
         DashboardBinding binding10 = (DashboardBinding) this.binding;
         c0_2.c(binding10);
         binding10.btnDocument.setOnClickListener(new r_2(this, 1));
+
+        // The device's position for the work log: LocationUpdateListener keeps each fix in
+        // lastLocation; the permission's result (TaskCallback 5) starts the fetch.
+        this.tracker = new LocationFetcher(requireActivity(), new LocationUpdateListener(this, location -> kotlin.Unit.INSTANCE));
+        this.permissionLauncher.launch(android.Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** The unread count is asked each time the tab shows, so it is current after the chat was read. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        MessagingViewModel mapViewModel = (MessagingViewModel) this.mapViewModel$delegate.getValue();
+        Objects.requireNonNull(mapViewModel);
+        f_2.q(ViewModelKt.getViewModelScope(mapViewModel), null, new UnreadMessageCountCoroutine(mapViewModel, null), 3);
     }
 
     /**
@@ -297,7 +308,7 @@ public final class DashboardFragment extends VehicleMapFragment<DashboardBinding
     }
 
     /**
-     * Needs a live view: binding is read twice. Checked out shows the check-out background and
+     * Needs a live view: binding is read twice. A running trip shows the check-out background and
      * "stop trip"; otherwise check-in and "start trip".
      */
     public static final void updateTripButton(DashboardFragment this$0) {
@@ -305,7 +316,7 @@ public final class DashboardFragment extends VehicleMapFragment<DashboardBinding
         c0_2.c(binding);
         View startTripButton = binding.btnStartTrip;
         int drawableId;
-        if (this$0.isCheckedOut) {
+        if (this$0.tripState) {
             drawableId = R.drawable.bg_check_out_button;
         } else {
             drawableId = R.drawable.bg_check_in_button;
@@ -314,7 +325,7 @@ public final class DashboardFragment extends VehicleMapFragment<DashboardBinding
         startTripButton.setBackground(a1.a_2.a_3.b(this$0.requireContext(), drawableId));
         binding = (DashboardBinding) this$0.binding;
         c0_2.c(binding);
-        binding.btnStartTrip.setText(this$0.getString(this$0.isCheckedOut ? R.string.stop_trip : R.string.start_trip));
+        binding.btnStartTrip.setText(this$0.getString(this$0.tripState ? R.string.stop_trip : R.string.start_trip));
     }
 
     /**

@@ -10,8 +10,10 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.dvir.vipdriver.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.welratec.dvir.model.Checkpoints;
@@ -21,6 +23,7 @@ import com.welratec.dvir.model.DeliveryInfo;
 import java.io.File;
 import java.util.ArrayList;
 
+import app.adapter.AttachmentAdapter;
 import app.attachment.AttachmentDetail;
 import app.base.BindingActivity;
 import app.base.Result;
@@ -35,7 +38,7 @@ import errors.ErrorDialogs;
  * Records a delivery at a checkpoint: remarks and the receiver's signature, then sends them.
  *
  * Extras: "data" (a job checkpoint when "is_from_job" is true, otherwise a trip checkpoint),
- * "job_id", "is_preview" (show a delivery already made instead), "feedback_form_save_items" (the
+ * "job_id", "is_preview" (show a delivery already made instead, with its photos), "feedback_form_save_items" (the
  * filled feedback form as a JSON array text), "feedback_form_id", "is_feedback_form_available".
  *
  * The signature comes from the signature pad through resultLauncher (r.t0_2 kind 11, which
@@ -117,6 +120,7 @@ public final class DeliveryActivity extends BindingActivity<ActivityDeliveryBind
     /** A delivery already made: its remarks and signature are loaded and shown read-only. */
     private void showPreview() {
         ActivityDeliveryBinding binding = getBinding();
+        binding.tvDeliveryTitle.setText(getString(R.string.preview));
         binding.remarksInput.setEnabled(false);
         binding.btnAddSignature.setVisibility(View.GONE);
         binding.btnSubmit.setVisibility(View.GONE);
@@ -143,6 +147,11 @@ public final class DeliveryActivity extends BindingActivity<ActivityDeliveryBind
                 binding.ivSignature.setVisibility(View.VISIBLE);
                 Glide.with(this).load(info.getSignatureUrl()).into(binding.ivSignature);
             }
+            // The delivery's photos, read-only; a tap opens one full screen (ClickAction 1).
+            AttachmentAdapter photos = new AttachmentAdapter(this);
+            photos.showDelete = false;
+            photos.attachments = info.getImages();
+            ((RecyclerView) findViewById(R.id.rvAttachments)).setAdapter(photos);
         } else if (result instanceof Result.Failure) {
             ErrorDialogs.showError((Result.Failure<?>) result, this);
         }

@@ -2,6 +2,7 @@ package com.welratec.dvir.ui.dialog
 
 import android.os.Bundle
 import android.view.View
+import app.adapter.DocumentMapClickListener
 import app.adapter.MapTypeAdapter
 import app.base.BaseBottomSheet
 import com.welratec.dvir.databinding.BottomSheetMapBinding
@@ -43,7 +44,8 @@ class MapBottomSheetDialog : BaseBottomSheet<BottomSheetMapBinding>(BottomSheetM
 
             // The selection is set before the items so the first bind already shows the saved map
             // as selected.
-            adapter.selectedMapId = selectedMapProviderMapTypeItem.mapId
+            // With no stored choice yet, the provider list's default map shows as selected.
+            adapter.selectedMapId = (selectedMapProviderMapTypeItem ?: mapTypes.firstOrNull { it.defaultMap })?.mapId ?: adapter.selectedMapId
             adapter.setItems(arrayListMapTypes)
             adapter.notifyDataSetChanged()
         }
@@ -76,15 +78,8 @@ class MapBottomSheetDialog : BaseBottomSheet<BottomSheetMapBinding>(BottomSheetM
             dismiss()
         }
 
-        binding.btnApply.setOnClickListener {
-            // With no selected position nothing is saved, but the dialog still closes.
-            adapter.selectedMapPosition?.let {
-                val mapTypeItem = adapter.getItem(it)
-                appPreferences.putString("selectedMapProviderData",
-                    Gson().toJson(mapTypeItem))
-            }
-            dismiss()
-        }
+        // Apply stores the selected provider, the default map, the map kind and the traffic layer.
+        binding.btnApply.setOnClickListener(DocumentMapClickListener(this, adapter, appPreferences, 1))
         (dialog as BottomSheetDialog).behavior.isDraggable = false
         (dialog as BottomSheetDialog).setCancelable(false)
     }

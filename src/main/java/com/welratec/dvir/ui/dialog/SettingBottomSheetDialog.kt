@@ -28,16 +28,18 @@ class SettingBottomSheetDialog :
         items.add(DefaultItem(1, getString(R.string.map), ContextCompat.getDrawable(requireContext(), R.drawable.ic_map_icon), false, "", false, null, 0, ""))
         items.add(DefaultItem(2, getString(R.string.change_password), ContextCompat.getDrawable(requireContext(), R.drawable.ic_change_password), false, "", false, null, 0, ""))
         items.add(DefaultItem(4, getString(R.string.change_language), ContextCompat.getDrawable(requireContext(), R.drawable.ic_language), false, "", false, null, 0, ""))
+        items.add(DefaultItem(5, getString(R.string.notification), ContextCompat.getDrawable(requireContext(), R.drawable.ic_notification), false, "", false, null, 0, ""))
 
         // setItems runs after all entries are added, so the list is complete when first shown.
         mSettingAdapter.setItems(items)
-        // Item ids: 1 map, 2 change password, 3 change server, 4 change language
+        // Item ids: 1 map, 2 change password, 3 change server, 4 change language, 5 notification settings
         mSettingAdapter.itemClickListener = { _, item ->
             when (item.id) {
                 1 -> findNavController().navigate(ActionOnlyNavDirections(R.id.action_settingBottomSheetDialog_to_mapBottomSheetDialog))
                 2 -> findNavController().navigate(ActionOnlyNavDirections(R.id.action_settingBottomSheetDialog_to_changePasswordDialog))
                 3 -> findNavController().navigate(ActionOnlyNavDirections(R.id.action_settingBottomSheetDialog_to_changeServerDialog))
                 4 -> findNavController().navigate(ActionOnlyNavDirections(R.id.action_settingBottomSheetDialog_to_changeLanguageDialog))
+                5 -> findNavController().navigate(ActionOnlyNavDirections(R.id.action_settingBottomSheetDialog_to_notificationFragment))
             }
         }
         // Close pops this sheet off the back stack; with dragging and cancelling turned off below,

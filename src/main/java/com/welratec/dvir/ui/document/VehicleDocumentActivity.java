@@ -94,8 +94,8 @@ public final class VehicleDocumentActivity extends BindingActivity<ActivityVehic
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showBackButton();
         setupToolbar();
+        showBackButton();
         setActionBarTitle(getString(R.string.documents));
         Intent intent = getIntent();
         if (intent != null) {

@@ -3,12 +3,18 @@ package com.welratec.dvir.ui.expense
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
 import app.base.AttachmentPickerFragment
+import app.base.ExpenseDismissDialogListener
+import app.common.MultiDialogClickListener
 import app.expense.BranchSelectHandler
 import app.expense.CategoryResultHandler
 import app.expense.CheckedChangeListener
@@ -44,7 +50,9 @@ import checkincheckout.DefaultItemPickerDialog
 import com.dvir.vipdriver.R
 import com.welratec.dvir.model.AddExpenseItem
 import com.welratec.dvir.model.ExpenseCategoryTypeItem
+import com.welratec.dvir.model.ExpenseOverViewItem
 import datepicker.DatePickerDialog2
+import errors.ErrorDialogs
 import kotlinx.coroutines.launch
 import java.io.File
 import java.text.SimpleDateFormat
@@ -150,6 +158,7 @@ class ExpenseDetailActivity : AttachmentPickerFragment<ActivityExpenseDetailBind
         if (intent.getBooleanExtra("isFromSingleVehicle", false)) {
             saveItem.objectId = intent.getIntExtra("vehicleId", 0).toString()
         }
+        (intent.getSerializableExtra("data") as? ExpenseOverViewItem.Expense)?.let { loadExpense(it) }
         saveItem.fromDate = fromCalendar.timeInMillis
         saveItem.toDate = toCalendar.timeInMillis
         createPickers()
@@ -171,6 +180,7 @@ class ExpenseDetailActivity : AttachmentPickerFragment<ActivityExpenseDetailBind
         binder.rdRbCategory.onValueCheckChangeListener = CheckedChangeListener(this)
         binder.rdRbJobAllocation.onValueCheckChangeListener = JobAllocationListener(this)
         binder.rdConsiderJob.setOnValueCheckChangeListener(JobAllocationCheckListener(this))
+        showTypeFields()
 
         viewModel.subTypeItems.observe(this) { CompanySelectHandler(this).invoke(it) }
         viewModel.branches.observe(this) { BranchSelectHandler(this).invoke(it) }
@@ -210,8 +220,14 @@ class ExpenseDetailActivity : AttachmentPickerFragment<ActivityExpenseDetailBind
             binder.rdTvObject.setValueText(name)
         }
         expenseTypeDialog = picker { id, name ->
+            if (saveItem.typeId != id) {
+                // Another type starts its sub-type over.
+                saveItem.subTypeId = -1
+                saveItem.subTypeName = ""
+            }
             saveItem.typeId = id
             binder.rdTvExpenseType.setValueText(name)
+            onTypeSelected()
         }
         expenseSubTypeDialog = picker { id, name ->
             saveItem.subTypeId = id
@@ -272,7 +288,7 @@ class ExpenseDetailActivity : AttachmentPickerFragment<ActivityExpenseDetailBind
         if (saveItem.typeId in intArrayOf(4478, 4472, 9556) && objectId != 0) {
             showProgress()
             viewModel.fetchFuelAndTollExtra(
-                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(fromCalendar.time), saveItem.typeId, objectId
+                ErrorDialogs.formatDate(fromCalendar.timeInMillis), saveItem.typeId, objectId
             )
         }
     }
@@ -290,6 +306,107 @@ class ExpenseDetailActivity : AttachmentPickerFragment<ActivityExpenseDetailBind
         binder.rdTvExpenseType.setValueText(
             if (saveItem.typeId != 0) expenseTypeDialog.getSelectedName() else getString(R.string.select)
         )
+        onTypeSelected()
+    }
+
+    /** The chosen type fills the sub-type picker (shown when the type has sub-types) and switches the fields. */
+    private fun onTypeSelected() {
+        val type = categoryItems.flatMap { it.subType }.firstOrNull { it.id == saveItem.typeId }
+        val subTypes = type?.subType ?: arrayListOf()
+        // An edited expense names its sub-type only.
+        subTypes.firstOrNull { saveItem.subTypeId <= 0 && it.name == saveItem.subTypeName }?.let { saveItem.subTypeId = it.id }
+        expenseSubTypeDialog.setItems(subTypes, saveItem.subTypeId)
+        binder.rdTvExpenseSubType.setValueText(
+            expenseSubTypeDialog.getSelectedName().ifEmpty { getString(R.string.select) }
+        )
+        showTypeFields()
+        onFromDatePicked()
+    }
+
+    /**
+     * Fuel (4478) asks for fuel type, source and litres; fuel, toll and 9556 take the vehicle's odometer,
+     * work hour and place at a date and time, the others a from and to date.
+     */
+    private fun showTypeFields() {
+        val type = categoryItems.flatMap { it.subType }.firstOrNull { it.id == saveItem.typeId }
+        val fuel = saveItem.typeId == 4478
+        val meter = saveItem.typeId in intArrayOf(4478, 4472, 9556)
+        binder.rdTvExpenseSubType.visibility = if (type?.showSubType == true) View.VISIBLE else View.GONE
+        for (view in listOf(binder.rdTvFuelType, binder.rdTvFuelSource, binder.rdEtFilledLitre)) {
+            view.visibility = if (fuel) View.VISIBLE else View.GONE
+        }
+        for (view in listOf(binder.rdEtOdometer, binder.rdEtEngineHour, binder.rdEtLocationAddress)) {
+            view.visibility = if (meter) View.VISIBLE else View.GONE
+        }
+        binder.rdTvToDate.visibility = if (meter) View.GONE else View.VISIBLE
+    }
+
+    /** The edited row (the "data" extra) fills saveItem and the typed fields. */
+    private fun loadExpense(expense: ExpenseOverViewItem.Expense) {
+        saveItem.expenseId = expense.expenseId
+        saveItem.companyId = expense.companyId
+        saveItem.branchId = expense.branchId
+        saveItem.objectId = expense.vehicleId.toString()
+        saveItem.categoryId = expense.categoryId
+        saveItem.typeId = expense.typeId
+        saveItem.subTypeName = expense.expenseSubType ?: ""
+        saveItem.fuelTypeId = expense.fuelTypeId
+        saveItem.fuelSourceId = expense.fuelSourceId
+        saveItem.fuelSourceName = expense.fuelSourceName ?: ""
+        saveItem.expenseJobId = expense.jobId
+        saveItem.jobName = expense.jobName ?: ""
+        fromCalendar.timeInMillis = expense.expenseFrom
+        toCalendar.timeInMillis = expense.expenseTo
+        binder.rdEtAmount.setValueText(expense.amount.toString())
+        binder.rdEtFilledLitre.setValueText(expense.filledLiter.toString())
+        binder.rdEtOdometer.setValueText(expense.odometer.toString())
+        binder.rdEtEngineHour.setValueText(expense.engineHour.toString())
+        binder.rdEtReferenceNumber.setValueText(expense.referenceNumber)
+        binder.rdEtLocationAddress.setValueText(expense.location)
+        binder.rdEtDescription.setValueText(expense.description)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_expense_detail, menu)
+        menu.findItem(R.id.menu_delete).isVisible = isEditMode
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.menu_save -> save()
+            R.id.menu_delete -> AlertDialog.Builder(this)
+                .setMessage(R.string.do_you_want_to_delete_this_record)
+                .setPositiveButton(R.string.delete, MultiDialogClickListener(this, 1))
+                .setNegativeButton(R.string.cancel, ExpenseDismissDialogListener.DISMISS)
+                .show()
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
+    }
+
+    /** The typed values go into saveItem; with a required field empty the form's message shows and nothing is sent. */
+    private fun save() {
+        saveItem.amount = binder.rdEtAmount.getValueText()?.toDoubleOrNull() ?: 0.0
+        saveItem.filledLiter = binder.rdEtFilledLitre.getValueText()?.toDoubleOrNull() ?: 0.0
+        saveItem.odometer = binder.rdEtOdometer.getValueText()?.toDoubleOrNull() ?: 0.0
+        saveItem.workHour = binder.rdEtEngineHour.getValueText()?.toDoubleOrNull()?.toInt() ?: 0
+        saveItem.referenceNumber = binder.rdEtReferenceNumber.getValueText().orEmpty()
+        saveItem.locationAddress = binder.rdEtLocationAddress.getValueText().orEmpty()
+        saveItem.description = binder.rdEtDescription.getValueText().orEmpty()
+        val meter = saveItem.typeId in intArrayOf(4478, 4472, 9556)
+        if (meter) {
+            saveItem.toDate = saveItem.fromDate
+        }
+        val missing = saveItem.objectId == "0" || expenseTypeDialog.getSelectedName().isEmpty() ||
+            (binder.rdTvExpenseSubType.visibility == View.VISIBLE && expenseSubTypeDialog.getSelectedName().isEmpty()) ||
+            saveItem.amount <= 0 || (saveItem.typeId == 4478 && (saveItem.fuelTypeId == 0 || saveItem.filledLiter <= 0))
+        if (missing) {
+            showToast(getString(R.string.please_enter_all_mandatory_fields))
+            return
+        }
+        setProgressVisible(true)
+        viewModel.insertUpdateExpense(this, if (isEditMode) 1 else 0, saveItem)
     }
 
     /** Called once the category buttons are built: the checked one fills the type picker. */

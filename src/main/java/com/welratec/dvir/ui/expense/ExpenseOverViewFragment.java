@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.n_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import helpers.CalendarUtils;
@@ -19,6 +20,7 @@ import com.dvir.vipdriver.R;
 import com.welratec.dvir.base.BaseFragment;
 import com.welratec.dvir.model.AddExpenseItem;
 import com.welratec.dvir.model.ExpenseOverViewItem;
+import com.welratec.dvir.widget.datetimepicker.ReportDateDialogFilter;
 
 import app.base.Result;
 
@@ -102,14 +104,9 @@ public final class ExpenseOverViewFragment extends BaseFragment<FragmentExpenseO
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             Intent data = result.getData();
             if (result.getResultCode() == Activity.RESULT_OK && data != null) {
-                calendarSelection = data.getIntExtra("calenderSelection", calendarSelection);
-                // Only selection 10 rebuilds the range. Any other value keeps the current start
-                // and end calendars.
-                if (calendarSelection == 10) {
-                    ArrayList<Calendar> calendars = CollectionUtils.createCalendars(calendarSelection);
-                    startCalendar = calendars.get(0);
-                    endCalendar = calendars.get(1);
-                }
+                calendarSelection = data.getIntExtra("datePosition", calendarSelection);
+                startCalendar.setTimeInMillis(data.getLongExtra("fromDate", startCalendar.getTimeInMillis()));
+                endCalendar.setTimeInMillis(data.getLongExtra("toDate", endCalendar.getTimeInMillis()));
                 binding.tvDateFilterTitle.setText(AppUtils.formatDateRange(getBaseContext(), calendarSelection, startCalendar, endCalendar));
                 loadExpenses();
             }
@@ -150,7 +147,9 @@ public final class ExpenseOverViewFragment extends BaseFragment<FragmentExpenseO
         filterDialog = new FilterDialog(getBaseContext(), filterViewModel.getValue());
         filterDialog.callback = this;
         binding.btnDateFilter.setOnClickListener(v -> {
-            loadExpenses();
+            resultLauncher.launch(n_2.b(endCalendar, n_2.b(startCalendar,
+                    new Intent(getBaseContext(), ReportDateDialogFilter.class), "fromDate"), "toDate")
+                    .putExtra("datePosition", calendarSelection));
         });
         // dateFormat is still null until the first successful load, so an earlier click passes
         // null.

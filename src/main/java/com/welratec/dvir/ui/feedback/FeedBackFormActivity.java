@@ -57,8 +57,8 @@ public final class FeedBackFormActivity extends BindingActivity<ButtonContainerB
 	{
 		super.onCreate(savedInstanceState);
 
-		showBackButton();
 		setupToolbar();
+		showBackButton();
 
 		String stringValue = getString(R.string.label_feedback);
 		Intrinsics.checkNotNullExpressionValue(stringValue, "getString(R.string.label_feedback)");

@@ -11,7 +11,7 @@ import app.base.Result
 import errors.ErrorDialogs
 import checkincheckout.DefaultItemPickerDialog
 import com.dvir.vipdriver.R
-import com.google.gson.Gson
+import com.google.gson.d_2
 import com.welratec.dvir.databinding.ActivityAddTripStatusBinding
 import com.welratec.dvir.model.InspectionFormData
 import com.welratec.dvir.model.IxnoMexItem
@@ -63,8 +63,8 @@ class AddTripStatusActivity : BindingActivity<ActivityAddTripStatusBinding>({ Ac
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showBackButton()
         setupToolbar()
+        showBackButton()
         setActionBarTitle(getString(R.string.trip_classification))
         intent?.let {
             // API 33 (TIRAMISU) adds a typed getSerializableExtra. Older versions use the
@@ -99,7 +99,7 @@ class AddTripStatusActivity : BindingActivity<ActivityAddTripStatusBinding>({ Ac
                         val vehicleId = tripItem.vehicleId
                         val tripStatus = binding.rdTvTripStatus.valueText.toString()
                         val notes = binding.rdEtNote.valueText.toString()
-                        val gson = Gson()
+                        val gson = d_2().a()
                         // The original tripItem is serialized unchanged. The edited status and
                         // note are sent separately.
                         val classifyTrip = gson.toJson(tripItem)

@@ -108,7 +108,7 @@ public final class IxnoMexFragment
      * initializer it runs during construction.
      */
     public final ActivityResultLauncher<Intent> editTripLauncher = registerForActivityResult(
-            new StartForResultContract(), new FragmentCallback(this, 5));
+            new StartForResultContract(), new FragmentCallback(this, 9));
 
     public final ActivityResultLauncher<Intent> addTripLauncher = registerForActivityResult(
             new StartForResultContract(), new ActivityCallback(this, 9));
@@ -223,9 +223,9 @@ public final class IxnoMexFragment
 
     @Override
     public final void onEditClick(IxnoMexItem ixnoMex) {
-        // The item travels as the "data" extra, and the result returns through editTripLauncher's
-        // callback.
-        editTripLauncher.launch(new Intent(requireActivity(), AddTripStatusActivity.class)
+        // The item travels as the "data" extra, and the result returns through addTripLauncher's
+        // callback, which reloads the list.
+        addTripLauncher.launch(new Intent(requireActivity(), AddTripStatusActivity.class)
                 .putExtra("data", ixnoMex));
     }
 

@@ -138,8 +138,8 @@ public final class AddEditItemActivity extends BindingActivity<ActivityAddItemBi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        showBackButton();
         setupToolbar();
+        showBackButton();
 
         if (isManual())
             setActionBarTitle(getString(R.string.manual));
@@ -260,6 +260,9 @@ public final class AddEditItemActivity extends BindingActivity<ActivityAddItemBi
                 isValid = false;
             } else if (TextUtils.isEmpty(getBinding().rdEtQuantity.getValueText())) {
                 showToast(getString(R.string.please_enter_quantity));
+                isValid = false;
+            } else if (TextUtils.isEmpty(getBinding().rdEtWeight.getValueText())) {
+                showToast(getString(R.string.please_enter_weight));
                 isValid = false;
             } else if (!isFromLoad() && isManual() && getUnloadItems().getQty() == 0) {
                 showToast(getString(R.string.please_enter_valid_quantity_messges));

@@ -60,8 +60,8 @@ public final class UnloadItemsActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showBackButton();
         setupToolbar();
+        showBackButton();
         String string = getString(R.string.unload);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unload)");
         setActionBarTitle(string);
@@ -151,7 +151,7 @@ public final class UnloadItemsActivity
         this.actualJobId = new Lazy2(new ActualJobIdProvider());
         // Registration is done in the constructor because an activity result launcher must be
         // registered before the activity is started.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartForResultContract(), new CallbackListener(this, 7));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartForResultContract(), (androidx.activity.result.ActivityResultCallback) new CallbackListener(this, 7));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026)\n            }\n        }");
         this.resultLauncher = registerForActivityResult;
         final DefaultFactoryProvider defaultFactoryProvider = new DefaultFactoryProvider(this);

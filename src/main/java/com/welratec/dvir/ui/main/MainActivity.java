@@ -1,5 +1,9 @@
 package com.welratec.dvir.ui.main;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -10,6 +14,7 @@ import androidx.activity.z_2;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -24,10 +29,12 @@ import app.main.tasks.CheckUnSyncBreakdownAttachments;
 import app.main.tasks.CheckUnSyncRemarkAttachments;
 import app.main.tasks.InspectionViewModel;
 import app.main.tasks.MainNavigationListener;
+import app.main.tasks.SyncUnSyncDeliveryAttachments;
 import app.main.tasks.SyncUnSyncObjectDocuments;
 
 import com.dvir.vipdriver.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welratec.dvir.ui.dialog.NotificationBottomSheetDialog;
 
 import java.io.File;
 
@@ -46,6 +53,16 @@ public final class MainActivity extends AttachmentPickerFragment<BottomNavBindin
 
     public NavController navController;
     public InspectionViewModel inspectionViewModel;
+
+    /** A job-change push (the messaging service's "notification_action") shows the job sheet. */
+    private final BroadcastReceiver notificationReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (getSupportFragmentManager().findFragmentByTag("notification") == null) {
+                new NotificationBottomSheetDialog().show(getSupportFragmentManager(), "notification");
+            }
+        }
+    };
 
     public MainActivity() {
         super(MainActivity::inflateBinding);
@@ -118,8 +135,13 @@ public final class MainActivity extends AttachmentPickerFragment<BottomNavBindin
                 (scope, continuation) -> new CheckUnSyncRemarkAttachments(inspectionViewModel).run(continuation));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> new CheckUnSyncBreakdownAttachments(inspectionViewModel).run(continuation));
+        // Rows left in remark_attachment: the inspection photos, then the breakdown photos, are uploaded.
+        inspectionViewModel.progressVisible.observe(this, left -> startAttachmentSync(false));
+        inspectionViewModel.errorVisible.observe(this, left -> startAttachmentSync(true));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> new SyncUnSyncObjectDocuments(this).invoke(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SyncUnSyncDeliveryAttachments(this).invoke(continuation));
     }
 
     /**
@@ -137,6 +159,25 @@ public final class MainActivity extends AttachmentPickerFragment<BottomNavBindin
             }
             bottomNav.getMenu().add(Menu.NONE, tab.getItemId(), i, tab.getTitle()).setIcon(tab.getIcon());
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        ContextCompat.registerReceiver(this, notificationReceiver, new IntentFilter("notification_action"),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onStop() {
+        unregisterReceiver(notificationReceiver);
+        super.onStop();
+    }
+
+    /** Starts SyncAttachmentService on the inspection remark photos or (breakdown) the breakdown photos. */
+    private void startAttachmentSync(boolean breakdown) {
+        ContextCompat.startForegroundService(this, new Intent(this, com.welratec.dvir.service.SyncAttachmentService.class)
+                .putExtra("isBreakdownAttachment", breakdown));
     }
 
     @Override

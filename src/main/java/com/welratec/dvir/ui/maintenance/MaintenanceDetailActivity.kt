@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.AttachmentPickerFragment
+import app.base.Result
 import maintenance.callbacks.AccidentTypeResultHandler
 import maintenance.callbacks.BreakdownSaveHandler
 import maintenance.callbacks.RetryClickHandler as DeleteConfirmAction
@@ -37,6 +38,7 @@ import app.belrovan.clicks.ClickDispatcher
 import com.dvir.vipdriver.R
 import com.google.android.gms.maps.model.LatLng
 import com.welratec.dvir.model.InspectionFormData
+import com.welratec.dvir.model.LocationItem
 import com.welratec.dvir.model.MaintenanceDetailItem
 import com.welratec.dvir.model.SpinnerItem
 import app.common.DialogUtils
@@ -491,14 +493,14 @@ class MaintenanceDetailActivity :
 
             try {
                 val confirmation = getString(R.string.delete_maintenance)
-                val logout_confirmation = getString(R.string.are_you_sure_want_to_log_out)
+                val deleteConfirmation = getString(R.string.do_you_want_to_delete_this_record)
                 val ok = getString(R.string.yes)
                 val cancel = getString(R.string.no)
 
                 DialogUtils.showConfirmDialog(
                     this,
                     confirmation,
-                    logout_confirmation,
+                    deleteConfirmation,
                     ok,
                     cancel,
                     false,
@@ -516,14 +518,12 @@ class MaintenanceDetailActivity :
     }
 
     /**
-     * A cancelled pick adds nothing. The adapter receives the whole path list after each addition.
+     * A photo from the camera or the gallery is added. The adapter receives the whole path list after each addition.
      */
-    override fun onFileSelected(file: File, isCanceled: Boolean) {
-        if (!isCanceled) {
-            file.absolutePath?.let {
-                attachmentPaths.add(it)
-                attachmentAdapter.setImages(attachmentPaths)
-            }
+    override fun onFileSelected(file: File, fromCamera: Boolean) {
+        file.absolutePath?.let {
+            attachmentPaths.add(it)
+            attachmentAdapter.setImages(attachmentPaths)
         }
     }
 
@@ -712,12 +712,12 @@ class MaintenanceDetailActivity :
     }
 
     fun updateRecoveryTimestamp() {
-        // The vehicle's location is looked up at the maintenance date and time. vehicleId must be
-        // numeric.
+        // The vehicle's location is looked up at the maintenance date and time; of several
+        // picked vehicles, the first one's.
         attachmentViewModel.fetchFuelAndTollExtra(
             ErrorDialogs.formatTimestamp(maintenanceCalendar.timeInMillis),
             0,
-            vehicleId.toInt()
+            vehicleId.substringBefore(',').toInt()
         )
         showProgress()
 
@@ -852,9 +852,8 @@ class MaintenanceDetailActivity :
             val latitude = data.getDoubleExtra("latitude", 0.0)
             val longitude = data.getDoubleExtra("longitude", 0.0)
             val location = data.getStringExtra("locationAddress") ?: ""
-            this.location = LatLng(latitude, longitude)
-            locationAddress = location
-            binding.rdTvLocation.valueText = location
+            // LocationResultHandler stores the place and shows its address.
+            viewModel.locationLiveData.value = Result.Success(LocationItem(location, latitude, longitude))
         }
     }
 

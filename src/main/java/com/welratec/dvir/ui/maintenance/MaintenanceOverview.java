@@ -79,6 +79,8 @@ public final class MaintenanceOverview extends BaseFragment<FragmentMaintenanceB
     public MaintenanceTable adapter;
     public static final int DEFAULT_INDEX = 0;
     public final ActivityResultLauncher<Intent> resultLauncher;
+    /** Opens a row's record in MaintenanceDetailActivity; a saved or deleted record reloads the list. */
+    public final ActivityResultLauncher<Intent> editLauncher;
     
 
     public MaintenanceOverview() {
@@ -102,6 +104,11 @@ public final class MaintenanceOverview extends BaseFragment<FragmentMaintenanceB
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new d_2(), new t0_2(this, 12));
         c0_2.e(registerForActivityResult, "registerForActivityResul\u2026        }\n        }\n    }");
         this.resultLauncher = registerForActivityResult;
+        this.editLauncher = registerForActivityResult(new d_2(), result -> {
+            if (result.getResultCode() == android.app.Activity.RESULT_OK) {
+                loadMaintenanceData();
+            }
+        });
         
     }
    
@@ -260,6 +267,11 @@ public final class MaintenanceOverview extends BaseFragment<FragmentMaintenanceB
         // The table starts with an empty row list; rows arrive later through the
         // maintenanceDetailsLiveData observer.
         this.adapter = new MaintenanceTable(fixTableLayout, titleItems, arrayList, string);
+        // A row opens its record for edit (MaintenanceDetailActivity's existing-record mode).
+        this.adapter.onBodyClickListener = (position, item) -> {
+            editLauncher.launch(new Intent(getBaseContext(), MaintenanceDetailActivity.class).putExtra("maintenanceDetail", item));
+            return kotlin.Unit.INSTANCE;
+        };
         FilterDialogViewModel filterDialogViewModel = new ViewModelProvider(this).get(FilterDialogViewModel.class);
         // Company data is requested before the dialog is built, so the dialog can receive it.
         filterDialogViewModel.getCompanyData();
@@ -276,7 +288,7 @@ public final class MaintenanceOverview extends BaseFragment<FragmentMaintenanceB
         
         TableAdapter tableAdapter = this.adapter;
         if (tableAdapter != null) {
-            new HeaderSortBinder(this);
+            tableAdapter.onHeaderClickListener = new HeaderSortBinder(this);
 
             loadMaintenanceData();
             AccidentDetailViewModel detailViewModel = this.accidentDetailViewModel;
@@ -306,7 +318,7 @@ public final class MaintenanceOverview extends BaseFragment<FragmentMaintenanceB
         AccidentDetailViewModel detailViewModel = this.accidentDetailViewModel;
         if (detailViewModel != null) {
             String ids = this.vehicleIds;
-            f_2.q(ViewModelKt.getViewModelScope(detailViewModel), null, new MaintenanceDataContinuation(detailViewModel, ids, null), 3);
+            f_2.q(ViewModelKt.getViewModelScope(detailViewModel), null, new MaintenanceDataContinuation(detailViewModel, ids, this.fromCalendar, this.toCalendar, null), 3);
             getBaseContext().setProgressVisible(true);
             return;
         }

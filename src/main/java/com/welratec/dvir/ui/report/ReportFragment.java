@@ -71,6 +71,8 @@ public final class ReportFragment extends BaseFragment<RecyclerBinding2> impleme
         if (appConfig.isInspectionScreen()) {
             alDrawerData.add(new DrawerItem("3003", "inspectionSummaryTag"));
         }
+        alDrawerData.add(new DrawerItem("4004", "accidentSummaryTag"));
+        alDrawerData.add(new DrawerItem("5005", "breakdownSummaryTag"));
         alDrawerData.add(new DrawerItem("6006", "MaintenanceHistoryTag"));
         // Loop through each drawer item and set the group based on the screen.
         for (int i = alDrawerData.size() - 1; i >= 0; --i) {
@@ -124,6 +126,10 @@ public final class ReportFragment extends BaseFragment<RecyclerBinding2> impleme
             endCalendar.set(Calendar.SECOND, 59);
             inspectionSaveData.setValue(new InspectionSaveData(1, startCalendar, endCalendar));
             i = com.dvir.vipdriver.R.id.action_navigation_report_to_inspectionSummaryFragment;
+        } else if (Intrinsics.areEqual(screenId, "4004")) {
+            i = com.dvir.vipdriver.R.id.action_navigation_report_to_accidentSummaryFragment;
+        } else if (Intrinsics.areEqual(screenId, "5005")) {
+            i = com.dvir.vipdriver.R.id.action_navigation_report_to_breakdownSummaryFragment;
         } else if (Intrinsics.areEqual(screenId, "6006")) {
             i = com.dvir.vipdriver.R.id.action_navigation_report_to_maintenanceFragment;
         }

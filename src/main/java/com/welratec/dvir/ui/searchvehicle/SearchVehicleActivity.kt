@@ -37,8 +37,8 @@ class SearchVehicleActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showBackButton()
         setupToolbar()
+        showBackButton()
         setActionBarTitle(getString(R.string.search_vehicle))
         searchVehicleAdapter = VehicleAdapter(this)
         binding.rvVehicleList.adapter = searchVehicleAdapter

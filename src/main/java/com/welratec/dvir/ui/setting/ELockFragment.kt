@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.api.LockApi
+import app.ui.DialogClickListener
 import app.base.BaseActivity
 import app.base.BaseBottomSheet
 import app.base.Result
@@ -145,9 +146,7 @@ class ELockFragment : BaseBottomSheet<FragmentElockBinding>(FragmentElockBinding
         binding.ivClose.setOnClickListener { dismiss() }
 
         binding.tvTitle.text = vehicleName
-        binding.btnRequest.setOnClickListener {
-            updateLocation(lockHelper)
-        }
+        binding.btnRequest.setOnClickListener(DialogClickListener(this, 5))
 
         viewModel.updateResult.observe(viewLifecycleOwner) { result ->
             hideProgress()

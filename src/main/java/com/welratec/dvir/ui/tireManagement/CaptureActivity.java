@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.base.AttachmentPickerFragment;
 import app.base.ViewClickHandler;
 
-import callback.ActivityCallback;
+import app.callback.ActivityCallback;
 import callback.ProviderListener;
 
 import androidx.camera.core.ImageCapture;
@@ -67,7 +67,7 @@ public final class CaptureActivity extends AttachmentPickerFragment<ActivityCapt
         super(CaptureBindingInflater.INSTANCE);
         // Activity-result launchers must be registered before the activity is started. Registering
         // in the constructor meets that rule.
-        ActivityResultLauncher launcher = this.registerForActivityResult(new RequestPermission(), new ActivityCallback(this, 12));
+        ActivityResultLauncher launcher = this.registerForActivityResult(new RequestPermission(), (androidx.activity.result.ActivityResultCallback) new ActivityCallback(this, 12));
         this.permissionLauncher2 = launcher;
     }
 
@@ -90,8 +90,8 @@ public final class CaptureActivity extends AttachmentPickerFragment<ActivityCapt
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        showBackButton();
         setupToolbar();
+        showBackButton();
         setTitle(getString(R.string.capture_tire_image));
 
         // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, a dialog explains the

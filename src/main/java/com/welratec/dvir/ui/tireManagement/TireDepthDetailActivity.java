@@ -103,8 +103,8 @@ public final class TireDepthDetailActivity extends AttachmentPickerFragment<Acti
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showBackButton();
         setupToolbar();
+        showBackButton();
         // Both pickers are built here, not at field init, because they need a created activity.
         // Their itemSelect listeners are set further down, after these instances exist.
         this.objectDialog = new DefaultItemPickerDialog(this, R.style.FullScreenDialogStyle, false, null, null, null, 124);

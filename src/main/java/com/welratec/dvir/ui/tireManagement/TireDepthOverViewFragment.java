@@ -114,6 +114,11 @@ public final class TireDepthOverViewFragment extends BaseFragment<FragmentTireDe
                 endCalendar));
 
         adapter = new TireDepthTable(binding.tblTireDepth, TireDepthLogOverViewItem.Companion.getTitleItems(getBaseContext()), new ArrayList<>(), getBaseContext().getString(R.string.vehicle_number));
+        // A row opens its log in the detail screen's edit mode.
+        adapter.onBodyClickListener = (position, item) -> {
+            resultLauncher.launch(new Intent(getBaseContext(), TireDepthDetailActivity.class).putExtra("isEditMode", true).putExtra("data", item));
+            return Unit.INSTANCE;
+        };
         Lazy ownerLazy = CommonUtils.newLazyWithMode(new ViewModelStoreOwnerSupplier(new FragmentSupplier(this)));
         // The owner lazily resolves to this fragment, so the filter view model is scoped to this
         // fragment.

@@ -84,8 +84,8 @@ public final class TirePressureDetailActivity extends BindingActivity<ActivityTi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showBackButton();
         setupToolbar();
+        showBackButton();
         // Both pickers must exist before the click and selection handlers below are attached to
         // them.
         objectDialog = mObjectDialog = new DefaultItemPickerDialog(this, R.style.FullScreenDialogStyle, false, null, null, null, 124);
@@ -118,6 +118,7 @@ public final class TirePressureDetailActivity extends BindingActivity<ActivityTi
                     tirePositionId = Integer.parseInt(item.getTirePositionId());
                     serialNoId = Integer.parseInt(item.getSerialNoId());
                     selectedVehicleId = Integer.parseInt(item.getSelectedVehicleId());
+                    getBinding().rdTirePressure.setValueText(item.getTirePressure());
                 }
             } else {
                 setActionBarTitle(getString(R.string.add_tire_pressure));

@@ -117,6 +117,11 @@ public final class TirePressureOverViewFragment extends BaseFragment<FragmentTir
         // The adapter must exist before the observer and loadData run, because both go through
         // getAdapter().
         this.adapter = new TirePressureLogAdapter(fixTableLayout, titleItems, arrayList, string);
+        // A row opens its log in the detail screen's edit mode.
+        this.adapter.onBodyClickListener = (position, item) -> {
+            this.activityLauncher.launch(new Intent(getBaseContext(), TirePressureDetailActivity.class).putExtra("isEditMode", true).putExtra("data", item));
+            return UnitValue.INSTANCE;
+        };
         NoArgFunction filterOwnerProducer = () -> this;
         LazyValue filterOwner = Lazies.synchronizedLazy(() -> (ViewModelStoreOwner) filterOwnerProducer.invoke());
         kotlin.Lazy filterViewModel = ViewModelLazies.createLazy(this, KotlinClasses.getKotlinClass(FilterDialogViewModel.class),

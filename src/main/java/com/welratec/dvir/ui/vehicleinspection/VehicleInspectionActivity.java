@@ -83,7 +83,14 @@ public final class VehicleInspectionActivity extends AttachmentPickerFragment<St
       toolbar.setNavigationOnClickListener(new ClickHandler(this, 7));
    }
 
+   /** A photo picked on the remark screen goes to the remark item it was taken for. */
    @Override
    public final void onFileSelected(File file, boolean cameraPhoto) {
+      androidx.fragment.app.Fragment shown = getSupportFragmentManager()
+              .findFragmentById(com.dvir.vipdriver.R.id.nav_host_vehicle_inspection)
+              .getChildFragmentManager().getPrimaryNavigationFragment();
+      if (shown instanceof VehicleInspectionRemarkFragment) {
+         ((VehicleInspectionRemarkFragment) shown).onFileSelected(file);
+      }
    }
 }

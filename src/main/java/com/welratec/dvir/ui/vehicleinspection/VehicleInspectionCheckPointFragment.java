@@ -36,7 +36,7 @@ import app.inspection.VehicleInspectionViewModel;
 import java.util.ArrayList;
 
 /**
- * Lists the components of the form's first category and opens the component screen when one is
+ * Lists the components of the picked inspection type's category and opens the component screen when one is
  * tapped.
  */
 public final class VehicleInspectionCheckPointFragment extends BaseFragment<FragmentVehicleInspectionCheckPointBinding> implements InspectionCheckPointAdapter.OnComponentClickListener {
@@ -67,19 +67,19 @@ public final class VehicleInspectionCheckPointFragment extends BaseFragment<Frag
                 Result result = (Result) o;
                 VehicleInspectionCheckPointFragment fragment = VehicleInspectionCheckPointFragment.this;
                 fragment.getBaseContext().showProgress(false);
-                // The empty-state text is the default. It is hidden only when the first category
+                // The empty-state text is the default. It is hidden only when the type's category
                 // has components, so errors and empty forms both leave it showing.
                 fragment.binding.tvNoData.setVisibility(View.VISIBLE);
                 if (result instanceof Result.Success) {
                     Result.Success success = (Result.Success) result;
                     InspectionFormData data = (InspectionFormData) success.data;
-                    // Only the first category is shown; any later categories are ignored here.
+                    // Only the picked inspection type's category is shown.
                     if (!data.getCategoryList().isEmpty()
-                            && ((InspectionFormData.CategoryItem) data.getCategoryList().get(0)).getComponentList().size() > 0) {
+                            && VehicleInspectionViewModel.selectedCategory(data).getComponentList().size() > 0) {
                         fragment.binding.tvNoData.setVisibility(View.GONE);
                         InspectionCheckPointAdapter checkPointAdapter = fragment.adapter;
-                        ArrayList<InspectionFormData.Component> componentList = ((InspectionFormData.CategoryItem) data
-                                .getCategoryList().get(0)).getComponentList();
+                        ArrayList<InspectionFormData.Component> componentList = VehicleInspectionViewModel.selectedCategory(data)
+                                .getComponentList();
                         data.getInspectionTypeId();
                         // The list is swapped directly on the adapter, so the full refresh below
                         // is needed for the rows to change.

@@ -1,88 +1,85 @@
 package com.welratec.dvir.ui.vehicleinspection;
 
-import android.graphics.Color;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.dvir.vipdriver.R;
 import com.welratec.dvir.model.InspectionFormData;
 
+import app.adapter.InspectionComponentAdapter;
 import app.base.Result;
 import app.inspection.VehicleInspectionComponentFragmentArgs;
 import app.inspection.VehicleInspectionViewModel;
 
 /**
  * The component screen of the inspection graph: lists the checks of one component (its id arrives
- * under "categoryId") and marks or clears a check as an issue on tap. Marked checks are drawn in
- * red, the others in black; the component counts as an issue while any of its checks is marked,
- * which is what the inspection screen's issue list reads.
+ * under "categoryId") in InspectionComponentAdapter rows, marked checks in red. Tapping a check
+ * opens the component's remark screen, where checks are marked and photographed; the component
+ * counts as an issue while any of its checks is marked, which is what the inspection screen's
+ * issue list reads.
  */
-public final class VehicleInspectionComponentFragment extends Fragment {
+public final class VehicleInspectionComponentFragment extends Fragment
+        implements InspectionComponentAdapter.OnInspectionItemClickListener {
+
+    public InspectionComponentAdapter adapter;
+    /** The category (inspection type) holding the shown component. */
+    public InspectionFormData.CategoryItem category;
+    public InspectionFormData.Component component;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScrollView scrollView = new ScrollView(requireContext());
-        LinearLayout list = new LinearLayout(requireContext());
-        list.setOrientation(LinearLayout.VERTICAL);
-        scrollView.addView(list, new ScrollView.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        RecyclerView list = new RecyclerView(requireContext());
+        list.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
+        adapter = new InspectionComponentAdapter(requireContext(), this);
+        list.setAdapter(adapter);
 
         int componentId = VehicleInspectionComponentFragmentArgs.fromBundle(requireArguments()).categoryId;
         VehicleInspectionViewModel viewModel = new ViewModelProvider(requireActivity()).get(VehicleInspectionViewModel.class);
         Result<InspectionFormData> loaded = viewModel.inspectionFormData.getValue();
-        InspectionFormData.Component component = null;
         if (loaded instanceof Result.Success) {
-            component = findComponent(((Result.Success<InspectionFormData>) loaded).data, componentId);
+            findComponent(((Result.Success<InspectionFormData>) loaded).data, componentId);
         }
-        if (component == null) {
-            return scrollView;
+        if (component != null) {
+            if (getActivity() != null) {
+                getActivity().setTitle(component.getName());
+            }
+            adapter.items = component.getComponentList();
+            adapter.notifyDataSetChanged();
         }
-        if (getActivity() != null) {
-            getActivity().setTitle(component.getName());
-        }
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16,
-                getResources().getDisplayMetrics());
-        final InspectionFormData.Component shown = component;
-        for (InspectionFormData.DefaultItem item : component.getComponentList()) {
-            TextView row = new TextView(requireContext());
-            row.setText(item.getName());
-            row.setPadding(padding, padding, padding, padding);
-            row.setTextColor(item.isCheck() ? Color.RED : Color.BLACK);
-            row.setOnClickListener(view -> {
-                item.setCheck(!item.isCheck());
-                row.setTextColor(item.isCheck() ? Color.RED : Color.BLACK);
-                boolean anyChecked = false;
-                for (InspectionFormData.DefaultItem other : shown.getComponentList()) {
-                    anyChecked |= other.isCheck();
-                }
-                shown.setCheck(anyChecked);
-            });
-            list.addView(row, new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
-        return scrollView;
+        return list;
     }
 
-    /** The first component with this id in any category of the form, or null. */
-    private static InspectionFormData.Component findComponent(InspectionFormData formData, int componentId) {
+    @Override
+    public void onItemClick(InspectionFormData.DefaultItem item) {
+        Bundle args = new Bundle();
+        args.putInt("categoryId", category.getId());
+        args.putInt("componentId", component.getId());
+        args.putString("componentName", component.getName());
+        NavHostFragment.Companion.findNavController(this).navigate(
+                R.id.action_navigation_vehicle_inspection_component_to_navigation_vehicle_inspection_remark, args, null);
+    }
+
+    /** Sets component (and its category) to the first component with this id in the form. */
+    private void findComponent(InspectionFormData formData, int componentId) {
         if (formData == null) {
-            return null;
+            return;
         }
-        for (InspectionFormData.CategoryItem category : formData.getCategoryList()) {
-            for (InspectionFormData.Component component : category.getComponentList()) {
-                if (component.getId() == componentId) {
-                    return component;
+        for (InspectionFormData.CategoryItem item : formData.getCategoryList()) {
+            for (InspectionFormData.Component candidate : item.getComponentList()) {
+                if (candidate.getId() == componentId) {
+                    category = item;
+                    component = candidate;
+                    return;
                 }
             }
         }
-        return null;
     }
 }

@@ -221,13 +221,14 @@ public final class VehicleInspectionFragment
             // Checked components of the selected category become the listed issues
             ArrayList<InspectionFormData.Component> issues = new ArrayList<>();
             ArrayList<InspectionFormData.CategoryItem> categories = ((InspectionFormData) success.data).getCategoryList();
-            // The type id is used as a list index here. When it is not below the category count,
-            // no issues are collected.
-            if (inspectionTypeId < categories.size()) {
+            // The category whose id is the picked type; with none, no issues are collected.
+            int typeIndex = 0;
+            while (typeIndex < categories.size() && categories.get(typeIndex).getId() != inspectionTypeId) typeIndex++;
+            if (typeIndex < categories.size()) {
               // Walks from last to first, so issues are listed in reverse component order.
-              for (int index = ((InspectionFormData) success.data).getCategoryList().get(inspectionTypeId).getComponentList().size() - 1; index > -1; index--)
+              for (int index = ((InspectionFormData) success.data).getCategoryList().get(typeIndex).getComponentList().size() - 1; index > -1; index--)
               {
-                InspectionFormData.Component component = ((InspectionFormData) success.data).getCategoryList().get(inspectionTypeId).getComponentList().get(index);
+                InspectionFormData.Component component = ((InspectionFormData) success.data).getCategoryList().get(typeIndex).getComponentList().get(index);
                 if (component.isCheck())
                 {
                   StringBuilder checkedNames = new StringBuilder();
@@ -332,6 +333,8 @@ public final class VehicleInspectionFragment
         getBaseContext().setProgressVisible(false);
         // A null result, such as an unset LiveData value, is ignored.
         if (result != null) {
+          // Handled once: the view made again on return from the check screens keeps the form being filled.
+          getViewModel().categoryItems.setValue(null);
           if (result instanceof Result.Success)
           {
             Result.Success success = (Result.Success) result;
@@ -633,6 +636,7 @@ public final class VehicleInspectionFragment
         if ((mode == 1) && (inspectionTypeId != selectedId))
         {
           inspectionTypeId = selectedId;
+          if (formData != null) formData.setInspectionTypeId(selectedId);
           ((FragmentVehicleInspectionBinding) binding).rdTvInspectionType.setValueText(checkName);
         }
       }

@@ -19,10 +19,13 @@ import app.inspection.VehicleInspectionRemarkFragmentArgs;
 import app.inspection.VehicleInspectionViewModel;
 import dashboard2.DispatchClickListener;
 
+import java.io.File;
+import java.util.ArrayList;
+
 /**
  * The remarks of one inspected component: each of its items can be ticked, and tapping an item's
- * text adds a photo to it. The form is the one the inspection screen loaded into the
- * activity-scoped VehicleInspectionViewModel.
+ * text adds a photo to it (VehicleInspectionActivity.onFileSelected hands it back here). The form
+ * is the one the inspection screen loaded into the activity-scoped VehicleInspectionViewModel.
  */
 public final class VehicleInspectionRemarkFragment extends Fragment {
     public static final int DEFAULT_ID = 0;
@@ -49,11 +52,20 @@ public final class VehicleInspectionRemarkFragment extends Fragment {
         }
         InspectionFormData.Component component = findComponent(args.categoryId, args.componentId);
         if (component != null) {
+            requireActivity().setTitle(args.componentName);
             for (InspectionFormData.DefaultItem item : component.getComponentList()) {
                 VehicleInspectionRemarkBinding row = VehicleInspectionRemarkBinding.inflate(inflater, list);
                 row.tvVehicleInspectionRemark.setText(item.getName());
                 row.cbVehicleInspectionRemark.setChecked(item.isCheck());
-                row.cbVehicleInspectionRemark.setOnCheckedChangeListener((button, checked) -> item.setCheck(checked));
+                row.cbVehicleInspectionRemark.setOnCheckedChangeListener((button, checked) -> {
+                    item.setCheck(checked);
+                    // The component is an issue while any of its checks is marked.
+                    boolean anyChecked = false;
+                    for (InspectionFormData.DefaultItem other : component.getComponentList()) {
+                        anyChecked |= other.isCheck();
+                    }
+                    component.setCheck(anyChecked);
+                });
                 DispatchClickListener takePhoto = new DispatchClickListener(this, 7);
                 row.tvVehicleInspectionRemark.setOnClickListener(view -> {
                     itemId = item.getId();
@@ -63,6 +75,24 @@ public final class VehicleInspectionRemarkFragment extends Fragment {
             }
         }
         return scrollView;
+    }
+
+    /** A photo picked for the item itemId: kept in its alAttachmentPath until the inspection is saved. */
+    public void onFileSelected(File file) {
+        InspectionFormData.Component component = formData == null ? null : findComponent(
+                VehicleInspectionRemarkFragmentArgs.fromBundle(requireArguments()).categoryId,
+                VehicleInspectionRemarkFragmentArgs.fromBundle(requireArguments()).componentId);
+        if (component == null) {
+            return;
+        }
+        for (InspectionFormData.DefaultItem item : component.getComponentList()) {
+            if (item.getId() == itemId) {
+                if (item.getAlAttachmentPath() == null) {
+                    item.setAlAttachmentPath(new ArrayList<>());
+                }
+                item.getAlAttachmentPath().add(file.getAbsolutePath());
+            }
+        }
     }
 
     /** The host activity, which picks and stores the photos. */

@@ -7,14 +7,26 @@ import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.base.Result
 import app.binding.FragmentSignatureBinding
+import app.inspection.VehicleInspectionViewModel
 import com.dvir.vipdriver.R
 import com.welratec.dvir.base.BaseFragment
+import com.welratec.dvir.model.InspectionFormData
+import com.welratec.dvir.service.SyncAttachmentService
 import com.welratec.dvir.widget.signatureview.SignaturePadActivity
+import coroutines.CoroutineLauncher
+import errors.ErrorDialogs
+import inspection.SaveInspectionData
 
 /**
  * Signatures of an inspection: driver, mechanic and carrier. Tapping an empty signature opens the
- * signature pad for it; the close button on a captured one clears it.
+ * signature pad for it; the close button on a captured one clears it. Save (the driver's
+ * signature is required) submits the inspection: saveInspectData, the remark photos stored for
+ * SyncAttachmentService, which is started, and the activity finishes with RESULT_OK.
  */
 class VehicleInspectionSignatureFragment :
     BaseFragment<FragmentSignatureBinding>(FragmentSignatureBinding::inflate) {
@@ -48,7 +60,45 @@ class VehicleInspectionSignatureFragment :
             }
         }
 
+    private val viewModel: VehicleInspectionViewModel
+        get() = ViewModelProvider(requireActivity())[VehicleInspectionViewModel::class.java]
+
+    override val menuResId: Int
+        get() = R.menu.menu_signature_screen
+
+    override fun onProgressUpdate(progress: Int) {
+        if (progress != R.id.menu_save) return
+        val formData = (viewModel.inspectionFormData.value as? Result.Success<InspectionFormData>)?.data ?: return
+        if (signatureBitmap == null) {
+            showToast(getString(R.string.please_add_signature))
+            return
+        }
+        val signatures = mapOf(
+            "driver_signature" to signatureBitmap,
+            "mechanic_signature" to mechanicSignature,
+            "carrier_signature" to carrier
+        )
+        getBaseContext().setProgressVisible(true)
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, SaveInspectionData(viewModel, formData, signatures, null), 3)
+    }
+
+    /** The saved inspection's id: its photos are uploaded and the summary reloads. */
+    private fun onSaved(result: Result<Int>?) {
+        getBaseContext().setProgressVisible(false)
+        if (result is Result.Success) {
+            val activity = requireActivity()
+            ContextCompat.startForegroundService(activity,
+                Intent(activity, SyncAttachmentService::class.java).putExtra("isBreakdownAttachment", false))
+            activity.setResult(Activity.RESULT_OK)
+            activity.finish()
+        } else if (result is Result.Failure) {
+            ErrorDialogs.showError(result, getBaseContext())
+        }
+    }
+
     override fun initViews() {
+        viewModel.categoryIndex.value = null
+        viewModel.categoryIndex.observe(viewLifecycleOwner) { onSaved(it) }
         bindSignatureViews(binding.ivCloseDriver, binding.ivDriver)
         setMechanicViews(binding.ivCloseMechanic, binding.ivMechanic)
         bindSignatureViews(binding.ivCloseCarrier, binding.ivCarrier)

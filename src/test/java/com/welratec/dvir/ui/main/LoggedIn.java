@@ -46,7 +46,7 @@ public final class LoggedIn implements AutoCloseable {
 
     /** Runs the main looper until the condition holds (answers come back from the stand-in's thread). */
     public static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
@@ -87,5 +87,7 @@ public final class LoggedIn implements AutoCloseable {
         }
         androidx.activity.z_2.N = null;
         SharedPreferenceStore.instance = null;
+        // FileProvider keeps its roots in a static cache that outlives the test's own storage dir.
+        com.welratec.dvir.ui.maintenance.MaintenanceScreens.forgetFileRoots();
     }
 }

@@ -66,10 +66,16 @@ public class MainActivityTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.remarkDao().insertAll(remarks, c));
         try (LoggedIn session = new LoggedIn()) {
             MainActivity main = session.open("anna", "anna123");
-            LoggedIn.await(() -> Boolean.TRUE.equals(main.inspectionViewModel.progressVisible.getValue())
-                    && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
-            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            assertEquals(DocumentSyncService.class.getName(), service.getComponent().getClassName());
+            List<String> started = new ArrayList<>();
+            LoggedIn.await(() -> {
+                Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+                if (service != null) started.add(service.getComponent().getClassName());
+                return Boolean.TRUE.equals(main.inspectionViewModel.progressVisible.getValue())
+                        && started.contains(DocumentSyncService.class.getName())
+                        && started.contains(com.welratec.dvir.service.SyncAttachmentService.class.getName());
+            });
+            // The remark photo left goes to the attachment sync.
+            assertTrue(started.contains(com.welratec.dvir.service.SyncAttachmentService.class.getName()));
             assertFalse(Boolean.TRUE.equals(main.inspectionViewModel.errorVisible.getValue()));
         }
     }

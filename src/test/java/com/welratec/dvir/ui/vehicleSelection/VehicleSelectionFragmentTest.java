@@ -47,7 +47,10 @@ public class VehicleSelectionFragmentTest {
             List<String> listed = new ArrayList<>();
             for (Object vehicle : selection.adapter.items) listed.add(((VehicleList) vehicle).getVehicleNo());
             assertEquals(List.of("B-NL 1001", "B-NL 1002", "B-NL 1003"), listed);
-            selection.adapter.selectedVehicleId = 1003;
+            // The rows show on screen, and a tap on the third picks its vehicle.
+            LoggedIn.await(() -> selection.binding.rvVehicle.findViewHolderForAdapterPosition(2) != null);
+            selection.binding.rvVehicle.findViewHolderForAdapterPosition(2).itemView.performClick();
+            assertEquals(1003, selection.adapter.selectedVehicleId);
             selection.binding.btnSave.performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 

@@ -2,24 +2,39 @@ package com.welratec.dvir.data.roomdatabase.documentattachement;
 
 import java.io.Serializable;
 
+import json.JsonKey;
+
 /**
  * Row of attachment_detail: a vehicle/driver document waiting to be uploaded. One field per column
  * of the table in AppDatabase_Impl.createAllTables, in the same order; is_sync is stored as 1 or 0.
+ * The server's document lists (DocumentAttachmentListItem) use the column names as field names.
  */
 public final class DocumentAttachmentItem implements Serializable {
     /** An id of 0 is inserted as NULL, so SQLite assigns the next one. */
     public int id;
+    @JsonKey("vehicle_id")
     public int vehicleId;
+    @JsonKey("company_id")
     public int companyId;
+    @JsonKey("attachment_id")
     public int attachmentId;
+    @JsonKey("attachment_type")
     public int attachmentType;
+    @JsonKey("attachment_document_type")
     public int attachmentDocumentType;
+    @JsonKey("document_name")
     public String documentName = "";
+    @JsonKey("attachment_name")
     public String attachmentName = "";
+    @JsonKey("attachment_path")
     public String attachmentPath = "";
+    @JsonKey("attachment_issue_date")
     public String attachmentIssueDate = "";
+    @JsonKey("attachment_expire_date")
     public String attachmentExpireDate = "";
+    @JsonKey("is_sync")
     public boolean isSync;
+    @JsonKey("days_left")
     public int daysLeft;
 
     public DocumentAttachmentItem() {

@@ -97,8 +97,7 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
         // Every bound row gets a highlighted, clickable last text cell and a clickable last image.
         adapter.onRowBoundListener = new RowBinder();
 
-        // The header sort handler is created but not attached to the adapter.
-        new HeaderClickListener();
+        adapter.onHeaderClickListener = new HeaderClickListener();
         adapter.selectionListeners.addAll(CollectionUtils.toList(new EmptyListener()));
     }
 

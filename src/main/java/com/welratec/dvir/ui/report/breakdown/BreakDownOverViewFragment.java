@@ -21,7 +21,7 @@ import app.base.Result;
 import breakdown.AccidentBreakdownViewModel;
 import breakdown.GetBreakdownDataCoroutine;
 
-import v.s_2;
+import app.callback.ActivityCallback;
 
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.base.BaseFragment;
@@ -101,7 +101,7 @@ public final class BreakDownOverViewFragment extends BaseFragment<AccidentBreakd
         this.viewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(AccidentBreakdownViewModel.class), function, function1, new ViewModelFactorySupplier(this, lazy));
         // This must be registered during construction, because the Activity Result API rejects
         // registration once the fragment is past creation.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new StartForResultContract(), new s_2(this, 8));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new StartForResultContract(), (androidx.activity.result.ActivityResultCallback) new ActivityCallback(this, 8));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul…        }\n        }\n    }");
         resultLauncher = registerForActivityResult;
     }
@@ -205,7 +205,7 @@ public final class BreakDownOverViewFragment extends BaseFragment<AccidentBreakd
                 return Unit.INSTANCE;
             }
         }
-        new ColumnSorter();
+        tableAdapter.onHeaderClickListener = new ColumnSorter();
         TableAdapter.RowConsumer[] rowConsumers = {new NoOpItemListener()};
         // Appends the single consumer to any consumers the adapter already holds.
         tableAdapter.rowConsumers.addAll((java.util.List) CollectionUtils.listOf(Arrays.copyOf(rowConsumers, 1)));

@@ -13,6 +13,8 @@ import android.location.Location
 import android.net.Uri
 import android.view.View
 import android.view.WindowManager
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -20,6 +22,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.base.VehicleMapFragment
+import app.base.ViewClickHandler
+import app.callback.ActivityResultHandler
 import app.binding.ActivityBinDetailsMapBinding
 import app.common.DialogUtils
 import app.common.LocationFetcher
@@ -32,6 +36,7 @@ import checkpoint.CheckPointFragmentArgs
 import com.dvir.vipdriver.R
 import com.google.android.gms.maps.model.LatLng
 import com.welratec.dvir.model.Checkpoints
+import dashboard2.DispatchClickListener
 import scanner.QrScanner
 import styleables.ReportDetailCheckBoxStyleable
 import java.util.Locale
@@ -100,7 +105,7 @@ class CheckPointDetailsFragment :
         binding.btnBack.setOnClickListener(this)
         binding.btnCurrent.setOnClickListener(this)
         binding.btnNavigation.setOnClickListener(this)
-        viewModel.jobDetails.observe(
+        viewModel.scanResult.observe(
             viewLifecycleOwner,
             CheckPointDetailsObserver(this)
         )
@@ -293,14 +298,8 @@ class CheckPointDetailsFragment :
                     launchQrScanner()
                 }
             }
-            binding.btnDeliver.setOnClickListener {
-                findNavController().navigate(
-                    CheckPointDetailsFragmentDirections.actionCheckPointDetailsFragmentToCheckPointPreviewFragment(
-                        checkpointId
-                    )
-                )
-            }
-            binding.btnPreview.setOnClickListener { }
+            binding.btnDeliver.setOnClickListener(DispatchClickListener(this, 3))
+            binding.btnPreview.setOnClickListener(ViewClickHandler(this, 8))
         }
     }
 
@@ -325,12 +324,8 @@ class CheckPointDetailsFragment :
      * created, which registerForActivityResult requires.
      */
     private val scannerLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // The scanned text comes back in the "txt" extra. It is null if the result has no data
-            // intent or no such extra, and it is passed on unchanged.
-            val json = it.data?.getStringExtra("txt")
-            viewModel.validateQrCode(json, qrCodeValue)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+            ActivityResultHandler(this, 5) as ActivityResultCallback<ActivityResult>)
 
     override fun onMapLoaded() {
         // The previous marker is removed first, so a repeated map load does not stack markers.
@@ -499,8 +494,15 @@ class CheckPointDetailsFragment :
         activityResultLauncher.launch(request)
     }
 
+    /** The delivery (or its feedback form): once made, the checkpoint shows Preview in place of Deliver. */
     @JvmField val mapsLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == android.app.Activity.RESULT_OK) {
+                checkpoint?.isDelivered = true
+                binding.btnPreview.visibility = View.VISIBLE
+                binding.groupDeliver.visibility = View.GONE
+            }
+        }
 
     /**
      * On grant, the scanner opens directly. On denial, a sheet offers the settings route.

@@ -82,7 +82,6 @@ import viewmodel.ErrorLog;
 
 import app.camera2.CommonUtils;
 
-import calendar.CalendarViewModel;
 
 /**
  * Report screen that lists vehicle inspections in a table for a chosen date range and company,
@@ -112,10 +111,10 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
     public Calendar calendarFrom;
     public Calendar calendarTo;
 
-    public int companyId;
-    public int branchId;
+    public String companyId = "";
+    public String branchId = "";
     /**
-     * Stays empty, and companyId/branchId stay 0, until the filter dialog reports a selection.
+     * Stays empty, like companyId/branchId, until the filter dialog reports a selection.
      */
     public String vehicleIds = "";
 
@@ -165,7 +164,7 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
         ActivityViewModelStoreProvider activityStoreProvider = new ActivityViewModelStoreProvider(this);
         ActivityCreationExtrasProvider activityExtrasProvider = new ActivityCreationExtrasProvider(this);
         ActivityViewModelFactoryProvider activityFactoryProvider = new ActivityViewModelFactoryProvider(this);
-        this.calendarViewModel = (ViewModelLazy) ErrorLog.lazyViewModel(this, t_2.a(CalendarViewModel.class), activityStoreProvider, activityExtrasProvider, activityFactoryProvider);
+        this.calendarViewModel = (ViewModelLazy) ErrorLog.lazyViewModel(this, t_2.a(app.main.tasks.InspectionViewModel.class), activityStoreProvider, activityExtrasProvider, activityFactoryProvider);
 
         FragmentHolderAlt fragHolderAlt = new FragmentHolderAlt(this);
         d_2 filterOwner = CommonUtils.newLazyWithMode(
@@ -309,7 +308,7 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
 
         // Restores the range saved when a row was opened, so coming back from the issue summary
         // shows the same period and title.
-        LiveData<InspectionSaveData> saveDataLiveData = ((CalendarViewModel)calendarViewModel.getValue()).inspectionSaveData;
+        LiveData<InspectionSaveData> saveDataLiveData = ((app.main.tasks.InspectionViewModel)calendarViewModel.getValue()).inspectionSaveData;
         LifecycleOwner viewLifeOwner = getViewLifecycleOwner();
         class SaveDataObserver extends j_2 implements l_2 {
             SaveDataObserver() {
@@ -399,6 +398,8 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
                     if (!inspectionPdfItem.getCategories().isEmpty()) {
                         getBaseContext().setProgressVisible(true);
                         // Collect every attachment of every component so their images can be loaded one by one
+                        attachments.clear();
+                        images.clear();
                         for (CategoriesItem category : inspectionPdfItem.getCategories()) {
                             for (ComponentsItem component : category.getComponents()) {
                                 for (AttachmentsItem attachment : component.getAttachments()) {
@@ -524,7 +525,7 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
 
                 // Stores the current range in the activity-scoped view model before navigating, so
                 // the save-data observer can restore it on return.
-                MutableLiveData saveDataHolder = ((CalendarViewModel) calendarViewModel.getValue()).inspectionSaveData;
+                MutableLiveData saveDataHolder = ((app.main.tasks.InspectionViewModel) calendarViewModel.getValue()).inspectionSaveData;
                 InspectionSaveData saveData = new InspectionSaveData(
                     calendarSelection, calendarFrom, calendarTo
                 );
@@ -574,13 +575,12 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
     }
 
     /**
-     * Each id string must parse as a single integer, or Integer.parseInt throws
-     * NumberFormatException. The data reloads with the current date range.
+     * The id lists ("3,7") are sent as they are. The data reloads with the current date range.
      */
     @Override
     public void onSelected(String companyIds, String branchIds, String vehicleIds) {
-        companyId = Integer.parseInt(companyIds);
-        branchId = Integer.parseInt(branchIds);
+        companyId = companyIds;
+        branchId = branchIds;
         this.vehicleIds = vehicleIds;
 
         getBaseContext().invalidateOptionsMenu();

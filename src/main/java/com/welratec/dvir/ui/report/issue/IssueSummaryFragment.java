@@ -109,8 +109,8 @@ public final class IssueSummaryFragment extends BaseFragment<FragmentIssueSummar
         Intrinsics.checkNotNullExpressionValue(string, "mBaseContext.getString(R.string.issue_summary)");
         // Passing this as listener routes row taps to onIssueClick.
         issueAdapter = new IssueTableAdapter(reportList, titleItems, titleToolTipItems, string, this);
-        // Column sort handler; it is created but never attached to the adapter
-        new Function3() {
+        // Column sort handler: a header tap sorts the rows by that column
+        issueAdapter.onHeaderClickListener = new Function3() {
 
             @Override
             public Object invoke(Object integer, Object s, Object textView) {

@@ -72,6 +72,8 @@ public final class JobDetailMapFragment extends VehicleMapFragment<FragmentJobDe
         // The ids are copied before the launch, so the coroutine gets the values read here.
         int currentJobId = this.jobId;
         int currentReportId = this.reportId;
+        // The view model is the activity's: the previous job's details are dropped before this job's load.
+        jobDetailViewModel.jobDetails.setValue(null);
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(jobDetailViewModel), null, new LoadJobDetailCoroutine(jobDetailViewModel, currentJobId, currentReportId, null), 3);
         showLoading();
 

@@ -29,7 +29,7 @@ import app.ui.widget.TrimmedAlertDialogBuilder
 import app.listeners.EmptyClickListener
 import app.adapter.JobAdapter
 import app.base.Result
-import callback.ActivityCallback
+import app.callback.ActivityCallback
 import r.t0_2 as CallbackAdapter
 import app.callback.ResultCallbackHandler
 import callback.MenuItemClickListener

@@ -25,13 +25,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import maintenance.history.ColumnSortHandler;
 import maintenance.history.DetailEventObserver;
 import maintenance.history.DetailStateObserver;
 
 /**
  * The maintenance records behind one maintenance history summary row (a company branch) for the
  * date range the history showed, as a table or as cards ("reportMode" 1). Extras:
- * "MaintenanceHistoryData" (the MaintenanceHistoryItem), "from" and "to" (Calendar), "datePosition",
+ * "MaintenanceHistoryData" (the MaintenanceHistoryItem), "from" and "to" (epoch millis), "datePosition",
  * "reportMode". Tapping a record with images shows them.
  */
 public final class MaintenanceHistoryDetailActivity extends BindingActivity<ActivityMaintenanceHistoryDetailBinding> {
@@ -53,20 +54,14 @@ public final class MaintenanceHistoryDetailActivity extends BindingActivity<Acti
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showBackButton();
         setupToolbar();
+        showBackButton();
         Serializable item = readExtra("MaintenanceHistoryData");
         if (item instanceof MaintenanceHistoryItem) {
             historyItem = (MaintenanceHistoryItem) item;
         }
-        Serializable from = readExtra("from");
-        if (from instanceof Calendar) {
-            calendarFrom = (Calendar) from;
-        }
-        Serializable to = readExtra("to");
-        if (to instanceof Calendar) {
-            calendarTo = (Calendar) to;
-        }
+        calendarFrom.setTimeInMillis(getIntent().getLongExtra("from", calendarFrom.getTimeInMillis()));
+        calendarTo.setTimeInMillis(getIntent().getLongExtra("to", calendarTo.getTimeInMillis()));
         datePosition = getIntent().getIntExtra("datePosition", datePosition);
         reportMode = getIntent().getIntExtra("reportMode", 0);
         setActionBarTitle(historyItem.getCompanyName() + " - " + historyItem.getBranchName());
@@ -78,6 +73,7 @@ public final class MaintenanceHistoryDetailActivity extends BindingActivity<Acti
                 MaintenanceHistoryDetailItem.Companion.getMaintenanceHistoryDetailTitleItems(this), new ArrayList<>(),
                 getString(R.string.vehicle_number));
         adapter = tableAdapter;
+        tableAdapter.onHeaderClickListener = new ColumnSortHandler(this);
         tableAdapter.onBodyClickListener = (position, detail) -> {
             showImages(detail);
             return kotlin.Unit.INSTANCE;

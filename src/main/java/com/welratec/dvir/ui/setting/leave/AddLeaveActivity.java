@@ -61,8 +61,8 @@ public final class AddLeaveActivity extends BindingActivity<AddLeaveBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showBackButton();
         setupToolbar();
+        showBackButton();
         setActionBarTitle(getString(R.string.apply_leave));
         currentDate = Calendar.getInstance();
         fromDate = Calendar.getInstance();
@@ -110,7 +110,7 @@ public final class AddLeaveActivity extends BindingActivity<AddLeaveBinding> {
     public final void submit() {
         AddLeaveBinding views = getBinding();
         String reason = views.remarksView.getValueText();
-        if (selectedLeaveTypeId == 0 || isEmpty(views.leaveTypeView.getValueText())) {
+        if (selectedLeaveTypeId == 0 || isEmpty(selectedLeaveTypeName)) {
             showToast(getString(R.string.please_select_leave_type));
         } else if (isEmpty(views.fromDateView.getValueText())) {
             showToast(getString(R.string.please_select_from_date));
@@ -128,7 +128,7 @@ public final class AddLeaveActivity extends BindingActivity<AddLeaveBinding> {
 
     private boolean hasInput() {
         AddLeaveBinding views = getBinding();
-        return !isEmpty(views.leaveTypeView.getValueText()) || !isEmpty(views.fromDateView.getValueText())
+        return !isEmpty(selectedLeaveTypeName) || !isEmpty(views.fromDateView.getValueText())
                 || !isEmpty(views.toDateView.getValueText()) || !isEmpty(views.remarksView.getValueText());
     }
 

@@ -53,8 +53,8 @@ public final class LeaveActivity extends BindingActivity<LeaveBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showBackButton();
         setupToolbar();
+        showBackButton();
         setActionBarTitle(getString(R.string.leave_title));
         LeaveBinding views = getBinding();
         views.rvLeaveInformation.setAdapter(statusAdapter);

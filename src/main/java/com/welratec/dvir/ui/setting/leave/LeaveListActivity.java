@@ -2,7 +2,13 @@ package com.welratec.dvir.ui.setting.leave;
 
 import app.adapter.LeaveHistoryAdapter;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -27,6 +33,12 @@ public final class LeaveListActivity extends BindingActivity<RecyclerTextBinding
 
     public final LeaveHistoryAdapter adapter;
 
+    /**
+     * The new leave request form (menu "add"). A sent request reloads this list and is passed back
+     * as RESULT_OK, so the leave screen loads its month again.
+     */
+    public final ActivityResultLauncher<Intent> addLeaveLauncher;
+
     public LeaveListActivity() {
         super(InflateFunction.INSTANCE);
         // ViewModelLazy creates the LeaveViewModel on the first getValue and caches it, using this
@@ -38,13 +50,20 @@ public final class LeaveListActivity extends BindingActivity<RecyclerTextBinding
                 new ActivityExtrasProducer(this)
         );
         this.adapter = new LeaveHistoryAdapter();
+        this.addLeaveLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK) {
+                setResult(RESULT_OK);
+                showProgress();
+                ((LeaveViewModel) viewModel.getValue()).fetchLeaveInformation("", "");
+            }
+        });
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        showBackButton();
         setupToolbar();
+        showBackButton();
         String string = getString(R.string.leave_request);
         setActionBarTitle(string);
 
@@ -56,4 +75,18 @@ public final class LeaveListActivity extends BindingActivity<RecyclerTextBinding
         showProgress();
     }
 
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_add, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_add) {
+            addLeaveLauncher.launch(new Intent(this, AddLeaveActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 }

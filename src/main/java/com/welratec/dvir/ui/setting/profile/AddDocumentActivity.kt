@@ -58,8 +58,8 @@ class AddDocumentActivity : AttachmentPickerFragment<ActivityAddDocumentBinding>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showBackButton()
         setupToolbar()
+        showBackButton()
         setActionBarTitle(getString(R.string.add_document))
 
         issueDate = Calendar.getInstance()
@@ -231,6 +231,8 @@ class AddDocumentActivity : AttachmentPickerFragment<ActivityAddDocumentBinding>
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Only Apply saves; Up and any other item get the default handling.
+        if (item.itemId != R.id.menu_apply) return super.onOptionsItemSelected(item)
         if (item.itemId == R.id.menu_apply) {
             // The order check runs only when both dates are filled, so either may be left empty.
             if (binding.rdTvIssueDate.getValueText() != ""
@@ -295,6 +297,8 @@ class AddDocumentActivity : AttachmentPickerFragment<ActivityAddDocumentBinding>
             // write runs off the main thread.
             val list =
                 Constants.attachmentItems.filter { item -> !item.isSynced && !item.isDeleted }
+            // Saved once: the next save doesn't send these again.
+            Constants.attachmentItems.clear()
             val appDatabase = AppDatabase.getDatabase()
             appDatabase.deliveryDao().save(list)
         }

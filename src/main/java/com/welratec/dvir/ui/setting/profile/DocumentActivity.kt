@@ -44,7 +44,7 @@ class DocumentActivity :
      * The permission callback only receives the grant flag. It reads this path to download the
      * file the user asked for.
      */
-    private var selectedPath: String = ""
+    var selectedPath: String = ""
     private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
@@ -67,8 +67,8 @@ class DocumentActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showBackButton()
         setupToolbar()
+        showBackButton()
         setActionBarTitle(getString(R.string.documents))
         init()
 

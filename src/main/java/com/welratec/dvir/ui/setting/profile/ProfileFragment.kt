@@ -24,6 +24,9 @@ import setting.profile.coroutines.ProfileViewModel
 import profile.UserStatusObserver
 import app.network.AppDependencyProvider
 import app.util.AppUtils
+import app.belrovan.clicks.ClickDispatcher
+import app.camera2.CallbackListener
+import app.listeners.ViewClickHandler
 
 class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBinding::inflate) {
 
@@ -42,7 +45,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
      */
     private val fileLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Handle result of the intent launched through IntentCallback
+            // The picked photo is shown and uploaded (CallbackListener's profile photo kind)
+            CallbackListener(this, 0).b(it)
         }
 
     override fun initViews() {
@@ -91,6 +95,10 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
         binding.cvDocument.setOnClickListener {
             fetchDocumentTypes()
         }
+        // Settings icon click: the settings sheet (map, password, language, notifications)
+        binding.ivSetting.setOnClickListener(ClickDispatcher(this, 10))
+        // Driver photos card click
+        binding.cvDriverPhotos.setOnClickListener(app.listeners.ClickDispatcher(this, 9))
         // Settings card click
         binding.cvSetting.setOnClickListener {
             gotoScreen(requireContext(), SettingsActivity::class.java)
@@ -109,13 +117,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
         // The toolbar status is drawn once at start with the down arrow, before any tap.
         updateUserStatus()
 
-        // Toggle the user status arrow on click
-        (requireActivity() as MainActivity).binding.toolbar.txtUserStatus.setOnClickListener {
-            // The selected state flips on each tap and drives the arrow, so the first tap shows
-            // the up arrow.
-            it.isSelected = !it.isSelected
-            updateUserStatus(it.isSelected)
-        }
+        // A tap opens the status menu, which turns the arrow up until it closes
+        (requireActivity() as MainActivity).binding.toolbar.txtUserStatus.setOnClickListener(ViewClickHandler(this, 7))
 
 
         binding.panelImage.clipChildren = true
@@ -130,6 +133,10 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
         val id = getPreferences().getInt("imageId")
         // The image id is passed as text, together with the stored base URL.
         loadUserPhoto(binding.ivPhoto, id.toString(), getPreferences().getStringOrEmpty("baseUrl"))
+        // The uploaded photo, from the address the server returned
+        viewModel.imagePath.observe(viewLifecycleOwner) {
+            loadUserPhoto(binding.ivPhoto, getPreferences().getInt("imageId").toString(), getPreferences().getStringOrEmpty("baseUrl"))
+        }
 
         // Photos card click
         binding.cvPhotos.setOnClickListener {
@@ -137,6 +144,12 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
             // IntentCallback.
             IntentCallback(this).invoke(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Shows what the edit screen stored in the session when coming back from it
+        viewModel.loadProfile()
     }
 
     private fun gotoScreen(requireContext: Context, activity: Class<SettingsActivity>) {

@@ -2,8 +2,11 @@ package com.welratec.dvir.ui.setting.profile;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.dvir.vipdriver.R;
-import com.welratec.dvir.ui.setting.SettingFragment;
 
 import java.io.File;
 
@@ -11,7 +14,9 @@ import app.base.AttachmentPickerFragment;
 import app.binding.ActivitySettingsBinding;
 
 /**
- * The app settings opened from the profile tab: SettingFragment under a toolbar with a back button.
+ * The app settings opened from the profile tab: SettingFragment under a toolbar with a back button,
+ * hosted by a NavHostFragment on the app's graph started at navigation_setting, so its rows navigate
+ * by the graph's actions.
  */
 public final class SettingsActivity extends AttachmentPickerFragment<ActivitySettingsBinding> {
 
@@ -25,11 +30,11 @@ public final class SettingsActivity extends AttachmentPickerFragment<ActivitySet
         setupToolbar();
         showBackButton();
         setActionBarTitle(getString(R.string.settings_card));
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.settingsContainer, new SettingFragment())
-                    .commit();
-        }
+        NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.settingsContainer);
+        NavController navController = host.getNavController();
+        NavGraph graph = navController.getNavInflater().inflate(R.xml.mobile_navigation);
+        graph.setStartDestination(R.id.navigation_setting);
+        navController.setGraph(graph, null);
     }
 
     @Override

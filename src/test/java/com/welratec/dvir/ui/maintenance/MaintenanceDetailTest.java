@@ -1,0 +1,132 @@
+package com.welratec.dvir.ui.maintenance;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.dvir.vipdriver.R;
+import com.welratec.dvir.data.roomdatabase.AppDatabase;
+import com.welratec.dvir.model.AccidentBreakdownItem;
+import com.welratec.dvir.service.SyncAttachmentService;
+import com.welratec.dvir.ui.main.LoggedIn;
+import com.welratec.dvir.ui.main.MainActivity;
+import com.welratec.dvir.ui.report.accident.AccidentOverViewFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Files;
+import java.util.Calendar;
+import java.util.List;
+
+import attachment.AttachmentItem;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The map tab's maintenance button: a new accident with a location and a camera photo, a recovery, and the vehicle picker. */
+@RunWith(RobolectricTestRunner.class)
+public class MaintenanceDetailTest {
+
+    @Test
+    public void anAccidentWithACameraPhotoIsSavedUploadedAndListed() throws Exception {
+        MaintenanceScreens.forgetFileRoots();
+        try (LoggedIn session = new LoggedIn()) {
+            MainActivity main = session.open("anna", "anna123");
+            Intent toForm = MaintenanceScreens.openForm(session, main);
+            MaintenanceDetailActivity form = Robolectric.buildActivity(MaintenanceDetailActivity.class, toForm).setup().get();
+            LoggedIn.await(() -> form.lastTypeId == 4373 && "Collision".equals(form.getBinding().rdTvType.getValueText()));
+            assertEquals(0, form.screenMode);
+            form.getBinding().rdEtDescriptionInjuries.setValueText("None");
+            form.getBinding().rdEtVehicleDamageDescription.setValueText("Left door dented");
+
+            // The location field opens the location search; its Done answers the point and address.
+            form.getBinding().rdTvLocation.getValueTextView().performClick();
+            Intent toSearch = shadowOf(form).getNextStartedActivity();
+            Intent picked = new Intent().putExtra("latitude", 52.5163).putExtra("longitude", 13.3777)
+                    .putExtra("locationAddress", "Pariser Platz, Berlin");
+            shadowOf(form).receiveResult(toSearch, Activity.RESULT_OK, picked);
+            LoggedIn.await(() -> "Pariser Platz, Berlin".equals(form.getBinding().rdTvLocation.getValueText()));
+
+            // A camera photo: the capture comes back as (file, fromCamera = true) and is kept.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            form.getBinding().ivAddImage.performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            Intent capture = shadowOf(form).getNextStartedActivity();
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+            Files.write(form.cameraFile.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+            shadowOf(form).receiveResult(capture, Activity.RESULT_OK, null);
+            assertEquals(List.of(form.cameraFile.getAbsolutePath()), form.attachmentPaths);
+
+            MaintenanceScreens.toolbarMenu(form).performIdentifierAction(R.id.menu_save, 0);
+            LoggedIn.await(form::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+            Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertTrue(sync.getBooleanExtra("isBreakdownAttachment", false));
+            Robolectric.buildService(SyncAttachmentService.class, sync).create().startCommand(0, 1);
+            LoggedIn.await(() -> breakdownRows().isEmpty());
+            shadowOf(main).receiveResult(toForm, Activity.RESULT_OK, null);
+
+            AccidentOverViewFragment accidents = MaintenanceScreens.openReport(session, main, "Accident", AccidentOverViewFragment.class);
+            LoggedIn.await(() -> accidents.adapter.data.size() == 1);
+            AccidentBreakdownItem saved = accidents.adapter.data.get(0);
+            assertEquals("B-NL 1001 Collision Pariser Platz, Berlin 1",
+                    saved.getVehicle() + " " + saved.getIncidentType() + " " + saved.getAddress() + " " + saved.getImages().size());
+            assertTrue(saved.getImages().get(0).startsWith(session.server.baseUrl() + "files/"));
+        }
+    }
+
+    @Test
+    public void aVehicleInMaintenanceGetsTheRecoveryFormAndRecovers() {
+        try (LoggedIn session = new LoggedIn()) {
+            MainActivity main = session.open("ben", "ben456");
+            MaintenanceDetailActivity form = Robolectric.buildActivity(MaintenanceDetailActivity.class, MaintenanceScreens.openForm(session, main)).setup().get();
+            LoggedIn.await(() -> form.screenMode == 1);
+            assertEquals(View.VISIBLE, form.getBinding().rdRecoveryDate.getVisibility());
+            assertEquals(View.GONE, form.getBinding().rdMaintenanceDate.getVisibility());
+            MaintenanceScreens.toolbarMenu(form).performIdentifierAction(R.id.menu_save, 0);
+            LoggedIn.await(form::isFinishing);
+
+            MaintenanceDetailActivity again = Robolectric.buildActivity(MaintenanceDetailActivity.class, MaintenanceScreens.openForm(session, main)).setup().get();
+            LoggedIn.await(() -> again.lastTypeId == 4373);
+            assertEquals(0, again.screenMode);
+            assertEquals(View.VISIBLE, again.getBinding().rdMaintenanceDate.getVisibility());
+        }
+    }
+
+    @Test
+    public void thePickersVehicleListDoesNotBreakTheLocationLookup() {
+        try (LoggedIn session = new LoggedIn()) {
+            session.open("anna", "anna123");
+            // The picker mode (no vehicle given) has no opener in the app; the screen is started as it would be.
+            MaintenanceDetailActivity form = Robolectric.buildActivity(MaintenanceDetailActivity.class).setup().get();
+            LoggedIn.await(() -> "All".equals(form.getBinding().rdTvVehicle.getValueText()) && form.lastTypeId == 4373);
+            assertTrue(form.vehicleId, form.vehicleId.contains(","));
+            form.getBinding().rdMaintenanceDate.getValueTextView().performClick();
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.add(Calendar.DAY_OF_MONTH, -1);
+            form.onDatePicked(yesterday, yesterday);
+            assertEquals(yesterday.getTimeInMillis(), form.maintenanceCalendar.getTimeInMillis());
+            assertTrue(form.vehicleId, form.vehicleId.contains("1001"));
+        }
+    }
+
+    private static List<AttachmentItem> breakdownRows() {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> AppDatabase.getInstance().remarkDao().getBreakdownAttachments(c));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

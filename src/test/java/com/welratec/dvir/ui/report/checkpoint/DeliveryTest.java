@@ -1,0 +1,134 @@
+package com.welratec.dvir.ui.report.checkpoint;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.welratec.dvir.service.DeliveryAttachmentSyncService;
+import com.welratec.dvir.ui.delivery.DeliveryActivity;
+import com.welratec.dvir.ui.feedback.FeedBackFormActivity;
+import com.welratec.dvir.ui.main.LoggedIn;
+import com.welratec.dvir.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+
+import app.binding.ButtonContainerBinding;
+import app.feedback.form.TextFieldElement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Deliver at a visited checkpoint: its feedback form, then the delivery, then its preview. */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryTest {
+
+    /** Detail of "Spree Markt" (visited, with a feedback form) -> Deliver -> the form, loaded. */
+    private static FeedBackFormActivity openForm(LoggedIn session, MainActivity main) {
+        CheckPointDetailsFragment detail = CheckPointDetailsTest.openCheckpoint(session, main, 1);
+        detail.getBinding().btnDeliver.performClick();
+        Intent form = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(FeedBackFormActivity.class.getName(), form.getComponent().getClassName());
+        FeedBackFormActivity activity = Robolectric.buildActivity(FeedBackFormActivity.class, form).setup().get();
+        LoggedIn.await(() -> activity.feedbackItems.size() == 9);
+        return activity;
+    }
+
+    @Test
+    public void theFeedbackFormShowsEveryElementChecksRequiredOnesAndHandsTheAnswersToTheDelivery() {
+        try (LoggedIn session = new LoggedIn()) {
+            MainActivity main = session.open("anna", "anna123");
+            FeedBackFormActivity form = openForm(session, main);
+            ButtonContainerBinding binding = (ButtonContainerBinding) form.getBinding();
+            assertTrue(LoggedIn.texts(binding.container).toString(), LoggedIn.texts(binding.container).containsAll(List.of("Receiver name *", "Comments", "Goods condition *", "Good",
+                    "Pallets returned", "Rating", "Delivery date", "Unloaded at", "Gate time", "Documents handed over")));
+            binding.button.performClick();
+            assertEquals("Receiver name cannot be blank", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(form).getNextStartedActivityForResult());
+            ((TextFieldElement) form.feedbackItems.get(0)).inputView.setText("Max Weber");
+            binding.button.performClick();
+            Intent delivery = shadowOf(form).getNextStartedActivityForResult().intent;
+            assertEquals(DeliveryActivity.class.getName(), delivery.getComponent().getClassName());
+            assertTrue(delivery.getStringExtra("feedback_form_save_items").contains("Max Weber"));
+            assertFalse(binding.button.isEnabled());
+            shadowOf(form).receiveResult(delivery, Activity.RESULT_CANCELED, null);
+            assertTrue(binding.button.isEnabled());
+        }
+    }
+
+    private static void sign(DeliveryActivity activity) {
+        activity.getBinding().btnAddSignature.performClick();
+        Intent pad = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(activity).receiveResult(pad, Activity.RESULT_OK, new Intent().putExtra("signature", png.toByteArray()));
+    }
+
+    @Test
+    public void aSignedDeliveryIsSentAndItsPreviewShowsRemarkAndSignature() {
+        try (LoggedIn session = new LoggedIn()) {
+            MainActivity main = session.open("anna", "anna123");
+            FeedBackFormActivity form = openForm(session, main);
+            ((TextFieldElement) form.feedbackItems.get(0)).inputView.setText("Max Weber");
+            ((ButtonContainerBinding) form.getBinding()).button.performClick();
+            Intent deliveryIntent = shadowOf(form).getNextStartedActivityForResult().intent;
+            DeliveryActivity delivery = Robolectric.buildActivity(DeliveryActivity.class, deliveryIntent).setup().get();
+            delivery.getBinding().remarksInput.setText("Two pallets at the back door");
+            sign(delivery);
+            delivery.getBinding().ivRemove.performClick();
+            delivery.getBinding().btnSubmit.performClick();
+            assertEquals("Please add signature", ShadowToast.getTextOfLatestToast());
+            sign(delivery);
+            delivery.getBinding().btnSubmit.performClick();
+            LoggedIn.await(delivery::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(delivery).getResultCode());
+            // The photo upload service reads the form's answers as sent (an array).
+            Intent sync = shadowOf(delivery).getNextStartedService();
+            DeliveryAttachmentSyncService service = Robolectric.buildService(DeliveryAttachmentSyncService.class, sync).create().get();
+            service.onStartCommand(sync, 0, 1);
+            assertTrue(service.getFeedbackForm().toString().contains("Max Weber"));
+
+            shadowOf(form).receiveResult(deliveryIntent, Activity.RESULT_OK, null);
+            assertTrue(form.isFinishing());
+            CheckPointDetailsFragment detail = (CheckPointDetailsFragment) session.current();
+            Intent formIntent = form.getIntent();
+            shadowOf(main).receiveResult(formIntent, Activity.RESULT_OK, null);
+            LoggedIn.await(() -> detail.getBinding().btnPreview.getVisibility() == View.VISIBLE);
+            detail.getBinding().btnPreview.performClick();
+            Intent previewIntent = shadowOf(main).getNextStartedActivity();
+            DeliveryActivity preview = Robolectric.buildActivity(DeliveryActivity.class, previewIntent).setup().get();
+            LoggedIn.await(() -> "Two pallets at the back door".equals(String.valueOf(preview.getBinding().remarksInput.getText())));
+            assertEquals(View.VISIBLE, preview.getBinding().ivSignature.getVisibility());
+            assertEquals(View.GONE, preview.getBinding().btnSubmit.getVisibility());
+        }
+    }
+
+    /** A delivered checkpoint's Preview: title, remark, signature and its photos; a photo opens full screen. */
+    @Test
+    public void aDeliveredCheckpointsPreviewShowsItsPhotos() {
+        try (LoggedIn session = new LoggedIn()) {
+            MainActivity main = session.open("anna", "anna123");
+            CheckPointDetailsFragment detail = CheckPointDetailsTest.openCheckpoint(session, main, 0);
+            detail.getBinding().btnPreview.performClick();
+            DeliveryActivity preview = Robolectric.buildActivity(DeliveryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            androidx.recyclerview.widget.RecyclerView photos = preview.findViewById(com.dvir.vipdriver.R.id.rvAttachments);
+            LoggedIn.await(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
+            assertEquals("Preview", preview.getBinding().tvDeliveryTitle.getText().toString());
+            assertEquals("Left at the depot gate", String.valueOf(preview.getBinding().remarksInput.getText()));
+            CheckPointDetailsTest.laidOut(photos).getChildAt(0).performClick();
+            Intent full = shadowOf(preview).getNextStartedActivity();
+            assertTrue(full.getStringExtra("imagePath").endsWith("files/pod-8101"));
+        }
+    }
+}
