@@ -44,6 +44,8 @@ public final class MaintenanceScreens {
         LoggedIn.await(() -> withText(list, row) != null);
         clickable(withText(list, row)).performClick();
         LoggedIn.await(() -> type.isInstance(session.current()) && session.current().getView() != null);
+        // The first load (the default range) answers before a test picks another range.
+        LoggedIn.await(() -> !aDialogShows());
         return type.cast(session.current());
     }
 
