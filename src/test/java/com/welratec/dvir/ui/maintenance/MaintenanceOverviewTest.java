@@ -56,6 +56,7 @@ public class MaintenanceOverviewTest {
             LoggedIn.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MaintenanceOverview
                     && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
             MaintenanceOverview overview = (MaintenanceOverview) host.getChildFragmentManager().getPrimaryNavigationFragment();
+            LoggedIn.await(() -> !MaintenanceScreens.aDialogShows());
 
             overview.binding.dateFilterButton.performClick();
             MaintenanceScreens.pickRecordMonths(settings);

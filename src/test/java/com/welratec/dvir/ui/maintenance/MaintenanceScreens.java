@@ -54,6 +54,8 @@ public final class MaintenanceScreens {
      * records lie in (1 Nov 2026 to 31 Dec 2026), as the filter screen returns a picked range.
      */
     public static void pickRecordMonths(Activity host) {
+        // The screen's first load (behind its progress dialog) answers before the new range is sent.
+        LoggedIn.await(() -> !aDialogShows());
         Intent toFilter = shadowOf(host).getNextStartedActivity();
         assertEquals(ReportDateDialogFilter.class.getName(), toFilter.getComponent().getClassName());
         ReportDateDialogFilter filter = Robolectric.buildActivity(ReportDateDialogFilter.class, toFilter).setup().get();

@@ -162,6 +162,8 @@ public class ELockTest {
         LoggedIn.await(() -> rows.drawerItems.stream().anyMatch(r -> "000001".equals(r.getScreenId())));
         list.scrollToPosition(rows.drawerItems.indexOf(rows.drawerItems.stream().filter(r -> "000001".equals(r.getScreenId())).findFirst().get()));
         LoggedIn.await(() -> LoggedIn.texts(list).contains("E-lock"));
+        // The row does nothing until the vehicle list (loaded behind a progress dialog) fills the picker.
+        LoggedIn.await(() -> !com.welratec.dvir.ui.maintenance.MaintenanceScreens.aDialogShows());
         clickable(withText(list, "E-lock")).performClick();
         LoggedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog picker = ShadowDialog.getLatestDialog();
