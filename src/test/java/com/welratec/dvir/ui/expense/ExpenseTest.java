@@ -217,6 +217,7 @@ public class ExpenseTest {
             MainActivity main = session.open("anna", "anna123");
             main.getBinding().bottomNav.setSelectedItemId(R.id.navigation_map);
             LoggedIn.await(() -> session.current() instanceof DashboardFragment && ((DashboardFragment) session.current()).binding != null
+                    && ((DashboardFragment) session.current()).vehicle != null
                     && ((DashboardBinding) ((DashboardFragment) session.current()).binding).btnExpense.getVisibility() == View.VISIBLE);
             ((DashboardBinding) ((DashboardFragment) session.current()).binding).btnExpense.performClick();
             Intent opened = shadowOf(main).getNextStartedActivity();

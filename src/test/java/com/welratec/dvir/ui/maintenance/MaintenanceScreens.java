@@ -71,6 +71,7 @@ public final class MaintenanceScreens {
     public static Intent openForm(LoggedIn session, MainActivity main) {
         main.getBinding().bottomNav.setSelectedItemId(R.id.navigation_map);
         LoggedIn.await(() -> session.current() instanceof DashboardFragment && ((DashboardFragment) session.current()).binding != null
+                && ((DashboardFragment) session.current()).vehicle != null
                 && ((DashboardBinding) ((DashboardFragment) session.current()).binding).btnVehicleMode.getVisibility() == View.VISIBLE);
         ((DashboardBinding) ((DashboardFragment) session.current()).binding).btnVehicleMode.performClick();
         Intent toForm = shadowOf(main).getNextStartedActivity();
