@@ -56,7 +56,8 @@ public class MaintenanceOverviewTest {
             LoggedIn.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MaintenanceOverview
                     && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
             MaintenanceOverview overview = (MaintenanceOverview) host.getChildFragmentManager().getPrimaryNavigationFragment();
-            LoggedIn.await(() -> !MaintenanceScreens.aDialogShows());
+            // The first load (the default range) answers before the range is changed.
+            LoggedIn.await(() -> overview.accidentDetailViewModel.getMaintenanceDetailsLiveData().getValue() != null);
 
             overview.binding.dateFilterButton.performClick();
             MaintenanceScreens.pickRecordMonths(settings);
