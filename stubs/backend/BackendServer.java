@@ -93,6 +93,13 @@ public final class BackendServer {
         }
     }
 
+    /** A copy of the inspections saved (saveInspectData) as this server holds them, for a test to read. */
+    public JsonArray inspections() {
+        synchronized (service) {
+            return service.data.getAsJsonArray("inspections").deepCopy();
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }

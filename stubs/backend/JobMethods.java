@@ -58,7 +58,7 @@ final class JobMethods {
     }
 
     /** The start times of a job within [from, to]: its date once, or each day's start_time. */
-    private static java.util.List<LocalDateTime> starts(JsonObject job, long from, long to) {
+    static java.util.List<LocalDateTime> starts(JsonObject job, long from, long to) {
         java.util.List<LocalDateTime> out = new java.util.ArrayList<>();
         if ("daily".equals(MobileService.str(job, "schedule_type"))) {
             LocalTime time = LocalTime.parse(MobileService.str(job, "start_time"));
@@ -216,6 +216,13 @@ final class JobMethods {
         detail.addProperty("status", MobileService.integer(job, "status_id"));
         detail.add("distance", job.get("distance"));
         detail.addProperty("distance_unit", MobileService.str(job, "distance_unit"));
+        // Epoch ms of the job's start and end: a daily job's today, a one-off job's date (UTC).
+        LocalDateTime start = "daily".equals(MobileService.str(job, "schedule_type"))
+                ? LocalDate.now(ZoneOffset.UTC).atTime(LocalTime.parse(MobileService.str(job, "start_time")))
+                : LocalDateTime.parse(MobileService.str(job, "date"), MobileService.DATE);
+        detail.addProperty("start_time", start.toInstant(ZoneOffset.UTC).toEpochMilli());
+        detail.addProperty("end_time", start.toLocalDate().atTime(LocalTime.parse(MobileService.str(job, "end_time")))
+                .toInstant(ZoneOffset.UTC).toEpochMilli());
         JsonArray points = new JsonArray();
         int[] totals = new int[4];
         for (JsonObject cp : checkpoints(s, MobileService.integer(job, "job_schedule_id"))) {
@@ -417,7 +424,8 @@ final class JobMethods {
 
     /**
      * Is_from_loading true: the item is loaded at check_point_id (a new load_items record);
-     * false: quantity of the loaded item item_id is unloaded there (its qty goes down).
+     * false: quantity of the item still loaded on that checkpoint's job under category item_id and
+     * name product_name (as getUnloadItemList lists it) is unloaded there (its qty goes down).
      */
     static JsonObject saveLoadUnloadItems(MobileService s, JsonObject req) {
         int checkPointId = MobileService.integer(req, "check_point_id");
@@ -449,7 +457,18 @@ final class JobMethods {
             items.add(item);
             return MobileService.success("Item loaded", item);
         }
-        JsonObject item = s.find("load_items", "id", MobileService.integer(req, "item_id"));
+        JsonObject item = null;
+        int schedule = scheduleOfCheckpoint(s, checkPointId);
+        for (JsonElement e : s.data.getAsJsonArray("load_items")) {
+            JsonObject loaded = e.getAsJsonObject();
+            if (MobileService.integer(loaded, "item_category_id") == MobileService.integer(req, "item_id")
+                    && MobileService.str(loaded, "name").equals(MobileService.str(req, "product_name"))
+                    && scheduleOfCheckpoint(s, MobileService.integer(loaded, "check_point_id")) == schedule
+                    && MobileService.integer(loaded, "qty") > 0) {
+                item = loaded;
+                break;
+            }
+        }
         if (item == null || qty > MobileService.integer(item, "qty")) {
             throw new MobileService.Failure("Please enter valid quantity");
         }

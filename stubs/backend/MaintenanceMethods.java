@@ -2,7 +2,8 @@
 // of the app, registered by name, working on the shared in-memory data.
 // Maintenance, accident and breakdown records of the company's vehicles (maintenance_records: a record
 // is open, the vehicle in maintenance, while its recovery_date is empty), the maintenance modes
-// (maintenance_type_id: 4373 accident, 4374 breakdown, 4375 repair, 4378 occupied), the accident and
+// (maintenance_type_id: 4373 accident, 4374 breakdown, 4375 repair, 4378 occupied; each names the
+// vehicle mode, vehicle_mode_id, its open record puts the vehicle in), the accident and
 // breakdown types (event_types), their lists and reports and the photos uploaded for them. Record
 // images are paths of this server's files (base + "files/<path>") or the URLs uploads were given.
 // Records: stubs/backend/data/maintenance.json; branches and the vehicles' branch_id come from the data.
@@ -417,6 +418,13 @@ final class MaintenanceMethods {
             }
         }
         return null;
+    }
+
+    /** The vehicle's mode: its open record's vehicle_mode_id while in maintenance, else its own mode_id. */
+    static int vehicleMode(MobileService s, JsonObject vehicle) {
+        JsonObject open = openRecord(s, integer(vehicle, "vehicle_id"));
+        return open == null ? integer(vehicle, "mode_id")
+                : integer(s.find("maintenance_modes", "mode_id", integer(open, "maintenance_type_id")), "vehicle_mode_id");
     }
 
     /** The first of the comma-separated vehicle ids sent, past the pickers' "All" (0). */

@@ -224,13 +224,16 @@ final class MobileService {
             expense += r.get("amount").getAsDouble();
         }
         int jobs = 0, failed = 0, upcoming = 0, running = 0, completed = 0;
-        for (JsonObject r : recordsOf("jobs", employeeId, from, to)) {
-            jobs++;
-            switch (str(r, "status")) {
-                case "failed": failed++; break;
-                case "upcoming": upcoming++; break;
-                case "running": running++; break;
-                case "completed": completed++; break;
+        // The job occurrences getDriverJobList lists for the same employee and dates, by status_id.
+        for (JsonElement e : data.getAsJsonArray("job_schedules")) {
+            JsonObject r = e.getAsJsonObject();
+            int n = integer(r, "employee_id") == employeeId ? JobMethods.starts(r, from, to).size() : 0;
+            jobs += n;
+            switch (integer(r, "status_id")) {
+                case 4: failed += n; break;
+                case 3: upcoming += n; break;
+                case 1: running += n; break;
+                case 2: completed += n; break;
                 default: break;
             }
         }
@@ -253,6 +256,8 @@ final class MobileService {
         out.addProperty("driver_assign_vehicle_id", vehicle == null ? 0 : integer(vehicle, "vehicle_id"));
         if (vehicle != null) {
             out.add("vehicle_info", vehicleItem(vehicle));
+            // The vehicle's mode follows its open maintenance record (the map tab's mode button and icon).
+            out.getAsJsonObject("vehicle_info").addProperty("mode_id", MaintenanceMethods.vehicleMode(this, vehicle));
         }
         out.addProperty("default_vehicle_id", vehicle == null ? 0 : integer(vehicle, "vehicle_id"));
         out.addProperty("classification_count", classified);

@@ -4,6 +4,8 @@ package app.listeners;
 
 import android.content.Context;
 import android.graphics.PixelFormat;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,14 +25,20 @@ public class BottomSheet {
     }
 
     public final Context context;
-    public final View contentView;
+    /**
+     * The main thread's queue: the app's picker defers show() through it (contentView.postDelayed),
+     * before the sheet's view is attached to any window.
+     */
+    public final Handler contentView = new Handler(Looper.getMainLooper());
+    /** The sheet's layout, added to the window by show(). */
+    public final View view;
     public WindowManager windowManager;
     public Callback listener;
     private boolean attached;
 
     public BottomSheet(Context context, int layoutId) {
         this.context = context;
-        this.contentView = LayoutInflater.from(context).inflate(layoutId, null, false);
+        this.view = LayoutInflater.from(context).inflate(layoutId, null, false);
     }
 
     public void show() {
@@ -42,9 +50,9 @@ public class BottomSheet {
                 WindowManager.LayoutParams.TYPE_APPLICATION, 0, PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.BOTTOM;
         if (listener != null) {
-            listener.onLoaded(contentView);
+            listener.onLoaded(view);
         }
-        windowManager.addView(contentView, params);
+        windowManager.addView(view, params);
         attached = true;
         if (listener != null) {
             listener.onOpen();
@@ -55,7 +63,7 @@ public class BottomSheet {
         if (!attached) {
             return;
         }
-        windowManager.removeView(contentView);
+        windowManager.removeView(view);
         attached = false;
         if (listener != null) {
             listener.onClose();

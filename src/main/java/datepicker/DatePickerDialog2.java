@@ -52,7 +52,7 @@ public class DatePickerDialog2 {
     public boolean showCancelButton = true;
     /** Whether the start day's confirm button reads "Next" (the end day follows). */
     public boolean nextButton = true;
-    /** When false, show() skips the start day and opens on the end day of the set range. */
+    /** Set by the report date filter; a range still asks its start day, then its end day. */
     public boolean showStartPanel = true;
 
     public DatePickerDialog2(Context context, int pickerId) {
@@ -85,10 +85,6 @@ public class DatePickerDialog2 {
     }
 
     public void show() {
-        if (!isSingleDate && !showStartPanel) {
-            pickDate(endDate, startDate.getTime(), false);
-            return;
-        }
         pickDate(startDate, minDate, true);
     }
 

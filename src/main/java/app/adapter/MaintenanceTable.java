@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4;
 import java.util.ArrayList;
 
 /**
- * A table of maintenance detail items. Header text is recoloured, and column 3 of each row is
+ * A table of maintenance detail items. Header text is recoloured, and column 2 of each row is
  * overwritten with a maintenance status.
  */
 public final class MaintenanceTable extends TableAdapter<MaintenanceDetailItem> {
@@ -62,10 +62,10 @@ public final class MaintenanceTable extends TableAdapter<MaintenanceDetailItem> 
                 new Function3<Integer, ArrayList<TextView>, ArrayList<ImageView>, Unit>() {
                     public final void invoke(int i, ArrayList<TextView> arrayList,
                                              ArrayList<ImageView> arrayList2) {
-                        // Column 3 is replaced from the item at that row. Each row must have at
-                        // least four text views, or get throws IndexOutOfBoundsException.
+                        // Column 2 is replaced from the item at that row. Each row must have at
+                        // least three text views, or get throws IndexOutOfBoundsException.
                         MaintenanceDetailItem item = getItem(i);
-                        Object obj = arrayList.get(3);
+                        Object obj = arrayList.get(2);
                         ((TextView) obj).setText(
                                 item.isVehicleInMaintenance()
                                         ? "Vehicle In Maintenance"

@@ -57,7 +57,7 @@ public final class MultiClickAction implements View.OnClickListener {
                 // Only non-empty tooltip text opens the sheet. Past this check, a null label
                 // throws.
                 if (tooltip != null && tooltip.length() != 0) {
-                    String str = textView.labelText;
+                    String str = textView.getLabelText();
                     Intrinsics.checkNotNull(str);
                     String str2 = textView.labelToolTipText;
                     Intrinsics.checkNotNull(str2);

@@ -3,10 +3,10 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dvir.vipdriver.R;
 import com.google.android.material.button.MaterialButton;
 import e3.a_2;
@@ -16,7 +16,7 @@ import e3.a_2;
  * Written by hand; getRoot() (a()) returns the layout's root view.
  */
 public final class ActivityDeliveryBinding implements a_2 {
-    public final ConstraintLayout root;
+    public final ScrollView root;
 
     public final AppCompatTextView tvDeliveryTitle;
 
@@ -30,7 +30,7 @@ public final class ActivityDeliveryBinding implements a_2 {
 
     public final MaterialButton btnSubmit;
 
-    public ActivityDeliveryBinding(ConstraintLayout root, AppCompatTextView tvDeliveryTitle, AppCompatEditText remarksInput, MaterialButton btnAddSignature, AppCompatImageView ivSignature, AppCompatImageView ivRemove, MaterialButton btnSubmit) {
+    public ActivityDeliveryBinding(ScrollView root, AppCompatTextView tvDeliveryTitle, AppCompatEditText remarksInput, MaterialButton btnAddSignature, AppCompatImageView ivSignature, AppCompatImageView ivRemove, MaterialButton btnSubmit) {
         this.root = root;
         this.tvDeliveryTitle = tvDeliveryTitle;
         this.remarksInput = remarksInput;
@@ -46,7 +46,7 @@ public final class ActivityDeliveryBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public ScrollView getRoot() {
         return root;
     }
 
@@ -88,7 +88,7 @@ public final class ActivityDeliveryBinding implements a_2 {
         if (btnSubmit == null) {
             throw missing(rootView, R.id.btnSubmit);
         }
-        return new ActivityDeliveryBinding((ConstraintLayout) rootView, tvDeliveryTitle, remarksInput, btnAddSignature, ivSignature, ivRemove, btnSubmit);
+        return new ActivityDeliveryBinding((ScrollView) rootView, tvDeliveryTitle, remarksInput, btnAddSignature, ivSignature, ivRemove, btnSubmit);
     }
 
     private static NullPointerException missing(View rootView, int id) {

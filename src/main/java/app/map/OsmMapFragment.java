@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Hosts an osmdroid MapView showing OpenStreetMap tiles, and hands it to onMapViewReadyListener
- * once the view exists. The map follows the fragment's resume and pause.
+ * once the view has been laid out. The map follows the fragment's resume and pause.
  */
 public class OsmMapFragment extends Fragment {
     public Function1<MapView, Unit> onMapViewReadyListener;
@@ -40,7 +40,10 @@ public class OsmMapFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (onMapViewReadyListener != null) onMapViewReadyListener.invoke(mapView);
+        // Handed on once laid out: osmdroid can't fit a box into a map without a size (it loops).
+        mapView.addOnFirstLayoutListener((v, left, top, right, bottom) -> {
+            if (onMapViewReadyListener != null) onMapViewReadyListener.invoke(mapView);
+        });
     }
 
     @Override

@@ -473,6 +473,9 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
                 // projection throws here, and the catch below absorbs it.
                 bounds = googleMap?.projection?.visibleRegion?.latLngBounds!!
             }
+            // OSM markers are built anew on each pass, so the last pass's go first (the Google
+            // cluster manager keeps each item once, also those outside the view).
+            if (MapProvider.current() == MapProvider.OSM) clearMarkers()
             hideProgress()
             // The calling thread blocks until the Default-dispatcher pass over vehicleMarkers
             // returns.
@@ -585,7 +588,7 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
                 markerItem.position.latitude.toString() + "," + markerItem.position.longitude
             pathMap[key] = polyline
             val snippet =
-                "${markerItem.vehicleNumber} - ${distance}${if (MapProvider.current() == MapProvider.OSM) " Km" else ""} / ${duration} ${getString(R.string.mins_away)}"
+                "${markerItem.vehicleNumber} - ${distance}${if (MapProvider.current() == MapProvider.OSM) " Km" else ""} / ${duration}${if (MapProvider.current() == MapProvider.OSM) " " + getString(R.string.mins_away) else ""}"
             val position: LatLng = markerItem.position
 
             markerOverlays.add(

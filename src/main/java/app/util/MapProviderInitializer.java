@@ -38,7 +38,7 @@ public final class MapProviderInitializer {
                         String json = new Gson().toJson(next);
                         c0_2.e(json, "data");
                         preferenceStore.putString("selectedMapProviderData", json);
-                        BaseApplication.counter = 1;
+                        BaseApplication.counter = next.getMapId() != 1 ? 2 : 1;
                     }
                     if (next.getMapId() == 1) {
                         preferenceStore.putString("googlePlaceApiKey", next.getKeys().getAndroidKey());

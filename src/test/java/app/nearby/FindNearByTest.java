@@ -39,6 +39,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.Result;
+import app.base.VehicleMarkerInfo;
+import app.map.MarkerData;
 import app.network.AppDependencyProvider;
 import hosts.RouteStandIn;
 
@@ -86,13 +88,13 @@ public class FindNearByTest {
         return result instanceof Result.Success && ((List<?>) ((Result.Success<?>) result).data).size() == size;
     }
 
-    /** A finger tap on the map at the point (the map is drawn first, as the screen shows it). */
-    private static void tap(MapView map, GeoPoint at) {
+    /** A finger tap on the map the given pixels above the point (the map is drawn first, as the screen shows it). */
+    private static void tap(MapView map, GeoPoint at, int above) {
         map.draw(new Canvas(Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888)));
         Point p = map.getProjection().toPixels(at, null);
         long t = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y - 4, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, p.x, p.y - 4, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y - above, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, p.x, p.y - above, 0));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 
@@ -134,7 +136,7 @@ public class FindNearByTest {
             assertEquals(List.of(new GeoPoint(52.5120, 13.4550)), osmMarkers(nearBy));
 
             // A tap on it: the route (gosmore form) from the vehicle, drawn on the map with its distance and time.
-            tap(nearBy.getMapView(), new GeoPoint(52.5120, 13.4550));
+            tap(nearBy.getMapView(), new GeoPoint(52.5120, 13.4550), 4);
             LoggedIn.await(() -> model.getRouteData().getValue() instanceof Result.Success);
             JsonObject route = (JsonObject) ((Result.Success<?>) model.getRouteData().getValue()).data;
             JsonObject properties = route.getAsJsonObject("properties");
@@ -145,6 +147,14 @@ public class FindNearByTest {
             List<GeoPoint> path = polyline(nearBy.getMapView()).getActualPoints();
             assertEquals(52.52, path.get(0).getLatitude(), 1e-6);
             assertEquals(13.455, path.get(path.size() - 1).getLongitude(), 1e-6);
+
+            // A second tap on its icon (the top, clear of the route's label at the point) draws its route again:
+            // the POI stays one marker, not a counted group.
+            Object first = model.getRouteData().getValue();
+            Marker poi = nearBy.getClusterer().getItems().get(0);
+            tap(nearBy.getMapView(), poi.getPosition(), poi.getIcon().getIntrinsicHeight() * 9 / 10);
+            LoggedIn.await(() -> model.getRouteData().getValue() != first);
+            assertEquals(List.of(new GeoPoint(52.5120, 13.4550)), osmMarkers(nearBy));
         }
     }
 
@@ -167,18 +177,45 @@ public class FindNearByTest {
             nearBy.getBinding().tabFindNearBy.getTabAt(1).select();
             LoggedIn.await(() -> loaded(model.getNearByData().getValue(), 2));
 
-            com.google.android.gms.maps.model.Marker mitte = null;
-            for (com.google.android.gms.maps.model.Marker m : nearBy.getGoogleMap().markers) {
-                if (m.getPosition().latitude == 52.5163) mitte = m;
-            }
-            nearBy.getGoogleMap().performMarkerClick(mitte);
+            List<Object> addresses = googleItems(nearBy);
+            nearBy.getGoogleMap().performMarkerClick(mitte(nearBy));
             LoggedIn.await(() -> model.getRouteData().getValue() instanceof Result.Success);
             WayPointItem.Routes route = (WayPointItem.Routes) ((Result.Success<?>) model.getRouteData().getValue()).data;
             assertEquals("1.9 km", route.getLegs().get(0).getDistance().getText());
             assertEquals("2 mins", route.getLegs().get(0).getDuration().getText());
             assertEquals(52.52, route.getLatLngs().get(0).latitude, 1e-5);
             assertEquals(1, nearBy.getGoogleMap().polylines.size());
+            // The label at the address: its name, Google's distance and duration texts as they come.
+            VehicleMarkerInfo item = (VehicleMarkerInfo) mitte(nearBy).getTag();
+            com.google.android.gms.maps.model.Marker label = null;
+            for (com.google.android.gms.maps.model.Marker m : nearBy.getGoogleMap().markers) {
+                if (m.getIcon() != null && m.getIcon().bitmap != null) label = m;
+            }
+            assertTrue(MarkerData.getSpan(item.getVehicleNumber() + " - 1.9 km / 2 mins", nearBy.requireContext(), item).sameAs(label.getIcon().bitmap));
+
+            // A second tap draws its route again; each address is still on the map once.
+            Object first = model.getRouteData().getValue();
+            nearBy.getGoogleMap().performMarkerClick(mitte(nearBy));
+            LoggedIn.await(() -> model.getRouteData().getValue() != first);
+            assertEquals(addresses, googleItems(nearBy));
         }
+    }
+
+    /** The cluster items the Google map shows, in drawing order. */
+    private static List<Object> googleItems(FindNearByFragment nearBy) {
+        List<Object> out = new ArrayList<>();
+        for (com.google.android.gms.maps.model.Marker m : nearBy.getGoogleMap().markers) {
+            if (m.getTag() instanceof VehicleMarkerInfo) out.add(m.getTag());
+        }
+        return out;
+    }
+
+    private static com.google.android.gms.maps.model.Marker mitte(FindNearByFragment nearBy) {
+        com.google.android.gms.maps.model.Marker mitte = null;
+        for (com.google.android.gms.maps.model.Marker m : nearBy.getGoogleMap().markers) {
+            if (m.getPosition().latitude == 52.5163 && m.getTag() instanceof VehicleMarkerInfo) mitte = m;
+        }
+        return mitte;
     }
 
     @Test

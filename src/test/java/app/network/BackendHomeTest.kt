@@ -41,9 +41,11 @@ class BackendHomeTest {
     @Test
     fun dashboardVehiclesAllocationAndCheckIn() = runBlocking {
         val api = AppDependencyProvider.getInstance().apiService
-        val december = api.getDvirDashboard(body("employee_id" to 501,
-            "from_date" to millis("2026-12-01T00:00:00Z"), "to_date" to millis("2026-12-16T00:00:00Z"))).data!!
-        assertEquals(listOf(4, 1, 1, 1, 1, 2, 2, 1001),
+        val dates = arrayOf("from_date" to millis("2026-12-01T00:00:00Z"), "to_date" to millis("2026-12-16T00:00:00Z"))
+        val december = api.getDvirDashboard(body("employee_id" to 501, *dates)).data!!
+        // The job tile counts what the job tab lists for the same dates: two daily jobs, one running, one upcoming.
+        assertEquals(api.getDriverJobList(body("employee_id" to 501, *dates)).data!!.size, december.totalJob)
+        assertEquals(listOf(30, 0, 15, 15, 0, 2, 2, 1001),
             listOf(december.totalJob, december.totalFailJob, december.totalRunningJob, december.totalUpcomingJob,
                 december.total_completed_job, december.inspection, december.classificationCount, december.driverAssignVehicleId))
         assertEquals(125.25, december.expense, 0.001)

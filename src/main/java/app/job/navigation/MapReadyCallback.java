@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
+import org.osmdroid.views.overlay.Marker;
+
 import app.base.Result;
 import app.binding.FragmentJobDetailMapBinding;
 import errors.ErrorDialogs;
@@ -73,24 +75,18 @@ public final class MapReadyCallback extends LambdaBase<Unit> implements Function
 
     private void drawJob(JobDetailItem item) {
         JobDetailViewModel viewModel = fragment.getViewModel();
-        fragment.clearMarkers();
-        ArrayList<LatLng> bounds = new ArrayList<>();
-        if (viewModel.showRoute) {
-            if (viewModel.defineJobListVisibility) {
-                ArrayList<LatLng> defined = toLatLng(item.getDefinedPath());
-                if (defined.size() > 1) {
-                    fragment.addPolyline(Color.BLUE, 8, defined);
-                }
-                bounds.addAll(defined);
-            }
-            if (viewModel.actualPathListVisibility) {
-                ArrayList<LatLng> actual = toLatLng(item.getActualPath());
-                if (actual.size() > 1) {
-                    fragment.addPolyline(Color.GREEN, 8, actual);
-                }
-                bounds.addAll(actual);
+        // What the last draw put on the map goes first.
+        for (Object drawn : fragment.drawn) {
+            if (drawn instanceof com.google.android.gms.maps.model.Polyline) {
+                fragment.removePolyline(drawn);
+            } else {
+                fragment.removeOverlay(drawn);
             }
         }
+        fragment.drawn.clear();
+        ArrayList<LatLng> bounds = new ArrayList<>();
+        // The markers go on before the lines: on OSM addPolyline inserts at overlay index 2, after
+        // the map's events overlay and the first marker.
         if (viewModel.showCheckpoints && item.getCheckPoints() != null) {
             for (JobDetailItem.CheckPoint checkPoint : item.getCheckPoints()) {
                 int icon;
@@ -106,7 +102,7 @@ public final class MapReadyCallback extends LambdaBase<Unit> implements Function
                         break;
                 }
                 LatLng position = new LatLng(checkPoint.getLat(), checkPoint.getLng());
-                fragment.addMarker(position, icon, 0f);
+                addMarker(position, icon, 0f);
                 bounds.add(position);
             }
         }
@@ -116,12 +112,37 @@ public final class MapReadyCallback extends LambdaBase<Unit> implements Function
             int icon = VehicleExtensions.getVehicleImage(
                     vehicle.getVehicleType() == null ? "" : vehicle.getVehicleType(), fragment.requireContext(),
                     vehicle.getVehicleStatus() == null ? "" : vehicle.getVehicleStatus());
-            fragment.addMarker(position, icon, vehicle.getAngle());
+            addMarker(position, icon, vehicle.getAngle());
             bounds.add(position);
+        }
+        if (viewModel.showRoute) {
+            if (viewModel.defineJobListVisibility) {
+                ArrayList<LatLng> defined = toLatLng(item.getDefinedPath());
+                if (defined.size() > 1) {
+                    fragment.drawn.add(fragment.addPolyline(Color.BLUE, 8, defined));
+                }
+                bounds.addAll(defined);
+            }
+            if (viewModel.actualPathListVisibility) {
+                ArrayList<LatLng> actual = toLatLng(item.getActualPath());
+                if (actual.size() > 1) {
+                    fragment.drawn.add(fragment.addPolyline(Color.GREEN, 8, actual));
+                }
+                bounds.addAll(actual);
+            }
         }
         if (!bounds.isEmpty()) {
             fragment.zoomToBounds(100, bounds, true);
         }
+    }
+
+    /** Puts a marker on the map (on OSM addMarker only builds it) and keeps it for the next draw. */
+    private void addMarker(LatLng position, int icon, float angle) {
+        Object marker = fragment.addMarker(position, icon, angle);
+        if (marker instanceof Marker) {
+            fragment.getMapView().getOverlays().add((Marker) marker);
+        }
+        fragment.drawn.add(marker);
     }
 
     private static ArrayList<LatLng> toLatLng(ArrayList<JobDetailItem.Path> path) {

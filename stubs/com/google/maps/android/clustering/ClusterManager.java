@@ -1,4 +1,5 @@
-// Stand-in for maps-utils' ClusterManager (not served here): keeps the items, and on cluster()
+// Stand-in for maps-utils' ClusterManager (not served here): keeps the items, each once as the
+// real algorithm's item set does (an item added again is not added twice), and on cluster()
 // groups them by a grid that shrinks with the map's zoom and hands the groups to the renderer.
 // Item positions come from clustering.MarkerData (the app's cluster-item type).
 package com.google.maps.android.clustering;
@@ -24,7 +25,7 @@ public class ClusterManager<T> implements GoogleMap.OnCameraIdleListener, Google
 
     private final Context context;
     private final GoogleMap map;
-    private final List<T> items = new ArrayList<>();
+    private final Set<T> items = new LinkedHashSet<>();
     private ClusterRenderer<T> renderer;
     private OnClusterClickListener<T> clusterClickListener;
     private OnClusterItemClickListener<T> clusterItemClickListener;

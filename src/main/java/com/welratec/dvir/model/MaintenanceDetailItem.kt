@@ -34,11 +34,11 @@ data class MaintenanceDetailItem(
 ) : TableRowProvider, Serializable {
 
     /**
-     * Cell order matches getTitleItems. The status cell reads as the table shows it.
+     * Cell order matches getTitleItems and MaintenanceFieldComparator's columns; the vehicle, which
+     * it does not sort, comes last. The status cell reads as the table shows it.
      */
     override val tableRowData: ArrayList<RowCell>
         get() = arrayListOf(
-            RowCell(vehicle),
             RowCell(company),
             RowCell(branch),
             RowCell(if (isVehicleInMaintenance) "Vehicle In Maintenance" else "Vehicle Out of Maintenance"),
@@ -47,13 +47,13 @@ data class MaintenanceDetailItem(
             RowCell(formatDate(estimateRecoveryMillies)),
             RowCell(formatDate(recoveryDateMillies)),
             RowCell(timeTaken),
-            RowCell(remark)
+            RowCell(remark),
+            RowCell(vehicle)
         )
 
     companion object {
         fun getTitleItems(context: Context): ArrayList<ColumnSpec> {
             val list = arrayListOf<ColumnSpec>()
-            list.add(ColumnSpec(context.getString(R.string.vehicle_name), autoWidth = true))
             list.add(ColumnSpec(context.getString(R.string.company)))
             list.add(ColumnSpec(context.getString(R.string.branch)))
             list.add(ColumnSpec(context.getString(R.string.maintenance_status), 160))
@@ -63,6 +63,7 @@ data class MaintenanceDetailItem(
             list.add(ColumnSpec(context.getString(R.string.recovery_date), 160))
             list.add(ColumnSpec(context.getString(R.string.time_taken)))
             list.add(ColumnSpec(context.getString(R.string.remark), 200))
+            list.add(ColumnSpec(context.getString(R.string.vehicle_name), autoWidth = true))
             return list
         }
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import app.adapter.AttachmentAdapter;
 import app.attachment.AttachmentDetail;
-import app.base.BindingActivity;
+import app.base.AttachmentPickerFragment;
 import app.base.Result;
 import app.binding.ActivityDeliveryBinding;
 import r.t0_2;
@@ -35,7 +35,7 @@ import delivery.StartAttachmentSyncCoroutine;
 import errors.ErrorDialogs;
 
 /**
- * Records a delivery at a checkpoint: remarks and the receiver's signature, then sends them.
+ * Records a delivery at a checkpoint: remarks, the receiver's signature and photos, then sends them.
  *
  * Extras: "data" (a job checkpoint when "is_from_job" is true, otherwise a trip checkpoint),
  * "job_id", "is_preview" (show a delivery already made instead, with its photos), "feedback_form_save_items" (the
@@ -46,7 +46,7 @@ import errors.ErrorDialogs;
  * UpdateDeliveryCoroutine; once resultLiveData reports success, StartAttachmentSyncCoroutine stores
  * the attachments, starts their upload service and closes the screen with RESULT_OK.
  */
-public final class DeliveryActivity extends BindingActivity<ActivityDeliveryBinding> {
+public final class DeliveryActivity extends AttachmentPickerFragment<ActivityDeliveryBinding> {
     public static final int DEFAULT_VALUE2 = 0;
 
     /** The signature image written by the signature result, or null while there is none. */
@@ -93,6 +93,11 @@ public final class DeliveryActivity extends BindingActivity<ActivityDeliveryBind
         binding.btnAddSignature.setOnClickListener(new app.base.ViewClickHandler(this, 4));
         binding.ivRemove.setOnClickListener(new app.listeners.ViewClickHandler(this, 2));
         binding.btnSubmit.setOnClickListener(new app.listeners.ClickDispatcher(this, 3));
+        // Photos come from the camera or the gallery (onFileSelected); a row's delete removes it.
+        findViewById(R.id.btnAddPhoto).setOnClickListener(v -> showImageSourceDialog("Delivery_" + System.currentTimeMillis()));
+        AttachmentAdapter photos = new AttachmentAdapter(this);
+        photos.attachments = attachmentItems;
+        ((RecyclerView) findViewById(R.id.rvAttachments)).setAdapter(photos);
         getViewModel().resultLiveData.observe(this, this::onDeliverySent);
         getViewModel().liveData.observe(this, this::onDeliveryInfo);
         if (isPreview) {
@@ -123,15 +128,34 @@ public final class DeliveryActivity extends BindingActivity<ActivityDeliveryBind
         binding.tvDeliveryTitle.setText(getString(R.string.preview));
         binding.remarksInput.setEnabled(false);
         binding.btnAddSignature.setVisibility(View.GONE);
+        findViewById(R.id.btnAddPhoto).setVisibility(View.GONE);
         binding.btnSubmit.setVisibility(View.GONE);
-        int checkpointId = isFromJob ? (checkpoints == null ? 0 : checkpoints.getId())
-                : (daldaRel == null ? 0 : daldaRel.getCheckpointId());
+        int checkpointId = checkpointId();
         int invoiceNo = daldaRel == null ? 0 : daldaRel.getInvoiceNo();
         int tripId = daldaRel == null ? 0 : daldaRel.getTripId();
         DeliveryViewModel model = getViewModel();
         ci.f_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null,
                 new LaunchBlock(new DeliveryInfoCoroutine(model, isFromJob, checkpointId, jobId, invoiceNo, tripId)), 3);
         showProgress();
+    }
+
+    private int checkpointId() {
+        return isFromJob ? (checkpoints == null ? 0 : checkpoints.getId())
+                : (daldaRel == null ? 0 : daldaRel.getCheckpointId());
+    }
+
+    /** A photo taken or picked: kept for the checkpoint, stored and uploaded once the delivery is sent. */
+    @Override
+    public void onFileSelected(File file, boolean fromCamera) {
+        AttachmentDetail photo = new AttachmentDetail();
+        photo.setDocumentUrl(file.getAbsolutePath());
+        photo.setDocumentName(file.getName());
+        photo.setJobId(jobId);
+        photo.setCheckpointId(checkpointId());
+        photo.setInvoiceNo(daldaRel == null ? 0 : daldaRel.getInvoiceNo());
+        photo.setTripId(daldaRel == null ? 0 : daldaRel.getTripId());
+        attachmentItems.add(photo);
+        ((RecyclerView) findViewById(R.id.rvAttachments)).getAdapter().notifyItemInserted(attachmentItems.size() - 1);
     }
 
     private void onDeliveryInfo(Result<DeliveryInfo> result) {

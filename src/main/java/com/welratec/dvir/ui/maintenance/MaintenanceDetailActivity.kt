@@ -675,7 +675,7 @@ class MaintenanceDetailActivity :
             // mode does not use.
             val estimateRecoveryDate = estimateRecoveryCalendar.timeInMillis.toString()
             val recoveryDate = recoveryCalendar.timeInMillis.toString()
-            val remark = binding.rdEtRemark.valueText.toString()
+            val remark = binding.rdEtRemark.valueText ?: ""
             val maintenanceId = maintenanceId
             // The screen mode is passed as the menu argument, so the request tells the three modes
             // apart.

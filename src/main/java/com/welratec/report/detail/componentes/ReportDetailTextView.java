@@ -32,9 +32,9 @@ import app.base.ViewClickHandler;
 public final class ReportDetailTextView extends LinearLayout {
 
     public static final int NO_VALUE=0;
-    public String valueText;
+    private String valueText;
     public int valueTextColor;
-    public String labelText;
+    private String labelText;
     public String labelToolTipText;
     public int labelTextColor;
     public int labelTextGravity;

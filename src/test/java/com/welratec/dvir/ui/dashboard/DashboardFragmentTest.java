@@ -19,9 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dvir.vipdriver.R;
-import com.google.android.gms.maps.model.Marker;
 import com.welratec.dvir.data.roomdatabase.documentattachement.DocumentAttachmentItem;
-import com.welratec.dvir.model.VehicleItem;
 import com.welratec.dvir.ui.document.VehicleDocumentActivity;
 import com.welratec.dvir.ui.main.LoggedIn;
 import com.welratec.dvir.ui.main.MainActivity;
@@ -60,14 +58,16 @@ public class DashboardFragmentTest {
         shadowOf(locationManager).simulateLocation(here);
     }
 
+    /** Anna's company offers Google Maps and OpenStreetMap, the latter as its default: a first login shows that map. */
     @Test
-    public void theAllocatedVehicleIsOnTheMapWithTheButtonsTheCompanyAllows() {
+    public void theAllocatedVehicleIsOnTheCompanysDefaultMapWithTheButtonsTheCompanyAllows() {
         try (LoggedIn session = new LoggedIn()) {
             DashboardFragment map = openMap(session, session.open("anna", "anna123"));
-            Marker marker = vehicleMarker(map);
-            assertEquals("B-NL 1001", ((VehicleItem) marker.getTag()).getVehicleNo());
-            assertEquals(52.52, marker.getPosition().latitude, 1e-9);
-            assertEquals(13.405, marker.getPosition().longitude, 1e-9);
+            assertEquals(null, map.getGoogleMap());
+            org.osmdroid.views.overlay.Marker marker = (org.osmdroid.views.overlay.Marker) map.dvirResult;
+            assertTrue(map.getMapView().getOverlays().contains(marker));
+            assertEquals(52.52, marker.getPosition().getLatitude(), 1e-9);
+            assertEquals(13.405, marker.getPosition().getLongitude(), 1e-9);
             assertEquals(View.VISIBLE, map.binding.btnLocation.getVisibility());
             assertEquals(View.VISIBLE, map.binding.btnStartTrip.getVisibility());
             assertEquals(View.VISIBLE, map.binding.btnWorkLogOnOff.getVisibility());
@@ -104,8 +104,12 @@ public class DashboardFragmentTest {
             VehicleDocumentActivity documents = Robolectric.buildActivity(VehicleDocumentActivity.class, open).setup().get();
             LoggedIn.await(() -> documents.mAdapter.getItemCount() == 2);
             RecyclerView list = documents.getBinding().recyclerView;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            // The last row scrolls wholly into the screen.
+            list.scrollToPosition(1);
+            LoggedIn.await(() -> list.getLayoutManager().findViewByPosition(1) != null);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            View last = list.getLayoutManager().findViewByPosition(1);
+            assertTrue(last.getGlobalVisibleRect(seen) && seen.height() == last.getHeight());
             List<String> shown = LoggedIn.texts(list);
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Registration certificate")));
             assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Insurance policy")));
@@ -170,13 +174,6 @@ public class DashboardFragmentTest {
         main.getBinding().bottomNav.setSelectedItemId(R.id.navigation_map);
         LoggedIn.await(() -> session.current() instanceof DashboardFragment && ((DashboardFragment) session.current()).vehicle != null);
         return (DashboardFragment) session.current();
-    }
-
-    private static Marker vehicleMarker(DashboardFragment map) {
-        for (Marker m : map.getGoogleMap().markers) {
-            if (m.getTag() instanceof VehicleItem) return m;
-        }
-        throw new AssertionError("no vehicle marker");
     }
 
     private static AlertDialog awaitDialog(java.util.function.Predicate<AlertDialog> which) {

@@ -71,7 +71,7 @@ public class IxnoMexFragmentTest {
             Dialog picker = ShadowDialog.getLatestDialog();
             RecyclerView statuses = layOut(picker.findViewById(R.id.rvData));
             statuses.getChildAt(1).performClick();
-            assertEquals("Business", editor.getBinding().rdTvTripStatus.getValueText());
+            assertEquals("Business", editor.getBinding().rdTvTripStatus.getValueTextView().getText().toString());
             findEditText(editor.getBinding().rdEtNote).setText("Client visit");
             shadowOf(editor).clickMenuItem(R.id.menu_save);
             LoggedIn.await(editor::isFinishing);

@@ -30,12 +30,13 @@ import java.util.List;
 import attachment.AttachmentItem;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import start.Screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The map tab's maintenance button: a new accident with a location and a camera photo, a recovery, and the vehicle picker. */
+/** The map tab's maintenance button: the form as shown, a new accident, a recovery and a new maintenance moving the vehicle's mode, and the vehicle picker. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceDetailTest {
 
@@ -46,18 +47,20 @@ public class MaintenanceDetailTest {
             MainActivity main = session.open("anna", "anna123");
             Intent toForm = MaintenanceScreens.openForm(session, main);
             MaintenanceDetailActivity form = Robolectric.buildActivity(MaintenanceDetailActivity.class, toForm).setup().get();
-            LoggedIn.await(() -> form.lastTypeId == 4373 && "Collision".equals(form.getBinding().rdTvType.getValueText()));
+            LoggedIn.await(() -> form.lastTypeId == 4373 && "Accident type: Collision".equals(MaintenanceScreens.shown(form.getBinding().rdTvType)));
             assertEquals(0, form.screenMode);
+            assertEquals("Maintenance type: Accident", MaintenanceScreens.shown(form.getBinding().rdTvMaintenanceType));
+            assertTrue(MaintenanceScreens.shown(form.getBinding().rdMaintenanceDate).matches("Maintenance date: \\d\\d-\\d\\d-\\d{4} .+"));
             form.getBinding().rdEtDescriptionInjuries.setValueText("None");
             form.getBinding().rdEtVehicleDamageDescription.setValueText("Left door dented");
 
             // The location field opens the location search; its Done answers the point and address.
-            form.getBinding().rdTvLocation.getValueTextView().performClick();
+            Screens.tap(form.getBinding().rdTvLocation.getValueTextView());
             Intent toSearch = shadowOf(form).getNextStartedActivity();
             Intent picked = new Intent().putExtra("latitude", 52.5163).putExtra("longitude", 13.3777)
                     .putExtra("locationAddress", "Pariser Platz, Berlin");
             shadowOf(form).receiveResult(toSearch, Activity.RESULT_OK, picked);
-            LoggedIn.await(() -> "Pariser Platz, Berlin".equals(form.getBinding().rdTvLocation.getValueText()));
+            LoggedIn.await(() -> "Location: Pariser Platz, Berlin".equals(MaintenanceScreens.shown(form.getBinding().rdTvLocation)));
 
             // A camera photo: the capture comes back as (file, fromCamera = true) and is kept.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -84,24 +87,46 @@ public class MaintenanceDetailTest {
             assertEquals("B-NL 1001 Collision Pariser Platz, Berlin 1",
                     saved.getVehicle() + " " + saved.getIncidentType() + " " + saved.getAddress() + " " + saved.getImages().size());
             assertTrue(saved.getImages().get(0).startsWith(session.server.baseUrl() + "files/"));
+            // The accident form hides the remark: the record (today's, in the overview) has none.
+            MaintenanceOverview overview = MaintenanceScreens.openOverview(session, main);
+            LoggedIn.await(() -> MaintenanceScreens.column(overview, 8).equals(List.of("")));
         }
     }
 
     @Test
-    public void aVehicleInMaintenanceGetsTheRecoveryFormAndRecovers() {
+    public void theVehiclesModeFollowsARecoveryAndANewMaintenanceWithItsTypedRemark() {
         try (LoggedIn session = new LoggedIn()) {
             MainActivity main = session.open("ben", "ben456");
-            MaintenanceDetailActivity form = Robolectric.buildActivity(MaintenanceDetailActivity.class, MaintenanceScreens.openForm(session, main)).setup().get();
+            Intent toRecovery = MaintenanceScreens.openForm(session, main);
+            // Its repair (record 5) is open: the map tab shows the vehicle in repair.
+            assertEquals(R.drawable.ic_tooltip_in_repair, MaintenanceScreens.modeIcon(session));
+            MaintenanceDetailActivity form = Robolectric.buildActivity(MaintenanceDetailActivity.class, toRecovery).setup().get();
             LoggedIn.await(() -> form.screenMode == 1);
-            assertEquals(View.VISIBLE, form.getBinding().rdRecoveryDate.getVisibility());
+            assertTrue(MaintenanceScreens.shown(form.getBinding().rdRecoveryDate).matches("Recovery date: \\d\\d-\\d\\d-\\d{4}"));
             assertEquals(View.GONE, form.getBinding().rdMaintenanceDate.getVisibility());
             MaintenanceScreens.toolbarMenu(form).performIdentifierAction(R.id.menu_save, 0);
             LoggedIn.await(form::isFinishing);
+            shadowOf(main).receiveResult(toRecovery, Activity.RESULT_OK, null);
+            LoggedIn.await(() -> MaintenanceScreens.modeIcon(session) == R.drawable.ic_tooltip_on_job);
 
-            MaintenanceDetailActivity again = Robolectric.buildActivity(MaintenanceDetailActivity.class, MaintenanceScreens.openForm(session, main)).setup().get();
-            LoggedIn.await(() -> again.lastTypeId == 4373);
+            Intent toForm = MaintenanceScreens.openForm(session, main);
+            MaintenanceDetailActivity again = Robolectric.buildActivity(MaintenanceDetailActivity.class, toForm).setup().get();
+            LoggedIn.await(() -> again.lastTypeId == 4373 && !MaintenanceScreens.aDialogShows());
             assertEquals(0, again.screenMode);
-            assertEquals(View.VISIBLE, again.getBinding().rdMaintenanceDate.getVisibility());
+            Screens.tap(again.getBinding().rdTvMaintenanceType.getValueTextView());
+            View modes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            LoggedIn.await(() -> MaintenanceScreens.withText(modes, "Occupied") != null);
+            Screens.tap(MaintenanceScreens.clickable(MaintenanceScreens.withText(modes, "Occupied")));
+            LoggedIn.await(() -> again.lastTypeId == 4378);
+            Screens.tap(again.getBinding().rdEtRemark.getValueEditText());
+            again.getBinding().rdEtRemark.getValueEditText().setText("Waiting for parts");
+            MaintenanceScreens.toolbarMenu(again).performIdentifierAction(R.id.menu_save, 0);
+            LoggedIn.await(again::isFinishing);
+            shadowOf(main).receiveResult(toForm, Activity.RESULT_OK, null);
+            LoggedIn.await(() -> MaintenanceScreens.modeIcon(session) == R.drawable.ic_tooltip_occupied);
+
+            MaintenanceOverview overview = MaintenanceScreens.openOverview(session, main);
+            LoggedIn.await(() -> MaintenanceScreens.column(overview, 8).equals(List.of("Waiting for parts")));
         }
     }
 

@@ -3,20 +3,19 @@ package com.welratec.dvir.ui.maintenance;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.model.MaintenanceDetailItem;
 import com.welratec.dvir.ui.main.LoggedIn;
 import com.welratec.dvir.ui.main.MainActivity;
-import com.welratec.dvir.ui.setting.profile.ProfileFragment;
 import com.welratec.dvir.ui.setting.profile.SettingsActivity;
 
 import org.junit.Test;
@@ -31,12 +30,13 @@ import java.util.List;
 
 import jxl.Cell;
 import jxl.Workbook;
+import start.Screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Maintenance overview (settings list): the range's records with their status, export, and a row opened to delete it. */
+/** Maintenance overview (settings list): the range's records sorted by header, their status exported, and a row opened to delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceOverviewTest {
 
@@ -45,23 +45,18 @@ public class MaintenanceOverviewTest {
         MaintenanceScreens.forgetFileRoots();
         try (LoggedIn session = new LoggedIn()) {
             MainActivity main = session.open("anna", "anna123");
-            main.getBinding().bottomNav.setSelectedItemId(R.id.navigation_profile);
-            LoggedIn.await(() -> session.current() instanceof ProfileFragment);
-            ((ProfileFragment) session.current()).getBinding().cvSetting.performClick();
-            SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-            View rows = settings.findViewById(R.id.rvSetting);
-            LoggedIn.await(() -> MaintenanceScreens.withText(rows, "Maintenance") != null);
-            MaintenanceScreens.clickable(MaintenanceScreens.withText(rows, "Maintenance")).performClick();
-            NavHostFragment host = (NavHostFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settingsContainer);
-            LoggedIn.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MaintenanceOverview
-                    && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
-            MaintenanceOverview overview = (MaintenanceOverview) host.getChildFragmentManager().getPrimaryNavigationFragment();
-            // The first load (the default range) answers before the range is changed.
-            LoggedIn.await(() -> overview.accidentDetailViewModel.getMaintenanceDetailsLiveData().getValue() != null);
+            MaintenanceOverview overview = MaintenanceScreens.openOverview(session, main);
+            SettingsActivity settings = (SettingsActivity) overview.requireActivity();
 
             overview.binding.dateFilterButton.performClick();
             MaintenanceScreens.pickRecordMonths(settings);
             LoggedIn.await(() -> overview.adapter.data.size() == 6);
+
+            // A header sorts by its own column: Branch (1), then Maintenance type (3).
+            tapHeader(overview, "Branch");
+            LoggedIn.await(() -> MaintenanceScreens.column(overview, 1).equals(List.of("Berlin", "Berlin", "Berlin", "Berlin", "Potsdam", "Potsdam")));
+            tapHeader(overview, "Maintenance type");
+            LoggedIn.await(() -> MaintenanceScreens.column(overview, 3).equals(List.of("Accident", "Accident", "Breakdown", "Breakdown", "Repair", "Repair")));
 
             Toolbar bar = settings.findViewById(R.id.toolbar);
             LoggedIn.await(() -> bar.getMenu().findItem(R.id.menu_excel) != null);
@@ -69,7 +64,7 @@ public class MaintenanceOverviewTest {
             LoggedIn.await(() -> shadowOf(settings).peekNextStartedActivity() != null);
             Intent send = shadowOf(settings).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             List<String> status = new ArrayList<>();
-            for (Cell c : Workbook.getWorkbook(MaintenanceScreens.sharedFile(settings, send, R.string.excel)).getSheet(0).getColumn(3)) {
+            for (Cell c : Workbook.getWorkbook(MaintenanceScreens.sharedFile(settings, send, R.string.excel)).getSheet(0).getColumn(2)) {
                 status.add(c.getContents());
             }
             assertEquals(status.toString(), 1, Collections.frequency(status, "Vehicle In Maintenance"));
@@ -87,7 +82,7 @@ public class MaintenanceOverviewTest {
             assertEquals(MaintenanceDetailActivity.class.getName(), opened.getComponent().getClassName());
             MaintenanceDetailActivity record = Robolectric.buildActivity(MaintenanceDetailActivity.class, opened).setup().get();
             assertEquals(2, record.screenMode);
-            assertEquals("B-NL 1003", record.getBinding().rdTvVehicle.getValueText().toString());
+            assertEquals("Vehicle: B-NL 1003", MaintenanceScreens.shown(record.getBinding().rdTvVehicle));
             Menu menu = MaintenanceScreens.toolbarMenu(record);
             assertTrue(menu.findItem(R.id.menu_delete).isVisible());
 
@@ -101,5 +96,11 @@ public class MaintenanceOverviewTest {
             LoggedIn.await(() -> overview.adapter.data.size() == 5);
             for (MaintenanceDetailItem item : overview.adapter.data) assertTrue(item.getMaintenanceId() != 3);
         }
+    }
+
+    private static void tapHeader(MaintenanceOverview overview, String title) {
+        View cell = MaintenanceScreens.clickable(MaintenanceScreens.withText(overview.binding.tableMaintenance.getHeaderRow(), title));
+        cell.requestRectangleOnScreen(new Rect(0, 0, cell.getWidth(), cell.getHeight()), true);
+        Screens.tap(cell);
     }
 }

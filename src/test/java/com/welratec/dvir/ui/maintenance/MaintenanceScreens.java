@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dvir.vipdriver.R;
@@ -15,6 +16,9 @@ import com.welratec.dvir.ui.dashboard.DashboardFragment;
 import com.welratec.dvir.ui.main.LoggedIn;
 import com.welratec.dvir.ui.main.MainActivity;
 import com.welratec.dvir.ui.report.ReportFragment;
+import com.welratec.dvir.ui.setting.profile.ProfileFragment;
+import com.welratec.dvir.ui.setting.profile.SettingsActivity;
+import com.welratec.report.detail.componentes.ReportDetailTextView;
 import com.welratec.dvir.widget.datetimepicker.ReportDateDialogFilter;
 
 import app.binding.DashboardBinding;
@@ -23,7 +27,9 @@ import app.binding.RecyclerBinding2;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +50,7 @@ public final class MaintenanceScreens {
         LoggedIn.await(() -> withText(list, row) != null);
         clickable(withText(list, row)).performClick();
         LoggedIn.await(() -> type.isInstance(session.current()) && session.current().getView() != null);
+        assertEquals(row, bar(main).getTitle().toString());
         // The first load (the default range) answers before a test picks another range.
         LoggedIn.await(() -> !aDialogShows());
         return type.cast(session.current());
@@ -77,6 +84,43 @@ public final class MaintenanceScreens {
         Intent toForm = shadowOf(main).getNextStartedActivity();
         assertEquals(MaintenanceDetailActivity.class.getName(), toForm.getComponent().getClassName());
         return toForm;
+    }
+
+    /** The icon resource the map tab's vehicle-mode button shows. */
+    public static int modeIcon(LoggedIn session) {
+        return shadowOf(((DashboardBinding) ((DashboardFragment) session.current()).binding).btnVehicleMode.getDrawable()).getCreatedFromResId();
+    }
+
+    /** A form row as the screen shows it: "label: value". */
+    public static String shown(ReportDetailTextView row) {
+        return row.getLabelTextView().getText() + ": " + row.getValueTextView().getText();
+    }
+
+    /** Profile tab, Settings, then the Maintenance row: the overview, once its first load (today) has answered. */
+    public static MaintenanceOverview openOverview(LoggedIn session, MainActivity main) {
+        main.getBinding().bottomNav.setSelectedItemId(R.id.navigation_profile);
+        LoggedIn.await(() -> session.current() instanceof ProfileFragment);
+        ((ProfileFragment) session.current()).getBinding().cvSetting.performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View rows = settings.findViewById(R.id.rvSetting);
+        LoggedIn.await(() -> withText(rows, "Maintenance") != null);
+        clickable(withText(rows, "Maintenance")).performClick();
+        NavHostFragment host = (NavHostFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settingsContainer);
+        LoggedIn.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MaintenanceOverview
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        MaintenanceOverview overview = (MaintenanceOverview) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        LoggedIn.await(() -> overview.accidentDetailViewModel.getMaintenanceDetailsLiveData().getValue() != null);
+        return overview;
+    }
+
+    /** The texts the overview's rows show in the column, top to bottom. */
+    public static List<String> column(MaintenanceOverview overview, int column) {
+        RecyclerView body = overview.adapter.mainRecyclerView;
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < body.getChildCount(); i++) {
+            out.add(((TextView) ((ViewGroup) ((ViewGroup) body.getChildAt(i)).getChildAt(column)).getChildAt(0)).getText().toString());
+        }
+        return out;
     }
 
     /**

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import start.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +38,7 @@ public class SettingsListTest {
             MainActivity main = session.open("anna", "anna123");
             main.getBinding().bottomNav.setSelectedItemId(R.id.navigation_profile);
             LoggedIn.await(() -> session.current() instanceof ProfileFragment);
-            ((ProfileFragment) session.current()).getBinding().cvSetting.performClick();
+            Screens.tap(clickable(withText(session.current().requireView(), "Settings")));
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -51,7 +53,7 @@ public class SettingsListTest {
             assertTrue(LoggedIn.texts(list).contains("Maintenance"));
             assertFalse(LoggedIn.texts(list).contains("001110"));
 
-            clickable(withText(list, "Maintenance")).performClick();
+            Screens.tap(clickable(withText(list, "Maintenance")));
             LoggedIn.await(() -> nav.getCurrentDestination().getId() == R.id.maintenanceOverview);
             NavHostFragment host = (NavHostFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settingsContainer);
             LoggedIn.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MaintenanceOverview);

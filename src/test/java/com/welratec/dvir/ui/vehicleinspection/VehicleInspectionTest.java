@@ -6,12 +6,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
 
-import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dvir.vipdriver.R;
+import com.google.gson.JsonObject;
 import com.welratec.dvir.data.roomdatabase.AppDatabase;
 import com.welratec.dvir.service.SyncAttachmentService;
 import com.welratec.dvir.ui.dashboard.DashboardFragment;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -33,6 +37,7 @@ import app.binding.StateWrapperBinding;
 import attachment.AttachmentItem;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import start.Screens;
 
 import static com.welratec.dvir.ui.maintenance.MaintenanceScreens.clickable;
 import static com.welratec.dvir.ui.maintenance.MaintenanceScreens.withText;
@@ -57,6 +62,7 @@ public class VehicleInspectionTest {
             LoggedIn.await(() -> shown(inspection) instanceof VehicleInspectionFragment
                     && ((VehicleInspectionFragment) shown(inspection)).formData != null);
             VehicleInspectionFragment form = (VehicleInspectionFragment) shown(inspection);
+            assertEquals(List.of("Vehicle inspection"), LoggedIn.texts(toolbar(inspection)));
             assertEquals("B-NL 1001", form.binding.rdTvVehicleNumber.getValueText());
             assertEquals("Pre-trip", form.binding.rdTvInspectionType.getValueText());
             form.binding.rdEtOdometer.setValueText("123500");
@@ -78,8 +84,13 @@ public class VehicleInspectionTest {
             LoggedIn.await(() -> shown(inspection) instanceof VehicleInspectionRemarkFragment && shown(inspection).getView() != null);
             View remark = shown(inspection).requireView();
             View row = (View) withText(remark, "Floor damaged").getParent();
-            ((AppCompatCheckBox) row.findViewById(R.id.cbVehicleInspectionRemark)).setChecked(true);
-            withText(remark, "Floor damaged").performClick();
+            Screens.tap(row.findViewById(R.id.cbVehicleInspectionRemark));
+            // The checked item takes a remark, one of its component's three condition levels and a photo.
+            ((EditText) row.findViewById(R.id.etVehicleInspectionRemark)).setText("Board split at the rear");
+            RadioGroup levels = row.findViewById(R.id.rgVehicleInspectionConditionLevel);
+            assertEquals(3, levels.getChildCount());
+            Screens.tap(withText(levels, "2"));
+            Screens.tap(row.findViewById(R.id.tvVehicleInspectionAddPhoto));
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
             android.widget.ListView sources = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             LoggedIn.await(() -> withText(sources, inspection.getString(R.string.camera)) != null);
@@ -90,7 +101,8 @@ public class VehicleInspectionTest {
                 out.write(png(Color.RED));
             }
             shadowOf(inspection).receiveResult(camera, Activity.RESULT_OK, null);
-            LoggedIn.await(() -> true);
+            RecyclerView photos = row.findViewById(R.id.rvVehicleInspectionRemarkAttachments);
+            LoggedIn.await(() -> photos.getChildCount() == 1);
 
             inspection.getOnBackPressedDispatcher().onBackPressed();
             inspection.getOnBackPressedDispatcher().onBackPressed();
@@ -98,6 +110,19 @@ public class VehicleInspectionTest {
             LoggedIn.await(() -> shown(inspection) instanceof VehicleInspectionFragment && shown(inspection).getView() != null
                     && withText(((VehicleInspectionFragment) shown(inspection)).binding.rvRemarks, "Defects corrected") != null
                     && withText(((VehicleInspectionFragment) shown(inspection)).binding.rvIssues, "Cargo area") != null);
+            // An empty mandatory field of the additional information names itself.
+            View additional = ((VehicleInspectionFragment) shown(inspection)).binding.tvAdditionalInfo;
+            additional.requestRectangleOnScreen(new android.graphics.Rect(0, 0, additional.getWidth(), additional.getHeight()), true);
+            Screens.tap(additional);
+            LoggedIn.await(() -> shown(inspection) instanceof VehicleInspectionAdditionalInfoFragment
+                    && ((VehicleInspectionAdditionalInfoFragment) shown(inspection)).editTexts.size() == 2);
+            VehicleInspectionAdditionalInfoFragment info = (VehicleInspectionAdditionalInfoFragment) shown(inspection);
+            toolbar(inspection).getMenu().performIdentifierAction(R.id.menu_save, 0);
+            assertEquals("Seal number is required", ShadowToast.getTextOfLatestToast());
+            info.editTexts.get(1).setValueText("SN-77");
+            toolbar(inspection).getMenu().performIdentifierAction(R.id.menu_save, 0);
+            LoggedIn.await(() -> shown(inspection) instanceof VehicleInspectionFragment && shown(inspection).getView() != null
+                    && withText(((VehicleInspectionFragment) shown(inspection)).binding.rvRemarks, "Defects corrected") != null);
             VehicleInspectionFragment back = (VehicleInspectionFragment) shown(inspection);
             ((View) withText(back.binding.rvRemarks, "Defects corrected").getParent()).findViewById(R.id.viewVehicleInspectionRemark).performClick();
             toolbar(inspection).getMenu().performIdentifierAction(R.id.menu_save, 0);
@@ -121,6 +146,12 @@ public class VehicleInspectionTest {
             assertTrue(left.get(0).inspectionId > 4);
             assertEquals(201, left.get(0).categoryId);
             assertEquals(2012, left.get(0).componentId);
+            JsonObject saved = session.server.inspections().get(session.server.inspections().size() - 1).getAsJsonObject();
+            JsonObject check = saved.getAsJsonArray("components").get(0).getAsJsonObject().getAsJsonArray("component").get(0).getAsJsonObject();
+            assertEquals(2012, check.get("id").getAsInt());
+            assertEquals("Board split at the rear", check.get("remark").getAsString());
+            assertEquals(2, check.get("condition_level").getAsInt());
+            assertEquals("SN-77", saved.getAsJsonArray("additional_information").get(1).getAsJsonObject().get("value").getAsString());
         }
     }
 

@@ -40,6 +40,8 @@ public final class JobDetailMapFragment extends VehicleMapFragment<FragmentJobDe
     public Object mapState;
 
     public Pair mapView2;
+    /** The markers and lines the job's last draw put on the map, taken off before the next draw. */
+    public final ArrayList<Object> drawn = new ArrayList<>();
     public JobDetailMapFragment() {
         super(BindingInflater.INSTANCE);
         // The view model is created lazily on the first getValue(). The fragment has no host

@@ -1,10 +1,17 @@
 package com.welratec.dvir.ui.report.checkpoint;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.dvir.vipdriver.R;
 import com.welratec.dvir.service.DeliveryAttachmentSyncService;
 import com.welratec.dvir.ui.delivery.DeliveryActivity;
 import com.welratec.dvir.ui.feedback.FeedBackFormActivity;
@@ -15,13 +22,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.util.Calendar;
 import java.util.List;
 
 import app.binding.ButtonContainerBinding;
+import app.feedback.form.DateTimeFormElement;
 import app.feedback.form.TextFieldElement;
+import start.Screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,6 +69,21 @@ public class DeliveryTest {
             assertEquals("Receiver name cannot be blank", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(form).getNextStartedActivityForResult());
             ((TextFieldElement) form.feedbackItems.get(0)).inputView.setText("Max Weber");
+
+            // Delivery date: a tap opens the picker sheet; the day picked there (Done on both tabs) fills the field.
+            DateTimeFormElement date = (DateTimeFormElement) form.feedbackItems.get(5);
+            LoggedIn.await(() -> date.inputView.getHeight() > 0);
+            date.inputView.requestRectangleOnScreen(new Rect(0, 0, date.inputView.getWidth(), date.inputView.getHeight()), true);
+            Screens.tap(date.inputView);
+            LoggedIn.await(() -> date.picker.getPicker() != null && date.picker.getPicker().shown);
+            View sheet = date.picker.getPicker().sheet.view;
+            ((DatePicker) ((ViewGroup) sheet.findViewById(R.id.picker_tab_0)).getChildAt(0)).updateDate(2026, Calendar.DECEMBER, 24);
+            Screens.tap(sheet.findViewById(R.id.buttonOk));
+            LoggedIn.await(() -> !date.picker.getPicker().isStartPanelShown() && sheet.findViewById(R.id.tab1).getTranslationX() == 0);
+            Screens.tap(sheet.findViewById(R.id.buttonOk));
+            assertEquals("24-12-2026", date.inputView.getText().toString());
+            assertFalse(date.picker.getPicker().shown);
+
             binding.button.performClick();
             Intent delivery = shadowOf(form).getNextStartedActivityForResult().intent;
             assertEquals(DeliveryActivity.class.getName(), delivery.getComponent().getClassName());
@@ -75,8 +103,19 @@ public class DeliveryTest {
         shadowOf(activity).receiveResult(pad, Activity.RESULT_OK, new Intent().putExtra("signature", png.toByteArray()));
     }
 
+    /** Add photo -> Camera -> the camera app's capture comes back. */
+    private static void takePhoto(DeliveryActivity activity) throws Exception {
+        Screens.tap(activity.findViewById(R.id.btnAddPhoto));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent capture = shadowOf(activity).getNextStartedActivity();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Files.write(activity.cameraFile.toPath(), png.toByteArray());
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+    }
+
     @Test
-    public void aSignedDeliveryIsSentAndItsPreviewShowsRemarkAndSignature() {
+    public void aSignedDeliveryWithTwoPhotosIsSentAndItsPreviewShowsRemarkSignatureAndPhotos() throws Exception {
         try (LoggedIn session = new LoggedIn()) {
             MainActivity main = session.open("anna", "anna123");
             FeedBackFormActivity form = openForm(session, main);
@@ -85,6 +124,11 @@ public class DeliveryTest {
             Intent deliveryIntent = shadowOf(form).getNextStartedActivityForResult().intent;
             DeliveryActivity delivery = Robolectric.buildActivity(DeliveryActivity.class, deliveryIntent).setup().get();
             delivery.getBinding().remarksInput.setText("Two pallets at the back door");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            takePhoto(delivery);
+            takePhoto(delivery);
+            androidx.recyclerview.widget.RecyclerView taken = delivery.findViewById(R.id.rvAttachments);
+            assertEquals(2, taken.getAdapter().getItemCount());
             sign(delivery);
             delivery.getBinding().ivRemove.performClick();
             delivery.getBinding().btnSubmit.performClick();
@@ -98,6 +142,7 @@ public class DeliveryTest {
             DeliveryAttachmentSyncService service = Robolectric.buildService(DeliveryAttachmentSyncService.class, sync).create().get();
             service.onStartCommand(sync, 0, 1);
             assertTrue(service.getFeedbackForm().toString().contains("Max Weber"));
+            LoggedIn.await(() -> shadowOf(service).isStoppedBySelf());
 
             shadowOf(form).receiveResult(deliveryIntent, Activity.RESULT_OK, null);
             assertTrue(form.isFinishing());
@@ -111,6 +156,10 @@ public class DeliveryTest {
             LoggedIn.await(() -> "Two pallets at the back door".equals(String.valueOf(preview.getBinding().remarksInput.getText())));
             assertEquals(View.VISIBLE, preview.getBinding().ivSignature.getVisibility());
             assertEquals(View.GONE, preview.getBinding().btnSubmit.getVisibility());
+            androidx.recyclerview.widget.RecyclerView photos = preview.findViewById(R.id.rvAttachments);
+            LoggedIn.await(() -> photos.getAdapter().getItemCount() == 2);
+            assertTrue(((app.adapter.AttachmentAdapter) photos.getAdapter()).attachments.get(1).getDocumentUrl()
+                    .startsWith(session.server.baseUrl() + "files/"));
         }
     }
 

@@ -54,8 +54,31 @@ public class LoadUnloadTest {
         return shadowOf(main).getNextStartedActivityForResult().intent;
     }
 
+    /** The unload list's row of the named item -> its screen with the quantity -> Save: the receiver's signature sheet. */
+    private static androidx.fragment.app.Fragment signatureSheet(UnloadItemsActivity items, String name, String qty) {
+        RecyclerView rows = CheckPointDetailsTest.laidOut(items.findViewById(R.id.rvUnloadItems));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (LoggedIn.texts(rows.getChildAt(i)).contains(name)) rows.getChildAt(i).performClick();
+        }
+        AddEditItemActivity item = Robolectric.buildActivity(AddEditItemActivity.class,
+                shadowOf(items).getNextStartedActivityForResult().intent).setup().get();
+        LoggedIn.await(() -> item.getViewModel().itemCategories.getValue() != null);
+        item.getBinding().rdEtQuantity.setValueText(qty);
+        shadowOf(item).clickMenuItem(R.id.menu_save);
+        LoggedIn.await(() -> item.getSupportFragmentManager().findFragmentByTag("") != null
+                && item.getSupportFragmentManager().findFragmentByTag("").getView() != null);
+        return item.getSupportFragmentManager().findFragmentByTag("");
+    }
+
+    private static void unload(UnloadItemsActivity items, String name, String qty) {
+        androidx.fragment.app.Fragment sign = signatureSheet(items, name, qty);
+        Activity item = sign.requireActivity();
+        sign.getView().findViewById(R.id.btnSubmit).performClick();
+        LoggedIn.await(item::isFinishing);
+    }
+
     @Test
-    public void aManuallyLoadedItemIsSavedAndListedForUnloadingAnEmptyWeightIsAskedFor() {
+    public void aManuallyLoadedItemIsSavedListedAndUnloadedApartFromAnotherOfItsCategory() {
         try (LoggedIn session = new LoggedIn()) {
             MainActivity main = session.open("anna", "anna123");
             Intent load = manualFrom(session, main, 3, R.id.btnLoad);
@@ -83,6 +106,15 @@ public class LoadUnloadTest {
             LoggedIn.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
             List<String> texts = LoggedIn.texts(CheckPointDetailsTest.laidOut(rows));
             assertTrue(texts.toString(), texts.containsAll(List.of("Mineral water 12x1l", "Orange juice 6x1l")));
+
+            // Both are of one category: each unload takes off its own item.
+            unload(items, "Orange juice 6x1l", "8");
+            unload(items, "Mineral water 12x1l", "5");
+            UnloadItemsActivity left = Robolectric.buildActivity(UnloadItemsActivity.class, manualFrom(session, main, 1, R.id.btnUnload)).setup().get();
+            RecyclerView leftRows = left.findViewById(R.id.rvUnloadItems);
+            LoggedIn.await(() -> leftRows.getAdapter() != null && leftRows.getAdapter().getItemCount() == 1);
+            List<String> remaining = LoggedIn.texts(CheckPointDetailsTest.laidOut(leftRows));
+            assertTrue(remaining.toString(), remaining.containsAll(List.of("Mineral water 12x1l", "15")));
         }
     }
 
@@ -95,15 +127,8 @@ public class LoadUnloadTest {
                     manualFrom(session, main, 1, R.id.btnUnload)).setup().get();
             RecyclerView rows = items.findViewById(R.id.rvUnloadItems);
             LoggedIn.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-            CheckPointDetailsTest.laidOut(rows).getChildAt(0).performClick();
-            AddEditItemActivity item = Robolectric.buildActivity(AddEditItemActivity.class,
-                    shadowOf(items).getNextStartedActivityForResult().intent).setup().get();
-            LoggedIn.await(() -> item.getViewModel().itemCategories.getValue() != null);
-            item.getBinding().rdEtQuantity.setValueText("5");
-            shadowOf(item).clickMenuItem(R.id.menu_save);
-            LoggedIn.await(() -> item.getSupportFragmentManager().findFragmentByTag("") != null
-                    && item.getSupportFragmentManager().findFragmentByTag("").getView() != null);
-            androidx.fragment.app.Fragment sign = item.getSupportFragmentManager().findFragmentByTag("");
+            androidx.fragment.app.Fragment sign = signatureSheet(items, "Mineral water 12x1l", "5");
+            Activity item = sign.requireActivity();
             session.server.stop();
             sign.getView().findViewById(R.id.btnSubmit).performClick();
             LoggedIn.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null

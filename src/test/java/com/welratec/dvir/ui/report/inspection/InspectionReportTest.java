@@ -93,6 +93,7 @@ public class InspectionReportTest {
             LoggedIn.await(() -> session.current() instanceof IssueSummaryFragment
                     && ((IssueSummaryFragment) session.current()).issueAdapter.data.size() == 2);
             IssueSummaryFragment issues = (IssueSummaryFragment) session.current();
+            assertEquals("Issue summary", MaintenanceScreens.bar(main).getTitle().toString());
             List<String> shown = LoggedIn.texts(issues.binding.panelReport.reportList);
             assertTrue(shown.toString(), shown.containsAll(List.of("Brakes - Brake pads worn", "Front axle", "1", "Lights - Indicator out")));
             // The attachment column's header sorts by the photo count: the issue without photos comes first.

@@ -109,30 +109,64 @@ public class JobTest {
         }
     }
 
-    /** Route map: the job's summary; each path switch drives its own path; a second job shows only its own details. */
+    /** Route map (anna's company's default map, OSM): the job's summary and its path switches; a second job shows its own details. */
     @Test
     public void theMapButtonShowsTheJobsRouteAndEachPathSwitchDrivesItsOwnPath() {
         try (LoggedIn session = new LoggedIn()) {
             MainActivity main = session.open("anna", "anna123");
-            openJobs(session, main).getChildAt(0).findViewById(R.id.ivMap).performClick();
-            LoggedIn.await(() -> session.current() instanceof JobDetailMapFragment
-                    && ((JobDetailMapFragment) session.current()).selectedItem != null);
-            JobDetailMapFragment map = (JobDetailMapFragment) session.current();
+            JobDetailMapFragment map = openMap(session, main, 0);
             assertTrue(LoggedIn.texts(map.requireView()).containsAll(List.of("42.50 km", "5", "2", "1")));
-            ((app.binding.FragmentJobDetailMapBinding) map.binding).btnSetting.performClick();
-            LoggedIn.await(() -> map.getChildFragmentManager().findFragmentByTag("PathSettingDialog") != null);
-            app.belrovan.sheet.PathSettingDialog sheet =
-                    (app.belrovan.sheet.PathSettingDialog) map.getChildFragmentManager().findFragmentByTag("PathSettingDialog");
-            LoggedIn.await(() -> sheet.getView() != null);
-            ((com.welratec.dvir.databinding.LayPathSettingDialogBinding) sheet.binding).swDefinePath.setChecked(false);
-            assertTrue(!map.getViewModel().defineJobListVisibility && map.getViewModel().actualPathListVisibility);
-            sheet.dismiss();
+            assertEquals(null, map.getGoogleMap());
+            switchEachPathOffAndOn(map);
             main.getOnBackPressedDispatcher().onBackPressed();
-            openJobs(session, main).getChildAt(1).findViewById(R.id.ivMap).performClick();
-            LoggedIn.await(() -> session.current() instanceof JobDetailMapFragment && session.current() != map
-                    && ((JobDetailMapFragment) session.current()).selectedItem != null);
-            assertEquals(5, ((com.welratec.dvir.model.JobDetailItem) ((JobDetailMapFragment) session.current()).selectedItem)
-                    .getJobDetail().getJobId());
+            assertEquals(5, ((com.welratec.dvir.model.JobDetailItem) openMap(session, main, 1).selectedItem).getJobDetail().getJobId());
         }
+    }
+
+    @Test
+    public void onTheGoogleMapEachPathSwitchDrivesItsOwnLine() {
+        try (LoggedIn session = new LoggedIn()) {
+            // The driver's stored map choice: Google Maps (map id 1).
+            start.Screens.prefs().putString("selectedMapProviderData", new com.google.gson.Gson().toJson(
+                    new com.welratec.dvir.model.MapTypeItem(1, "Google Maps", false, new com.welratec.dvir.model.Keys("", "", "", ""))));
+            switchEachPathOffAndOn(openMap(session, session.open("anna", "anna123"), 0));
+        }
+    }
+
+    private static JobDetailMapFragment openMap(LoggedIn session, MainActivity main, int row) {
+        openJobs(session, main).getChildAt(row).findViewById(R.id.ivMap).performClick();
+        LoggedIn.await(() -> session.current() instanceof JobDetailMapFragment
+                && ((JobDetailMapFragment) session.current()).selectedItem != null);
+        return (JobDetailMapFragment) session.current();
+    }
+
+    /** The path settings sheet: each switch takes its own line off and puts it back; the six markers stay. */
+    private static void switchEachPathOffAndOn(JobDetailMapFragment map) {
+        assertEquals(List.of(2, 6), drawn(map));
+        start.Screens.tap(((app.binding.FragmentJobDetailMapBinding) map.binding).btnSetting);
+        LoggedIn.await(() -> map.getChildFragmentManager().findFragmentByTag("PathSettingDialog") != null);
+        app.belrovan.sheet.PathSettingDialog sheet =
+                (app.belrovan.sheet.PathSettingDialog) map.getChildFragmentManager().findFragmentByTag("PathSettingDialog");
+        LoggedIn.await(() -> sheet.getView() != null);
+        com.welratec.dvir.databinding.LayPathSettingDialogBinding switches = (com.welratec.dvir.databinding.LayPathSettingDialogBinding) sheet.binding;
+        start.Screens.tap(switches.swDefinePath);
+        assertEquals(List.of(1, 6), drawn(map));
+        start.Screens.tap(switches.swActualPath);
+        assertEquals(List.of(0, 6), drawn(map));
+        start.Screens.tap(switches.swDefinePath);
+        start.Screens.tap(switches.swActualPath);
+        assertEquals(List.of(2, 6), drawn(map));
+        sheet.dismiss();
+    }
+
+    /** The lines and markers on the job map, whichever map it is. */
+    private static List<Integer> drawn(JobDetailMapFragment map) {
+        if (map.getGoogleMap() != null) return List.of(map.getGoogleMap().polylines.size(), map.getGoogleMap().markers.size());
+        int lines = 0, markers = 0;
+        for (org.osmdroid.views.overlay.Overlay o : map.getMapView().getOverlays()) {
+            if (o instanceof org.osmdroid.views.overlay.Polyline) lines++;
+            if (o instanceof org.osmdroid.views.overlay.Marker) markers++;
+        }
+        return List.of(lines, markers);
     }
 }

@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DocumentsTest {
 
     private static ActivityController<DocumentActivity> documents(LoggedIn session) {
-        ProfileTab.open(session, "anna", "anna123").getBinding().cvDocument.performClick();
+        ProfileTab.tap(ProfileTab.open(session, "anna", "anna123").requireView(), "Documents");
         Intent[] next = new Intent[1];
         LoggedIn.await(() -> (next[0] = shadowOf(session.controller.get()).getNextStartedActivity()) != null);
         ActivityController<DocumentActivity> docs = Robolectric.buildActivity(DocumentActivity.class, next[0]).setup();

@@ -38,7 +38,7 @@ public class DriverPhotosTest {
     @Test
     public void fivePhotosAreUploadedTogetherAndListed() throws Exception {
         try (LoggedIn session = new LoggedIn()) {
-            ProfileTab.open(session, "anna", "anna123").getBinding().cvDriverPhotos.performClick();
+            ProfileTab.tap(ProfileTab.open(session, "anna", "anna123").requireView(), "Photos");
             Intent opened = shadowOf(session.controller.get()).getNextStartedActivity();
             DriverImagesActivity photos = Robolectric.buildActivity(DriverImagesActivity.class, opened).setup().get();
             LoggedIn.await(() -> photos.getViewModel().driverImages.getValue() != null);

@@ -47,7 +47,7 @@ public class LeaveTest {
 
     /** The leave request form, reached as the driver does: profile tab, leave card, requests, add. */
     private AddLeaveActivity form(LoggedIn session) {
-        ProfileTab.open(session, "anna", "anna123").getBinding().cvLeave.performClick();
+        ProfileTab.tap(ProfileTab.open(session, "anna", "anna123").requireView(), "Leave");
         Intent[] next = new Intent[1];
         LoggedIn.await(() -> (next[0] = shadowOf(session.controller.get()).getNextStartedActivity()) != null);
         leave = Robolectric.buildActivity(LeaveActivity.class, next[0]).setup().get();

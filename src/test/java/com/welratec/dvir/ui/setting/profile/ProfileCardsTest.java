@@ -72,7 +72,7 @@ public class ProfileCardsTest {
     @Test
     public void thePrivacyPolicyOpensInTheBrowser() {
         try (LoggedIn session = new LoggedIn()) {
-            ProfileTab.open(session, "anna", "anna123").getBinding().cvPrivacyPolicy.performClick();
+            ProfileTab.tap(ProfileTab.open(session, "anna", "anna123").requireView(), "Privacy policy");
             Intent[] opened = new Intent[1];
             LoggedIn.await(() -> (opened[0] = shadowOf(session.controller.get()).getNextStartedActivity()) != null);
             assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
@@ -107,7 +107,7 @@ public class ProfileCardsTest {
     public void aPickedPhotoIsUploadedAndShownFromTheServer() throws Exception {
         try (LoggedIn session = new LoggedIn()) {
             ProfileFragment profile = ProfileTab.open(session, "anna", "anna123");
-            profile.getBinding().cvPhotos.performClick();
+            ProfileTab.tap(profile.requireView(), "Profile photo");
             Intent pick = shadowOf(session.controller.get()).getNextStartedActivity();
             assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 

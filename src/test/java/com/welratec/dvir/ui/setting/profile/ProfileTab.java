@@ -10,6 +10,8 @@ import com.dvir.vipdriver.R;
 import com.welratec.dvir.ui.main.LoggedIn;
 import com.welratec.dvir.ui.main.MainActivity;
 
+import start.Screens;
+
 /** Test helper: the profile tab after login, the sheets the navigation host shows, rows by text. */
 final class ProfileTab {
     private ProfileTab() {
@@ -37,10 +39,19 @@ final class ProfileTab {
 
     /** Clicks the view showing text under root (or the nearest parent that takes clicks). */
     static void click(View root, String text) {
+        clickable(root, text).performClick();
+    }
+
+    /** Taps the view showing text under root (or the nearest parent that takes clicks) as a finger would. */
+    static void tap(View root, String text) {
+        Screens.tap(clickable(root, text));
+    }
+
+    private static View clickable(View root, String text) {
         LoggedIn.await(() -> withText(root, text) != null);
         View view = withText(root, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        return view;
     }
 
     static View withText(View view, String text) {
