@@ -3,7 +3,6 @@ package com.welratec.dvir.ui.maintenance;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
@@ -100,7 +99,6 @@ public class MaintenanceOverviewTest {
 
     private static void tapHeader(MaintenanceOverview overview, String title) {
         View cell = MaintenanceScreens.clickable(MaintenanceScreens.withText(overview.binding.tableMaintenance.getHeaderRow(), title));
-        cell.requestRectangleOnScreen(new Rect(0, 0, cell.getWidth(), cell.getHeight()), true);
         Screens.tap(cell);
     }
 }

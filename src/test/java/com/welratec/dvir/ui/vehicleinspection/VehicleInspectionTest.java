@@ -112,7 +112,6 @@ public class VehicleInspectionTest {
                     && withText(((VehicleInspectionFragment) shown(inspection)).binding.rvIssues, "Cargo area") != null);
             // An empty mandatory field of the additional information names itself.
             View additional = ((VehicleInspectionFragment) shown(inspection)).binding.tvAdditionalInfo;
-            additional.requestRectangleOnScreen(new android.graphics.Rect(0, 0, additional.getWidth(), additional.getHeight()), true);
             Screens.tap(additional);
             LoggedIn.await(() -> shown(inspection) instanceof VehicleInspectionAdditionalInfoFragment
                     && ((VehicleInspectionAdditionalInfoFragment) shown(inspection)).editTexts.size() == 2);

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -73,7 +72,6 @@ public class DeliveryTest {
             // Delivery date: a tap opens the picker sheet; the day picked there (Done on both tabs) fills the field.
             DateTimeFormElement date = (DateTimeFormElement) form.feedbackItems.get(5);
             LoggedIn.await(() -> date.inputView.getHeight() > 0);
-            date.inputView.requestRectangleOnScreen(new Rect(0, 0, date.inputView.getWidth(), date.inputView.getHeight()), true);
             Screens.tap(date.inputView);
             LoggedIn.await(() -> date.picker.getPicker() != null && date.picker.getPicker().shown);
             View sheet = date.picker.getPicker().sheet.view;
