@@ -10,13 +10,15 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
 /**
  * Jobs of a driver (job_schedules: "once" on its date, or "daily" at its start_time), their
  * checkpoints (job_checkpoints), QR scans (job_scans), deliveries, feedback forms and load/unload
- * items. Times are UTC, as in MobileService.recordsOf.
+ * items. The from/to range is matched in UTC, as in MobileService.recordsOf; a job's clock times
+ * are the phone's (this machine's zone), and an end_time before the start is on the next day.
  */
 final class JobMethods {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -93,7 +95,7 @@ final class JobMethods {
         o.addProperty("status", MobileService.str(job, "job_status"));
         o.addProperty("start_date", start.format(DAY));
         o.addProperty("start_time", start.toLocalTime().toString());
-        o.addProperty("end_date", start.format(DAY));
+        o.addProperty("end_date", end(job, start).format(DAY));
         o.addProperty("end_time", MobileService.str(job, "end_time"));
         o.addProperty("estimated_start_date_time", start.format(MobileService.DATE));
         JsonObject scan = lastScan(s, MobileService.integer(job, "job_schedule_id"), 0);
@@ -117,6 +119,12 @@ final class JobMethods {
         }
         o.add("document_path", documents);
         return o;
+    }
+
+    /** When a job that starts at start ends: its end_time that day, or the next day if that is before the start. */
+    private static LocalDateTime end(JsonObject job, LocalDateTime start) {
+        LocalDateTime end = start.toLocalDate().atTime(LocalTime.parse(MobileService.str(job, "end_time")));
+        return end.isBefore(start) ? end.plusDays(1) : end;
     }
 
     static java.util.List<JsonObject> checkpoints(MobileService s, int jobScheduleId) {
@@ -216,13 +224,14 @@ final class JobMethods {
         detail.addProperty("status", MobileService.integer(job, "status_id"));
         detail.add("distance", job.get("distance"));
         detail.addProperty("distance_unit", MobileService.str(job, "distance_unit"));
-        // Epoch ms of the job's start and end: a daily job's today, a one-off job's date (UTC).
+        // Epoch ms of the job's start and end: a daily job's today, a one-off job's date, its clock
+        // times in the phone's zone (this machine's), as the job list shows them.
+        ZoneId zone = ZoneId.systemDefault();
         LocalDateTime start = "daily".equals(MobileService.str(job, "schedule_type"))
-                ? LocalDate.now(ZoneOffset.UTC).atTime(LocalTime.parse(MobileService.str(job, "start_time")))
+                ? LocalDate.now(zone).atTime(LocalTime.parse(MobileService.str(job, "start_time")))
                 : LocalDateTime.parse(MobileService.str(job, "date"), MobileService.DATE);
-        detail.addProperty("start_time", start.toInstant(ZoneOffset.UTC).toEpochMilli());
-        detail.addProperty("end_time", start.toLocalDate().atTime(LocalTime.parse(MobileService.str(job, "end_time")))
-                .toInstant(ZoneOffset.UTC).toEpochMilli());
+        detail.addProperty("start_time", start.atZone(zone).toInstant().toEpochMilli());
+        detail.addProperty("end_time", end(job, start).atZone(zone).toInstant().toEpochMilli());
         JsonArray points = new JsonArray();
         int[] totals = new int[4];
         for (JsonObject cp : checkpoints(s, MobileService.integer(job, "job_schedule_id"))) {

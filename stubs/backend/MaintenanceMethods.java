@@ -173,6 +173,7 @@ final class MaintenanceMethods {
                         throw new MobileService.Failure("The recovery date can't be before the maintenance date");
                     }
                     open.addProperty("recovery_date", dateText(recovered));
+                    open.addProperty("remark", str(req, "remark"));
                     id = integer(open, "maintenance_id");
                 }
             }

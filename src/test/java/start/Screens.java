@@ -10,10 +10,14 @@ import android.view.View;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
+
+import com.dvir.vipdriver.R;
+import com.welratec.dvir.widget.signatureview.SignaturePadActivity;
 
 import app.network.AppDependencyProvider;
 import app.prefs.PreferenceStore;
@@ -98,5 +102,26 @@ public final class Screens {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The signature pad that the intent starts: a stroke drawn across it, Save tapped; the pad's result. */
+    public static Intent sign(Intent pad) {
+        SignaturePadActivity activity = Robolectric.buildActivity(SignaturePadActivity.class, pad).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        assertTrue(activity.findViewById(R.id.viewSignaturePad).getGlobalVisibleRect(seen));
+        View root = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, seen.left + 10, seen.centerY(), 0));
+        for (int step = 1; step <= 10; step++) {
+            SystemClock.sleep(5);
+            root.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    seen.left + 10 + step * (seen.width() - 20) / 10f, seen.centerY() + (step % 2) * 20, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                seen.right - 10, seen.centerY(), 0));
+        tap(activity.findViewById(R.id.btnSave));
+        assertTrue(activity.isFinishing());
+        return shadowOf(activity).getResultIntent();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.base.BaseBottomSheet
 import app.job.navigation.JobDetailViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welratec.dvir.databinding.LayPathSettingDialogBinding
 
@@ -25,6 +26,7 @@ class PathSettingDialog : BaseBottomSheet<LayPathSettingDialogBinding>(LayPathSe
         super.onViewCreated(view, savedInstanceState)
         (dialog as BottomSheetDialog).setCancelable(false)
         (dialog as BottomSheetDialog).behavior.isDraggable = false
+        (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         binding.swActualPath.isChecked = viewModel.actualPathListVisibility
         binding.swDefinePath.isChecked = viewModel.defineJobListVisibility
         // Listeners are attached after the initial isChecked values are set, so seeding the

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.base.BaseBottomSheet
 import app.loadunload.LoadUnloadViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welratec.dvir.databinding.BottomSheetSignatureBinding
 import com.welratec.dvir.model.SaveLoadUnloadItem
@@ -22,6 +23,7 @@ class SignatureDialog(var item: SaveLoadUnloadItem) : BaseBottomSheet<BottomShee
         super.onViewCreated(view, savedInstanceState)
         (dialog as BottomSheetDialog).setCancelable(false)
         (dialog as BottomSheetDialog).behavior.isDraggable = false
+        (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         binding.btnSubmit.setOnClickListener {
             // The name comes from the current time in milliseconds, so each submit writes a new
             // file in the cache directory.

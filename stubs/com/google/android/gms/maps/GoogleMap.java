@@ -105,12 +105,13 @@ public class GoogleMap {
     }
 
     public Projection getProjection() {
-        // The visible box is the camera target with 360/2^zoom degrees of longitude around it.
+        // The visible box is the camera target with 360/2^zoom degrees of latitude and longitude
+        // around it: the widest span moveCamera zoomed to, so the box it was moved to is in view.
         double span = 360.0 / Math.pow(2.0, cameraPosition.zoom);
         LatLng c = cameraPosition.target;
         LatLngBounds bounds = new LatLngBounds(
-                new LatLng(c.latitude - span / 4.0, c.longitude - span / 2.0),
-                new LatLng(c.latitude + span / 4.0, c.longitude + span / 2.0));
+                new LatLng(c.latitude - span / 2.0, c.longitude - span / 2.0),
+                new LatLng(c.latitude + span / 2.0, c.longitude + span / 2.0));
         return new Projection(new VisibleRegion(bounds));
     }
 

@@ -11,6 +11,7 @@ import android.view.View
 import androidx.core.text.bold
 import app.base.BaseBottomSheet
 import com.dvir.vipdriver.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.BottomSheetActivationKeyChangeBinding
 import com.welratec.dvir.ui.splash.SplashActivity
@@ -78,6 +79,7 @@ class ChangeServerBottomSheetDialog :
             dismiss()
         }
         (dialog as BottomSheetDialog).behavior.isDraggable = false
+        (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         (dialog as BottomSheetDialog).setCancelable(false)
     }
 

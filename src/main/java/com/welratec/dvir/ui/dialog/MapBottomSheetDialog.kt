@@ -7,6 +7,7 @@ import app.adapter.MapTypeAdapter
 import app.base.BaseBottomSheet
 import com.welratec.dvir.databinding.BottomSheetMapBinding
 import app.network.AppDependencyProvider
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -81,6 +82,7 @@ class MapBottomSheetDialog : BaseBottomSheet<BottomSheetMapBinding>(BottomSheetM
         // Apply stores the selected provider, the default map, the map kind and the traffic layer.
         binding.btnApply.setOnClickListener(DocumentMapClickListener(this, adapter, appPreferences, 1))
         (dialog as BottomSheetDialog).behavior.isDraggable = false
+        (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         (dialog as BottomSheetDialog).setCancelable(false)
     }
 }

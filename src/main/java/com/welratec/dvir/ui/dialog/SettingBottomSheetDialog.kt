@@ -8,6 +8,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.base.BaseBottomSheet
 import com.dvir.vipdriver.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welratec.dvir.databinding.BottomSheetSettingBinding
 import com.welratec.dvir.model.DefaultItem
@@ -48,6 +49,7 @@ class SettingBottomSheetDialog :
             findNavController().popBackStack()
         }
         (dialog as BottomSheetDialog).behavior.isDraggable = false
+        (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         (dialog as BottomSheetDialog).setCancelable(false)
     }
 

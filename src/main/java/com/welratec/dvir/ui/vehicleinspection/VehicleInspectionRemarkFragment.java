@@ -55,6 +55,8 @@ public final class VehicleInspectionRemarkFragment extends Fragment {
         ScrollView scrollView = new ScrollView(requireContext());
         LinearLayout list = new LinearLayout(requireContext());
         list.setOrientation(LinearLayout.VERTICAL);
+        // The rows share their view ids and are filled from the items, so they don't save their own state.
+        list.setSaveFromParentEnabled(false);
         scrollView.addView(list, new ScrollView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 

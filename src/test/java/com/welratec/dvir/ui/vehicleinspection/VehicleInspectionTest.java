@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** An inspection from the map tab's inspection button to its upload. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VehicleInspectionTest {
 
     @Test
@@ -131,7 +133,7 @@ public class VehicleInspectionTest {
             VehicleInspectionSignatureFragment signatures = (VehicleInspectionSignatureFragment) shown(inspection);
             signatures.binding.ivDriver.performClick();
             Intent pad = shadowOf(inspection).getNextStartedActivity();
-            shadowOf(inspection).receiveResult(pad, Activity.RESULT_OK, new Intent().putExtra("signature", png(Color.BLACK)));
+            shadowOf(inspection).receiveResult(pad, Activity.RESULT_OK, Screens.sign(pad));
             LoggedIn.await(() -> signatures.signatureBitmap != null);
             toolbar(inspection).getMenu().performIdentifierAction(R.id.menu_save, 0);
             LoggedIn.await(inspection::isFinishing);

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Deliver at a visited checkpoint: its feedback form, then the delivery, then its preview. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeliveryTest {
 
     /** Detail of "Spree Markt" (visited, with a feedback form) -> Deliver -> the form, loaded. */
@@ -95,10 +97,7 @@ public class DeliveryTest {
     private static void sign(DeliveryActivity activity) {
         activity.getBinding().btnAddSignature.performClick();
         Intent pad = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(activity).receiveResult(pad, Activity.RESULT_OK, new Intent().putExtra("signature", png.toByteArray()));
+        shadowOf(activity).receiveResult(pad, Activity.RESULT_OK, Screens.sign(pad));
     }
 
     /** Add photo -> Camera -> the camera app's capture comes back. */

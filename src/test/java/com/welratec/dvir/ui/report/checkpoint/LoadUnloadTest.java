@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.belrovan.sheet.LoadSelectionDialog;
+import start.Screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,7 +74,7 @@ public class LoadUnloadTest {
     private static void unload(UnloadItemsActivity items, String name, String qty) {
         androidx.fragment.app.Fragment sign = signatureSheet(items, name, qty);
         Activity item = sign.requireActivity();
-        sign.getView().findViewById(R.id.btnSubmit).performClick();
+        Screens.tap(sign.getView().findViewById(R.id.btnSubmit));
         LoggedIn.await(item::isFinishing);
     }
 
@@ -130,7 +131,7 @@ public class LoadUnloadTest {
             androidx.fragment.app.Fragment sign = signatureSheet(items, "Mineral water 12x1l", "5");
             Activity item = sign.requireActivity();
             session.server.stop();
-            sign.getView().findViewById(R.id.btnSubmit).performClick();
+            Screens.tap(sign.getView().findViewById(R.id.btnSubmit));
             LoggedIn.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                     && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
             assertTrue(sign.isAdded());

@@ -28,6 +28,7 @@ import app.auth.UserVerificationViewModel;
 import app.base.Result;
 import app.network.AppDependencyProvider;
 import app.prefs.PreferenceStore;
+import start.Screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,7 +44,7 @@ public class SettingSheetTest {
     }
 
     private static SettingBottomSheetDialog openSheet(LoggedIn session, ProfileFragment profile) {
-        profile.getBinding().ivSetting.performClick();
+        Screens.tap(profile.getBinding().ivSetting);
         return ProfileTab.shown(session, SettingBottomSheetDialog.class);
     }
 
@@ -53,13 +54,13 @@ public class SettingSheetTest {
             ProfileFragment profile = ProfileTab.open(session, "anna", "anna123");
             // No choice stored yet beside the provider list: the sheet shows the list's default.
             prefs().putString("selectedMapProviderData", "");
-            ProfileTab.click(openSheet(session, profile).requireView(), "Map");
+            ProfileTab.tap(openSheet(session, profile).requireView(), "Map");
             MapBottomSheetDialog sheet = ProfileTab.shown(session, MapBottomSheetDialog.class);
             assertEquals(2, sheet.binding.rvMap.getAdapter().getItemCount());
             assertEquals(2, ((app.adapter.MapTypeAdapter) sheet.binding.rvMap.getAdapter()).selectedMapId);
-            ProfileTab.click(sheet.requireView(), "Google Maps");
+            ProfileTab.tap(sheet.requireView(), "Google Maps");
             sheet.binding.swTraffic.setChecked(true);
-            sheet.binding.btnApply.performClick();
+            Screens.tap(sheet.binding.btnApply);
 
             MapTypeItem chosen = new Gson().fromJson(prefs().getStringOrEmpty("selectedMapProviderData"), MapTypeItem.class);
             assertEquals(1, chosen.getMapId());
@@ -77,7 +78,7 @@ public class SettingSheetTest {
     }
 
     private static ChangePasswordBottomSheetDialog passwordSheet(LoggedIn session, ProfileFragment profile) {
-        ProfileTab.click(openSheet(session, profile).requireView(), "Change password");
+        ProfileTab.tap(openSheet(session, profile).requireView(), "Change password");
         return ProfileTab.shown(session, ChangePasswordBottomSheetDialog.class);
     }
 
@@ -86,7 +87,7 @@ public class SettingSheetTest {
         b.etOldPassword.setText(old);
         b.etNewPassword.setText(next);
         b.etConfirmPassword.setText(again);
-        b.btnSubmit.performClick();
+        Screens.tap(b.btnSubmit);
     }
 
     @Test
@@ -126,10 +127,10 @@ public class SettingSheetTest {
     public void theChosenLanguageShowsAndStaysAfterARecreate() {
         try (LoggedIn session = new LoggedIn()) {
             ProfileFragment profile = ProfileTab.open(session, "anna", "anna123");
-            ProfileTab.click(openSheet(session, profile).requireView(), "Change language");
+            ProfileTab.tap(openSheet(session, profile).requireView(), "Change language");
             LanguageBottomSheetDialog sheet = ProfileTab.shown(session, LanguageBottomSheetDialog.class);
-            ProfileTab.click(sheet.requireView(), "Deutsch");
-            ((databinding.BottomSheetLanguageBinding) sheet.binding).btnApply.performClick();
+            ProfileTab.tap(sheet.requireView(), "Deutsch");
+            Screens.tap(((databinding.BottomSheetLanguageBinding) sheet.binding).btnApply);
 
             LoggedIn.await(() -> "de".equals(prefs().getStringOrEmpty("languageCode")));
             session.controller.recreate();
@@ -156,10 +157,10 @@ public class SettingSheetTest {
 
     /** Opens the notification settings from the profile tab, taps the notification switch and goes back. */
     private static boolean toggleNotifications(LoggedIn session, ProfileFragment profile) {
-        ProfileTab.click(openSheet(session, profile).requireView(), "Notification");
+        ProfileTab.tap(openSheet(session, profile).requireView(), "Notification");
         NotificationFragment settings = ProfileTab.shown(session, NotificationFragment.class);
         app.binding.FragmentNotificationBinding b = (app.binding.FragmentNotificationBinding) settings.binding;
-        b.viewNotification.performClick();
+        Screens.tap(b.viewNotification);
         session.controller.get().onBackPressed();
         LoggedIn.await(() -> session.current() instanceof ProfileFragment);
         return b.switchNotification.isChecked();
