@@ -303,7 +303,7 @@ final class ExpenseMethods {
     private static JsonObject tireLogItem(MobileService s, JsonObject r, JsonObject vehicle) {
         JsonObject tire = s.find("tires", "tire_id", integer(r, "tire_id"));
         JsonObject company = s.find("companies", "company_id", integer(vehicle, "company_id"));
-        LocalDateTime when = LocalDateTime.parse(str(r, "date"), DATE);
+        LocalDateTime when = MobileService.local(str(r, "date"));
         JsonObject o = new JsonObject();
         o.addProperty("id", String.valueOf(integer(r, "id")));
         o.addProperty("object_name", str(vehicle, "vehicle_no"));

@@ -131,7 +131,7 @@ final class InspectionMethods {
             item.addProperty("odometer", r.has("odometer") ? r.get("odometer").getAsLong() : 0L);
             item.addProperty("remark", remarkName(s, vehicle, r));
             item.addProperty("issue_check", issues(r).size());
-            item.addProperty("inspection_date", LocalDateTime.parse(MobileService.str(r, "date"), MobileService.DATE).format(SHOWN));
+            item.addProperty("inspection_date", MobileService.local(MobileService.str(r, "date")).format(SHOWN));
             item.addProperty("inspection_timemillis", when);
             item.addProperty("vehicle_id", MobileService.integer(vehicle, "vehicle_id"));
             item.addProperty("inspection_type", typeName(s, vehicle, r));

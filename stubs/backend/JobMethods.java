@@ -11,14 +11,13 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
-import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
 /**
  * Jobs of a driver (job_schedules: "once" on its date, or "daily" at its start_time), their
  * checkpoints (job_checkpoints), QR scans (job_scans), deliveries, feedback forms and load/unload
- * items. The from/to range is matched in UTC, as in MobileService.recordsOf; a job's clock times
- * are the phone's (this machine's zone), and an end_time before the start is on the next day.
+ * items. A job's clock times are the phone's (this machine's zone), both where the from/to range is
+ * matched and where they are shown, and an end_time before the start is on the next day.
  */
 final class JobMethods {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -62,19 +61,20 @@ final class JobMethods {
     /** The start times of a job within [from, to]: its date once, or each day's start_time. */
     static java.util.List<LocalDateTime> starts(JsonObject job, long from, long to) {
         java.util.List<LocalDateTime> out = new java.util.ArrayList<>();
+        ZoneId zone = ZoneId.systemDefault();
         if ("daily".equals(MobileService.str(job, "schedule_type"))) {
             LocalTime time = LocalTime.parse(MobileService.str(job, "start_time"));
-            LocalDate day = LocalDate.ofInstant(Instant.ofEpochMilli(from), ZoneOffset.UTC);
-            LocalDate last = LocalDate.ofInstant(Instant.ofEpochMilli(to), ZoneOffset.UTC);
+            LocalDate day = LocalDate.ofInstant(Instant.ofEpochMilli(from), zone);
+            LocalDate last = LocalDate.ofInstant(Instant.ofEpochMilli(to), zone);
             for (; !day.isAfter(last); day = day.plusDays(1)) {
-                long at = day.atTime(time).toInstant(ZoneOffset.UTC).toEpochMilli();
+                long at = day.atTime(time).atZone(zone).toInstant().toEpochMilli();
                 if (at >= from && at <= to) {
                     out.add(day.atTime(time));
                 }
             }
         } else {
             LocalDateTime start = LocalDateTime.parse(MobileService.str(job, "date"), MobileService.DATE);
-            long at = start.toInstant(ZoneOffset.UTC).toEpochMilli();
+            long at = start.atZone(zone).toInstant().toEpochMilli();
             if (at >= from && at <= to) {
                 out.add(start);
             }
@@ -188,12 +188,12 @@ final class JobMethods {
         scan.addProperty("qr_code_value", code);
         scan.add("latitude", req.get("latitude"));
         scan.add("longitude", req.get("longitude"));
-        scan.addProperty("date", LocalDateTime.now(ZoneOffset.UTC).format(MobileService.DATE));
+        scan.addProperty("date", LocalDateTime.now(ZoneId.systemDefault()).format(MobileService.DATE));
         s.data.getAsJsonArray("job_scans").add(scan);
         if (checkPointId != 0) {
             target.addProperty("status_id", 1);
             target.addProperty("status", "Visited");
-            target.addProperty("start_time", LocalTime.now(ZoneOffset.UTC).withSecond(0).withNano(0).toString());
+            target.addProperty("start_time", LocalTime.now(ZoneId.systemDefault()).withSecond(0).withNano(0).toString());
         }
         return MobileService.success("Scan saved", scan);
     }

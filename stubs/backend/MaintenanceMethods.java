@@ -511,6 +511,6 @@ final class MaintenanceMethods {
     }
 
     private static String shown(String date) {
-        return date.isEmpty() ? "" : LocalDateTime.parse(date, DATE).format(SHOWN);
+        return date.isEmpty() ? "" : MobileService.local(date).format(SHOWN);
     }
 }

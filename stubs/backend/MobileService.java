@@ -12,6 +12,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -530,6 +531,12 @@ final class MobileService {
             }
         }
         return null;
+    }
+
+    /** A record date (UTC) on the phone's clock (this machine's zone), for a text that the stand-in makes. */
+    static LocalDateTime local(String date) {
+        return LocalDateTime.parse(date, DATE).atOffset(ZoneOffset.UTC).atZoneSameInstant(ZoneId.systemDefault())
+                .toLocalDateTime();
     }
 
     /** The table's records of this employee dated within [from, to] (epoch ms). */
