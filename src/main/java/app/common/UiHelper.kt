@@ -30,7 +30,7 @@ class UiHelper(private val context: Context?) {
             AppDependencyProvider.instance = AppDependencyProvider()
         }
         val provider = AppDependencyProvider.instance
-        val is24hour = provider!!.preferences.getString("userTimeZone")
+        val is24hour = provider!!.preferences.getString("timeFormat")
         // True only when the stored value equals "24 hour", ignoring case. Any other value gives
         // false.
         return is24hour.equals("24 hour", true)

@@ -313,7 +313,7 @@ class MaintenanceDetailActivity :
             // Only the maintenance date shows a time of day. The estimate and recovery dates use
             // the plain user date format.
             binding.rdMaintenanceDate.valueText = formatDate(
-                "$dateFormat " + (if (getDialogHelper().is24HourFormat()) "hh:mm" else "h:mm a"),
+                "$dateFormat " + (if (getDialogHelper().is24HourFormat()) "HH:mm" else "h:mm a"),
                 maintenanceCalendar.time
             )
             binding.rdMaintenanceDate.onValueTextViewClick =
@@ -775,7 +775,7 @@ class MaintenanceDetailActivity :
                 // Only the start of the returned range is used, in every branch.
                 maintenanceCalendar.time = startDate.time
                 binding.rdMaintenanceDate.valueText = formatDate(
-                    "$dateFormat " + (if (getDialogHelper().is24HourFormat()) "hh:mm" else "h:mm a"),
+                    "$dateFormat " + (if (getDialogHelper().is24HourFormat()) "HH:mm" else "h:mm a"),
                     maintenanceCalendar.time
                 )
 

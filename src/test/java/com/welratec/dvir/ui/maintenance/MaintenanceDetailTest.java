@@ -50,7 +50,10 @@ public class MaintenanceDetailTest {
             LoggedIn.await(() -> form.lastTypeId == 4373 && "Accident type: Collision".equals(MaintenanceScreens.shown(form.getBinding().rdTvType)));
             assertEquals(0, form.screenMode);
             assertEquals("Maintenance type: Accident", MaintenanceScreens.shown(form.getBinding().rdTvMaintenanceType));
-            assertTrue(MaintenanceScreens.shown(form.getBinding().rdMaintenanceDate).matches("Maintenance date: \\d\\d-\\d\\d-\\d{4} .+"));
+            // anna keeps a 24-hour clock.
+            String day = MaintenanceScreens.pickMaintenanceTime(form, 1, 22, 30);
+            assertEquals("Maintenance date: " + day + " 22:30", MaintenanceScreens.shown(form.getBinding().rdMaintenanceDate));
+            MaintenanceScreens.pickNow(form);
             form.getBinding().rdEtDescriptionInjuries.setValueText("None");
             form.getBinding().rdEtVehicleDamageDescription.setValueText("Left door dented");
 
@@ -113,6 +116,10 @@ public class MaintenanceDetailTest {
             MaintenanceDetailActivity again = Robolectric.buildActivity(MaintenanceDetailActivity.class, toForm).setup().get();
             LoggedIn.await(() -> again.lastTypeId == 4373 && !MaintenanceScreens.aDialogShows());
             assertEquals(0, again.screenMode);
+            // ben keeps a 12-hour clock.
+            String day = MaintenanceScreens.pickMaintenanceTime(again, 1, 22, 30);
+            assertEquals("Maintenance date: " + day + " 10:30 PM", MaintenanceScreens.shown(again.getBinding().rdMaintenanceDate));
+            MaintenanceScreens.pickNow(again);
             Screens.tap(again.getBinding().rdTvMaintenanceType.getValueTextView());
             View modes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             LoggedIn.await(() -> MaintenanceScreens.withText(modes, "Occupied") != null);

@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import start.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +86,26 @@ public final class MaintenanceScreens {
         Intent toForm = shadowOf(main).getNextStartedActivity();
         assertEquals(MaintenanceDetailActivity.class.getName(), toForm.getComponent().getClassName());
         return toForm;
+    }
+
+    /** Taps the form's maintenance date and picks the day daysBack days before today, at the time, in the date and time dialogs: the day's dd-MM-yyyy text. */
+    public static String pickMaintenanceTime(MaintenanceDetailActivity form, int daysBack, int hour, int minute) {
+        Screens.tap(form.getBinding().rdMaintenanceDate.getValueTextView());
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -daysBack);
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        Screens.tap(date.getButton(Dialog.BUTTON_POSITIVE));
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        Screens.tap(time.getButton(Dialog.BUTTON_POSITIVE));
+        return new java.text.SimpleDateFormat("dd-MM-yyyy").format(day.getTime());
+    }
+
+    /** Picks the maintenance date back to now, so that the saved record is today's. */
+    public static void pickNow(MaintenanceDetailActivity form) {
+        Calendar now = Calendar.getInstance();
+        pickMaintenanceTime(form, 0, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
     }
 
     /** The icon resource the map tab's vehicle-mode button shows. */
