@@ -91,9 +91,9 @@ public final class RunnableTask implements Runnable {
 				SingleDateAndTimePicker picker = (SingleDateAndTimePicker) target;
 				int ignored = SingleDateAndTimePicker.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(picker, "this$0");
-				// Acts only when a minimum date is set and the selected day is later than it. Time
+				// Acts only when a minimum date is set and the selected day is earlier than it. Time
 				// of day is ignored.
-				if (picker.minDate != null && DateUtils.startOfDay(picker.getDate()).after(DateUtils.startOfDay(picker.minDate))) {
+				if (picker.minDate != null && DateUtils.startOfDay(picker.getDate()).before(DateUtils.startOfDay(picker.minDate))) {
 					for (WheelPicker listener : (ArrayList<WheelPicker>) picker.pickers) {
 						Date minDate = picker.minDate;
 						Intrinsics.checkNotNull(minDate);
