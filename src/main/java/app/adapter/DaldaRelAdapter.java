@@ -126,7 +126,7 @@ public final class DaldaRelAdapter extends BaseRecyclerAdapter<DaldaRel, LayItem
 
 
                 TintHelper.applyTint(binding.tvBinName, ColorStateList.valueOf(ResourceCompat.ColorImpl.getColor(context, R.color.bgMissed)));
-                binding.btnDeliver.setAlpha(1f);
+                binding.btnDeliver.setAlpha(0.5f);
                 break;
             }
 
