@@ -42,8 +42,10 @@ class DateFilterClickListener(
                 ivSelectedDate.isEnabled = true
             }
         }
-        // The tapped image always becomes the selection.
-        dateRangeAdapter.selectedImageView = ivSelectedDate
+        // The tapped image becomes the selection unless it is the cancel row.
+        if (tag != 0) {
+            dateRangeAdapter.selectedImageView = ivSelectedDate
+        }
 
         val dateRange: ArrayList<Calendar> = CollectionUtils.getDateRange(tag)
         // The adapter's context must implement OnDateRangeSelectedListener.
