@@ -37,7 +37,7 @@ class MultiActionClickListener<T>(private val from: T, private val data: Any, pr
                 val destination = LatLng(item.lat, item.lng)
                 val label = "Source"
                 var url = String.format(Locale.ENGLISH, "geo:0,0?q=")
-                url = url + Uri.encode(String.format("%s@%f,%f", label, destination.latitude, destination.longitude), "UTF-8")
+                url = url + Uri.encode(String.format(Locale.ENGLISH, "%s@%f,%f", label, destination.latitude, destination.longitude), "UTF-8")
 
                 // Either Google Maps or Google Maps Go counts as installed. Each package lookup
                 // throws NameNotFoundException when the app is absent.
