@@ -54,7 +54,7 @@ public final class FcmTokenFailureListener implements g_2 {
        // The exception is only printed and is never rethrown.
        e.printStackTrace();
        CharSequence that = (CharSequence) dashboardViewModel.d;
-       if ((that.length() == 0 ? 1 : 0) == 0) {
+       if ((that.length() == 0 ? 1 : 0) != 0) {
           dashboardViewModel.d="FCM_ISSUE";
           userVerificationViewModel.getUserSession().putString("fcmKey", "FCM_ISSUE");
        }
