@@ -58,7 +58,10 @@ class UserVerificationViewModel : ApiViewModel() {
                         "is_relogin" to isRelogin,
                     ))
                 if (response.isSuccessful) {
-                    val userInfoResponse = response.data ?: return@launch
+                    val userInfoResponse = response.data ?: run {
+                        userInfoLiveData.value = Result.Failure(IllegalStateException(response.message))
+                        return@launch
+                    }
                     userSession.putObject("userInfo", userInfoResponse)
                     
                     userSession.saveUserSession(
