@@ -248,7 +248,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun downloadDocument(url: String) {
         try {
             // A malformed URL makes getDocumentFile return null, so nothing is enqueued and no
-            // toast is shown. Any other failure is only logged.
+            // toast is shown. Any other failure is logged and its message is shown in a toast.
             getDocumentFile(url)?.also { file ->
                 (getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
                     .enqueue(
@@ -263,6 +263,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            showToast(e.localizedMessage ?: e.toString())
         }
     }
 
