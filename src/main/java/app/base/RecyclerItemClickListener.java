@@ -25,7 +25,10 @@ public final class RecyclerItemClickListener extends fh.j_2 implements eh.l_2 {
             if (function2 != null) {
                 // The position is read at click time rather than taken from index, so it follows
                 // moves since binding.
-                function2.invoke(holder.getBindingAdapterPosition(), adapter.getItem(holder.getBindingAdapterPosition()));
+                int position = holder.getBindingAdapterPosition();
+                if (position != -1) {
+                    function2.invoke(position, adapter.getItem(position));
+                }
             }
         }
 
