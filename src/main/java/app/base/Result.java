@@ -24,8 +24,11 @@ public abstract class Result<T> {
             super();
 
             String message = exception.getLocalizedMessage();
-            // An exception whose localized message is null fails this check, so such exceptions
-            // cannot become a Failure as they are.
+            if (message == null) {
+                message = exception.getClass().getName();
+            }
+            // An exception whose localized message is null uses its class name, so the message
+            // always holds a value when this check runs.
             Intrinsics.checkNotNull(message);
 
             this.exception = exception;
