@@ -219,7 +219,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
                     true
                 }
                 marker.isFlat = true
-                marker.rotation = angle
+                marker.rotation = 360 - angle
                 marker.setAnchor(anchorX, anchorY)
                 mapView?.overlays?.add(marker)
                 marker.setOnMarkerDragListener(object : Marker.OnMarkerDragListener {
@@ -506,7 +506,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
                 marker.position = GeoPoint(latLng.latitude, latLng.longitude)
                 marker.icon = BitmapDrawable(resources, icon)
                 marker.isFlat = true
-                marker.rotation = angle
+                marker.rotation = 360 - angle
                 if (showInfo)
                     marker.setInfoWindow(PlainVehicleInfoWindow(data, mapView))
                 else
@@ -541,8 +541,8 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
             polyline.setColor(color)
             polyline.setWidth(width.toFloat())
             polyline.setPoints(newPoints)
-            // Index 2 draws polylines after the circles inserted at index 1.
-            mapView?.overlayManager?.add(2, polyline)
+            // Index 2 draws polylines after the circles inserted at index 1; a shorter list appends.
+            mapView?.overlayManager?.let { it.add(minOf(2, it.size), polyline) }
             polyline
         }
     }
