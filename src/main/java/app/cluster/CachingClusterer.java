@@ -23,8 +23,13 @@ public final class CachingClusterer<T extends MarkerData> implements Clusterer<T
 
     @Override
     public void add(T item) {
-        this.delegate.add(item);
-        this.cache.trimToSize(-1);
+        lock.writeLock().lock();
+        try {
+            this.delegate.add(item);
+            this.cache.trimToSize(-1);
+        } finally {
+            lock.writeLock().unlock();
+        }
     }
 
     @Override
@@ -49,8 +54,13 @@ public final class CachingClusterer<T extends MarkerData> implements Clusterer<T
 
     @Override
     public void clear() {
-        delegate.clear();
-        cache.trimToSize(-1);
+        lock.writeLock().lock();
+        try {
+            delegate.clear();
+            cache.trimToSize(-1);
+        } finally {
+            lock.writeLock().unlock();
+        }
     }
 
     public Set<? extends ClusterItem<T>> getCachedClusters(int discreteZoom) {
