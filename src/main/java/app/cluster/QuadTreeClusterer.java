@@ -79,6 +79,10 @@ public final class QuadTreeClusterer<T extends MarkerData> implements Clusterer<
 
                 List<QuadItem<T>> clusterItems = new ArrayList<>();
                 quadTree.search(searchBounds, clusterItems);
+                // A candidate outside the tree bounds is not found by the search; include it.
+                if (!clusterItems.contains(candidate)) {
+                    clusterItems.add(candidate);
+                }
                 // A search that finds one point has found only the candidate. Its distance of 0
                 // keeps any later cluster from taking it.
                 if (clusterItems.size() == 1) {
