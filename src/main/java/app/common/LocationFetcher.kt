@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.dvir.vipdriver.R
+import com.google.android.gms.common.api.ResolvableApiException
 import fused.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -43,6 +44,9 @@ class LocationFetcher(@JvmField val activity: FragmentActivity, @JvmField val li
     }
 
     fun requestLocation() {
+        // Any running updates stop before the client and callback are replaced, so only the
+        // request started here delivers.
+        removeLocationUpdates()
         // A fresh client replaces the one created in init on every request.
         locationClient = LocationServices.getFusedLocationProviderClient(activity)
         locationRequest =
@@ -67,9 +71,6 @@ class LocationFetcher(@JvmField val activity: FragmentActivity, @JvmField val li
         }
         // GPS is off: check the location settings first
         if (locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == false) {
-            // Any running updates stop before the settings check, so only the request started
-            // after the check delivers.
-            removeLocationUpdates()
             locationRequest?.let { locationRequest ->
                 val builder = LocationSettingsRequest.Builder()
                     .addLocationRequest(locationRequest)
@@ -79,7 +80,10 @@ class LocationFetcher(@JvmField val activity: FragmentActivity, @JvmField val li
                 // Permission is checked here too: either fine or coarse is enough. Without both,
                 // the dialog closes and the listener receives null rather than waiting forever.
                 task.addOnCompleteListener {
-                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                    val exception = it.exception
+                    if (exception is ResolvableApiException) {
+                        listener.launchPermission(e_2.Builder(exception.resolution).build())
+                    } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                         ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     ) {
                         locationRequest?.let { locationRequest ->
