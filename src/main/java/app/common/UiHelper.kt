@@ -75,7 +75,7 @@ class UiHelper(private val context: Context?) {
             dir.mkdirs()
             val file = try {
                 URL(fileUrl).run {
-                    File("${root?.absolutePath}${File.separator}${ni.a_2.b(path)}.${ni.a_2.c(path)}")
+                    File("${dir.absolutePath}${File.separator}${ni.a_2.b(path)}.${ni.a_2.c(path)}")
                 }
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
