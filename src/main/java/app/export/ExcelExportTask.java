@@ -12,6 +12,7 @@ import com.dvir.vipdriver.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -74,11 +75,13 @@ public final class ExcelExportTask implements Callable<Boolean> {
             // excelFile is set before writing, so it names the new file even if writing then
             // fails.
             report.excelFile = new File(absolutePath + "/" + replace + ".xls");
+            FileOutputStream outputStream = null;
             try {
                 WorkbookSettings workbookSettings = new WorkbookSettings();
                 workbookSettings.locale = new Locale("en", "EN");
                 File excelFile = report.excelFile;
-                ExcelWorkbook excelWorkbook = new ExcelWorkbook(new FileOutputStream(excelFile), workbookSettings);
+                outputStream = new FileOutputStream(excelFile);
+                ExcelWorkbook excelWorkbook = new ExcelWorkbook(outputStream, workbookSettings);
                 WritableSheet createSheet = excelWorkbook.createSheet(StringUtils.replace(header, " ", "_", false), report.rowIndex);
                 ((ExcelSheet) createSheet).settings.defaultHeight = 400;
                 Log.d(logTag, "255");
@@ -122,6 +125,20 @@ public final class ExcelExportTask implements Callable<Boolean> {
                 success = true;
             } catch (Exception e) {
                 e.printStackTrace();
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                    report.excelFile.delete();
+                }
+            } finally {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
         return success;
