@@ -80,7 +80,7 @@ class PdfReport<T:TableRowProvider>(mContext: Context) {
             }
             colCell.setPadding(5f)
             colCell.horizontalAlignment = Element.ALIGN_CENTER
-            colCell.verticalAlignment = Element.ALIGN_CENTER
+            colCell.verticalAlignment = Element.ALIGN_MIDDLE
             colCell.phrase = Phrase(it.title, headerFont)
             table.addCell(colCell)
         }
@@ -103,7 +103,7 @@ class PdfReport<T:TableRowProvider>(mContext: Context) {
                     rowFont.color = BaseColor.WHITE.run{
                         BaseColor(a1.a_2.b_2.a(context, R.color.colorBlack))
                     }
-                    phrase = Phrase(rowCell.value, phrase.font)
+                    phrase = Phrase(rowCell.value, rowFont)
                 } else {
                     rowFont.color = BaseColor.WHITE.run{
                         BaseColor(a1.a_2.b_2.a(context, R.color.colorPdfHeader))
@@ -119,7 +119,7 @@ class PdfReport<T:TableRowProvider>(mContext: Context) {
                 }
                 val dataCell = PdfPCell(phrase)
                 dataCell.setPadding(5f)
-                dataCell.verticalAlignment = Element.ALIGN_CENTER
+                dataCell.verticalAlignment = Element.ALIGN_MIDDLE
                 // Unlike the Excel export, unknown maxLength values are centred here rather than
                 // left-aligned.
                 when(alHeader[j].maxLength) {
