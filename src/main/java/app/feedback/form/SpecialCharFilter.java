@@ -18,8 +18,8 @@ public final class SpecialCharFilter implements InputFilter {
     }
 
     /**
-     * When any inserted character is in the set, the result is source from 0 to end-1, which drops
-     * the last character of the inserted text. For example, typing "%" after "ab" yields "ab".
+     * When any inserted character is in the set, the result is the inserted text with every such
+     * character removed. For example, typing "%" after "ab" yields "ab".
      */
     public CharSequence filter(@Nullable CharSequence source, int start, int end, @Nullable Spanned dest, int dstart, int dend) {
         int flags = FormElementView.DEFAULT_FLAGS;
@@ -27,7 +27,13 @@ public final class SpecialCharFilter implements InputFilter {
         for (int i = start; i < end; ++i) {
             String specialChars = "'\"%&<>$\uffe5\u20b9\u20ac\"\\";
             if (StringsKt.contains(specialChars, String.valueOf(source.charAt(i)), false)) {
-                return  source.subSequence(0, end - 1);
+                StringBuilder filtered = new StringBuilder();
+                for (int j = start; j < end; ++j) {
+                    if (!StringsKt.contains(specialChars, String.valueOf(source.charAt(j)), false)) {
+                        filtered.append(source.charAt(j));
+                    }
+                }
+                return filtered;
             }
         }
         // Returning null keeps the inserted text unchanged.
