@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.dvir.vipdriver.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
@@ -133,7 +134,7 @@ class SearchLocationActivity2 :
                         // until then selectedAddress still holds the previous value.
                         selectedLatLng = currentLatLongCopy
                         // Resolve the address of the picked place off the main thread
-                        CoroutineScope(Dispatchers.IO).launch {
+                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                             // Any exception or an empty result yields an empty string, so the
                             // label is cleared rather than left showing the old address.
                             val addressText = try {
