@@ -33,6 +33,8 @@ import xh.y_2;
 public final class AppDependencyProvider implements DependencyProvider {
     public static DependencyProvider instance;
 
+    private static int builtUserId;
+
     public static final class Companion {
         public final DependencyProvider getInstance() {
             if (AppDependencyProvider.instance == null) {
@@ -62,8 +64,8 @@ public final class AppDependencyProvider implements DependencyProvider {
         PreferenceStore preferenceStore2 = SharedPreferenceStore.instance;
         int userId = preferenceStore2.getInt("userId", 0);
         int requestParam = SessionData.requestParam;
-        // The Retrofit instance is built once and then reused
-        if (z_2.N == null) {
+        // The Retrofit instance is reused while the same user stays signed in
+        if (z_2.N == null || builtUserId != userId) {
             qi.z_2.b_2 retrofitBuilder = new qi.z_2.b_2();
             retrofitBuilder.b(string);
             d_2 gsonBuilder = new d_2();
@@ -98,6 +100,7 @@ public final class AppDependencyProvider implements DependencyProvider {
             clientBuilder.c.add(new RequestInterceptor(userId, requestParam));
             retrofitBuilder.b = new x_2(clientBuilder);
             z_2.N = retrofitBuilder.c();
+            builtUserId = userId;
         }
         qi.z_2 retrofit = z_2.N;
         Object service = retrofit.b(DvirApiService.class);
