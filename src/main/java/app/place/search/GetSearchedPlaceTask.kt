@@ -23,6 +23,8 @@ class GetSearchedPlaceTask(
                     "json"
                 )
                 )
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures are not rethrown; the exception is passed on together with the result
             // holder.
