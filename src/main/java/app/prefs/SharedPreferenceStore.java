@@ -45,9 +45,10 @@ public final class SharedPreferenceStore implements PreferenceStore {
 
     @Override
     public void clearSession() {
-        // Removes exactly these five keys; every other key, including the ones saveUserSession
+        // Removes exactly these six keys; every other key, including the other ones saveUserSession
         // writes, keeps its value.
         remove("isUserLogin");
+        remove("userPassword");
         remove("is_vehicle_allocated");
         remove("fcmKey");
         remove("selectedMapProviderData");
