@@ -95,7 +95,7 @@ class RemarkAttachmentSync(private val service: SyncAttachmentService) : suspend
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                finishSync()
+                break
             }
         }
         // Nothing was left, or a reply failed: the rows stay for the next start and the service stops.
