@@ -100,8 +100,8 @@ suspend fun DocumentSyncService.syncVehicleDocument() {
                     remarks,
                     filePart
                 )
-            // Only successful responses count, so one unsuccessful response keeps uploadCount
-            // below list.size and the completion branch never runs.
+            // Only successful responses count; an unsuccessful one keeps uploadCount below
+            // list.size, and the service is then stopped after the loop.
             if (muteResponse.isSuccessful) {
                 vehicleDocument.isSync = true
                 db.deliveryDao().markAsUploaded(vehicleDocument)
@@ -132,11 +132,13 @@ suspend fun DocumentSyncService.syncVehicleDocument() {
             e.printStackTrace()
             notificationBuilder?.setProgress(0, 0, false)
             notificationManager?.notify(1000, notificationBuilder?.build())
-            notificationBuilder?.setContentText(getString(R.string.attachment_upload_completed_text))
+            notificationBuilder?.setContentText(getString(R.string.something_wrong))
             notificationManager?.notify(1001, notificationBuilder?.build())
             stopSelf()
+            return
         }
     }
+    if (uploadCount < list.size) stopSelf()
 }
 
 /** The document upload run as the service's coroutine block. */
