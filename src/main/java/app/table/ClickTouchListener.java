@@ -34,8 +34,10 @@ public final class ClickTouchListener implements View.OnTouchListener {
                 Function2 listener = tableAdapter.onBodyClickListener;
                 if (listener != null) {
                     Integer position = tableAdapter.leftRecyclerView.getChildAdapterPosition(childView);
-                    Object item = tableAdapter.data.get(tableAdapter.leftRecyclerView.getChildAdapterPosition(childView));
-                    listener.invoke(position, item);
+                    if (position >= 0) {
+                        Object item = tableAdapter.data.get(position);
+                        listener.invoke(position, item);
+                    }
                 }
             }
         } else {
