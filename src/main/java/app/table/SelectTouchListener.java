@@ -21,7 +21,7 @@ public final class SelectTouchListener implements View.OnTouchListener {
         TableAdapter tableAdapter = this.owner;
         if (gestureDetector.onTouchEvent(motionEvent)) {
             View childView = tableAdapter.checkboxRecyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
-            if (childView != null && gestureDetector.onTouchEvent(motionEvent)) {
+            if (childView != null) {
                 int position = tableAdapter.checkboxRecyclerView.getChildAdapterPosition(childView);
                 // A row with no stored state gets FALSE on its first tap. A stored null is left
                 // unchanged.
