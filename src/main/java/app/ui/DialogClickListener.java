@@ -56,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // then not dismissed.
                 Objects.requireNonNull(dialogState.positiveButton);
                 dialogState.dialog.dismiss();
-                ((DialogState)target).dialog.dismiss();
+                dialogState.positiveButton.onClick();
                 break;
             case 1:
                 DoublePickerSheet pickerSheet = (DoublePickerSheet) target;
