@@ -58,7 +58,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 Checkpoints checkpoints = (Checkpoints) this.argument;
                 LatLng latLng = new LatLng(checkpoints.getLat(), checkpoints.getLng());
                 String format = String.format(Locale.ENGLISH, "geo:0,0?q=", Arrays.copyOf(new Object[0], 0));
-                String label = String.format("%s@%f,%f", Arrays.copyOf(new Object[]{"Source", Double.valueOf(latLng.latitude), Double.valueOf(latLng.longitude)}, 3));
+                String label = String.format(Locale.ENGLISH, "%s@%f,%f", Arrays.copyOf(new Object[]{"Source", Double.valueOf(latLng.latitude), Double.valueOf(latLng.longitude)}, 3));
                 // The label is URI-encoded and appended to "geo:0,0?q=". Any maps app can then
                 // show the point with a label.
                 String uriString = format + Uri.encode(label, "UTF-8");
