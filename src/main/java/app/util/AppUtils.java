@@ -37,6 +37,7 @@ public final class AppUtils {
     public static void notifyScanFailure(Context context) {
         android.media.ToneGenerator tone = new android.media.ToneGenerator(android.media.AudioManager.STREAM_NOTIFICATION, 100);
         tone.startTone(android.media.ToneGenerator.TONE_PROP_NACK, 200);
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(tone::release, 200);
     }
 
     public static void showToast(Context fragment, String message) {
