@@ -27,7 +27,8 @@ public final class SpecialCharacterFilter implements InputFilter {
 
 	@Override
 	public final CharSequence filter(final CharSequence subSequence, int n, final int n2, final Spanned spanned, final int n3, final int n4) {
-		// On the first special character, shows a toast listing all of them and drops the last input character
+		// On the first special character, shows a toast listing all of them and drops every special input character
+		final int n0 = n;
 		while (n < n2) {
 			final int n5 = n2;
 			final String string = String.valueOf(subSequence.charAt(n));
@@ -68,9 +69,15 @@ public final class SpecialCharacterFilter implements InputFilter {
 				if (toast2 != null) {
 					toast2.show();
 				}
-				// Keeps the incoming text minus its last character, wherever the special one was;
+				// Keeps the incoming text minus its special characters;
 				// returning null below accepts the input unchanged.
-				return subSequence.subSequence(0, n5 - 1);
+				final StringBuilder kept = new StringBuilder();
+				for (int i = n0; i < n5; i++) {
+					if (!o_2.O(new String(CharFilterTables.SPECIAL_CHARACTERS), String.valueOf(subSequence.charAt(i)), false)) {
+						kept.append(subSequence.charAt(i));
+					}
+				}
+				return kept;
 			}
 			else {
 				n = n6;
