@@ -85,7 +85,11 @@ public final class MaxiCodeReader implements k_2 {
                 int leadingValue = vb.a_2.a(datawords,
                         new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17,
                         18, 7, 8, 9, 10, 11, 12, 1, 2});
-                leadingField = new DecimalFormat("0000000000".substring(0, vb.a_2.a(datawords, new byte[]{39, 40, 41, 42, 31, 32})))
+                int leadingLength = vb.a_2.a(datawords, new byte[]{39, 40, 41, 42, 31, 32});
+                if (leadingLength > 10) {
+                    throw e_2.a();
+                }
+                leadingField = new DecimalFormat("0000000000".substring(0, leadingLength))
                         .format(leadingValue);
             } else {
                 char[] chars = new char[6];
