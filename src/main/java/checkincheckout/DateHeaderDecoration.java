@@ -77,6 +77,8 @@ public final class DateHeaderDecoration extends RecyclerView.ItemDecoration {
          heightSpec = ViewGroup.getChildMeasureSpec(heightSpec, parent.getPaddingTop() + parent.getPaddingBottom(), header.getLayoutParams().height);
          header.measure(widthSpec, heightSpec);
          header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
+         // Offsets computed before the header existed are recomputed now that its height is known.
+         parent.invalidateItemDecorations();
       }
 
       String lastHeader = "";
