@@ -34,9 +34,9 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence it, int start, int lengthBefore, int lengthAfter) {
-        // lengthAfter counts only the characters just inserted, so any pure deletion takes this
-        // branch, not only a field that became empty.
-        if (lengthAfter == 0) {
+        // Only a field that became empty takes this branch; a deletion that leaves text
+        // searches again below.
+        if (it.length() == 0) {
             this.dialog.binding.emptyParentLayout.emptyText.setText(this.dialog.getContext().getString(R.string.enter_text_to_search_place));
             this.dialog.adapter.clearItems();
         } else {
