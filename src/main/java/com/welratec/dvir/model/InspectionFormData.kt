@@ -117,7 +117,7 @@ data class InspectionFormData(
         @b_2("is_mandatory")
         val isMandatory: Boolean = false,
         var value: String = ""
-    ) : Parcelable {
+    ) : Parcelable, Serializable {
 
         // Any field added here must be read back in createFromParcel at the same position, or
         // every later field is read out of place.
