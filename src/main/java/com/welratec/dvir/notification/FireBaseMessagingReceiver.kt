@@ -88,7 +88,7 @@ class FireBaseMessagingReceiver : FirebaseMessagingService() {
                 }
             }
         } catch (e: Exception) {
-            e.message
+            Log.e("FCM", "ERROR_IN_FCM_MESSAGE ${e.message}", e)
         }
     }
 
