@@ -42,12 +42,12 @@ class DocumentSyncService : Service() {
 
         val notification: Notification? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel is shared with the other sync services and created only if absent.
-            // IMPORTANCE_NONE keeps it silent.
+            // IMPORTANCE_LOW keeps it silent.
             if (notificationManager?.getNotificationChannel("com.dvir.vipdriver_notification_id") == null) {
                 val notificationChannel = NotificationChannel(
                     "com.dvir.vipdriver_notification_id",
                     "com.dvir.vipdriver_notification_name",
-                    NotificationManager.IMPORTANCE_NONE
+                    NotificationManager.IMPORTANCE_LOW
                 )
                 notificationManager?.createNotificationChannel(notificationChannel)
             }
