@@ -52,12 +52,12 @@ class SyncAttachmentService : Service() {
 
         val notification: Notification? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel is shared with the other sync services. It is created only when missing
-            // and uses IMPORTANCE_NONE, so it stays silent.
+            // and uses IMPORTANCE_LOW, so it stays silent.
             if (notificationManager?.getNotificationChannel("com.dvir.vipdriver_notification_id") == null) {
                 val notificationChannel = NotificationChannel(
                     "com.dvir.vipdriver_notification_id",
                     "com.dvir.vipdriver_notification_name",
-                    NotificationManager.IMPORTANCE_NONE
+                    NotificationManager.IMPORTANCE_LOW
                 )
                 notificationManager?.createNotificationChannel(notificationChannel)
             }
