@@ -211,7 +211,7 @@ public final class DashboardFragment extends VehicleMapFragment<DashboardBinding
         this.getDashboardViewModel().getWorkLogResult().observe(this.getViewLifecycleOwner(), new ObserverWrapper(new WorkLogDialogAction(this)));
 
         //  Observe information from Messaging ViewModel
-        ((MessagingViewModel) this.mapViewModel$delegate.getValue()).unreadCount.observe(this, new ObserverWrapper(new UnreadCountAction(this)));
+        ((MessagingViewModel) this.mapViewModel$delegate.getValue()).unreadCount.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new UnreadCountAction(this)));
     }
 
     /**
