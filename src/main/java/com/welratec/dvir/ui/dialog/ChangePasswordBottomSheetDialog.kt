@@ -73,7 +73,7 @@ class ChangePasswordBottomSheetDialog :
                 else if (newPassword.isEmpty()) code = 2
                 else if (confirmPassword.isEmpty()) code = 3
                 else if (newPassword != confirmPassword) code = 4
-                else if (newPassword.trim().isEmpty() || oldPassword.trim().isEmpty() || confirmPassword.trim().isEmpty()) code = 5
+                else if (newPassword.any { it.isWhitespace() } || oldPassword.trim().isEmpty() || confirmPassword.trim().isEmpty()) code = 5
                 else {
                     // Lazily create the shared provider instance
                     if (AppDependencyProvider.instance == null) {
