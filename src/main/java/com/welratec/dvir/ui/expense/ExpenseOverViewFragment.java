@@ -169,6 +169,7 @@ public final class ExpenseOverViewFragment extends BaseFragment<FragmentExpenseO
                 // Stored so that later row clicks pass the server's format on to the detail
                 // screen.
                 dateFormat = success.data.getDateFormat();
+                requireAdapter().clearItems();
                 requireAdapter().addItems(success.data.getExpense());
             } else if (result instanceof Result.Failure) {
                 Result.Failure<?> failure = (Result.Failure<?>) result;
