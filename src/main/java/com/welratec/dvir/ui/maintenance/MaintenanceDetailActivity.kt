@@ -791,7 +791,7 @@ class MaintenanceDetailActivity :
                 }
                 // A recovery date earlier than the (possibly moved) estimate is replaced with the
                 // maintenance date.
-                if (recoveryCalendar.timeInMillis < estimateRecoveryCalendar.timeInMillis) {
+                if (binding.rdRecoveryDate.visibility == View.VISIBLE && recoveryCalendar.timeInMillis < estimateRecoveryCalendar.timeInMillis) {
                     recoveryCalendar.time = maintenanceCalendar.time
                     binding.rdRecoveryDate.valueText =
                         formatDate(dateFormat, maintenanceCalendar.time)
@@ -813,7 +813,7 @@ class MaintenanceDetailActivity :
                 }
                 binding.rdEstimateRecoveryDate.valueText = text
                 // A recovery date earlier than the new estimate is moved up to the estimate.
-                if (recoveryCalendar.timeInMillis < estimateRecoveryCalendar.timeInMillis) {
+                if (binding.rdRecoveryDate.visibility == View.VISIBLE && recoveryCalendar.timeInMillis < estimateRecoveryCalendar.timeInMillis) {
                     recoveryCalendar.time = estimateRecoveryCalendar.time
                     try {
                         text = SimpleDateFormat(dateFormat, Locale.ENGLISH).format(estimateRecoveryCalendar.time)
