@@ -525,14 +525,14 @@ class CheckPointDetailsFragment :
         }
 
     /**
-     * Cancelling this dialog opens the app's settings screen.
+     * Confirming this dialog opens the app's settings screen.
      */
     class CameraPermissionListener(private val fragment: CheckPointDetailsFragment) :
         PermissionDialog.ConfirmCallback {
-        override fun onConfirm() {}
-
-        override fun onCancel() {
+        override fun onConfirm() {
             fragment.openAppSettings()
         }
+
+        override fun onCancel() {}
     }
 }
