@@ -367,6 +367,7 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
                     }
                 } else if (result instanceof Result.Failure) {
                     TableAdapter adapter = inspectionAdapter;
+                    adapter.clear();
                     adapter.addData(new ArrayList());
 
                     BindingActivity<?> ctx2 = getBaseContext();
