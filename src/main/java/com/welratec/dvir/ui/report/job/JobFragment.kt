@@ -268,6 +268,7 @@ class JobFragment : BaseFragment<FragmentJobListBinding>(FragmentJobListBinding:
 
                             // Only the first job with status 1 sets the scan state used by
                             // onProgressUpdate. Later matches are ignored.
+                            jobFound = false
                             result.firstOrNull { it.statusId == 1 }?.let { item ->
                                 jobFound = true
                                 isQrCode = item.isQRCode
