@@ -31,12 +31,14 @@ public final class SearchLocationActivity extends AttachmentPickerFragment<Coord
         String string = getString(R.string.choose_location);
         NullChecks.checkNotNullExpression(string, "getString(R.string.choose_location)");
         setActionBarTitle(string);
-        // A new SearchLocationActivity2 is created on every onCreate, including recreation from
-        // saved state.
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
-        backStackRecord.replace(R.id.mapContainer, new SearchLocationActivity2());
-        backStackRecord.commit();
+        // A new SearchLocationActivity2 is created only on first creation; on recreation from
+        // saved state the restored one is kept.
+        if (savedInstanceState == null) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+            backStackRecord.replace(R.id.mapContainer, new SearchLocationActivity2());
+            backStackRecord.commit();
+        }
     }
 
     /**
