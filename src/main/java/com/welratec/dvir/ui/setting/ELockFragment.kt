@@ -433,6 +433,7 @@ class ELockFragment : BaseBottomSheet<FragmentElockBinding>(FragmentElockBinding
     override fun onDismiss(dialog: DialogInterface) {
         // Stops the pulse chain so no animation keeps running on views of a dismissed sheet.
         stopAnimations()
+        if (getBaseActivity()?.lockListener === this) getBaseActivity()?.lockListener = null
         super.onDismiss(dialog)
     }
 
