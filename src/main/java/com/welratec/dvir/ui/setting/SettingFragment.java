@@ -289,8 +289,7 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
             return UnitValue.INSTANCE;
         };
         // Any result, including null, hides the hud; only Success and Failure are acted on.
-        // Registered against the fragment itself, unlike userName, which follows the view
-        // lifecycle.
+        // Registered against the view lifecycle, like userName.
         final Observer observeObserver = new ObserverAdapter(obj -> {
             Result result = (Result) obj;
             hideProgressHud();
@@ -303,7 +302,7 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
             }
             return UnitValue.INSTANCE;
         });
-        ((ELockViewModel) this.mViewModel$delegate.getValue()).vehicleListResult.observe(this, observeObserver);
+        ((ELockViewModel) this.mViewModel$delegate.getValue()).vehicleListResult.observe(getViewLifecycleOwner(), observeObserver);
     }
 
     /**
