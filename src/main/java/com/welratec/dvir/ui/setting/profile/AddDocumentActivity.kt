@@ -181,13 +181,13 @@ class AddDocumentActivity : AttachmentPickerFragment<ActivityAddDocumentBinding>
                 val calendar = Calendar.getInstance()
                 val storedFormat: DateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
                 // Stored dates are dd-MM-yyyy and are shown in the user's preferred pattern. If
-                // parsing fails, the field is left blank.
+                // parsing fails, the saved text is shown as it is.
                 val displayDate = try {
                     calendar.time = storedFormat.parse(date)
                     SimpleDateFormat(dateFormat, Locale.ENGLISH).format(calendar.time)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ""
+                    date
                 }
                 binding.rdTvIssueDate.setValueText(displayDate)
             }
@@ -201,7 +201,7 @@ class AddDocumentActivity : AttachmentPickerFragment<ActivityAddDocumentBinding>
                 // Convert the stored dd-MM-yyyy date to the user's display format
                 val calendar = Calendar.getInstance()
                 val storedFormat: DateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
-                var displayDate = ""
+                var displayDate = date
                 try {
                     calendar.time = storedFormat.parse(date)
                     displayDate = SimpleDateFormat(dateFormat, Locale.ENGLISH).format(calendar.time)
