@@ -173,9 +173,10 @@ class DocumentActivity :
                 // The extra under "data" must be a DocumentAttachmentItem, or this cast throws.
                 selectedDocument = data.getSerializableExtra("data") as DocumentAttachmentItem
                 selectedDocument.isDeleted = true
-                val itemIndex =
-                    DocumentStore.items.indexOfFirst { it.id == selectedDocument.id }
-                updateList(true, itemIndex)
+                val itemIndex = DocumentStore.items.filterNot { it.isDeleted }
+                    .indexOfFirst { it.id == selectedDocument.id }
+                DocumentStore.items.firstOrNull { it.id == selectedDocument.id }?.isDeleted = true
+                updateList(itemIndex >= 0, itemIndex)
             }
         }
     }
