@@ -63,7 +63,7 @@ public final class VehicleInspectionAdditionalInfoFragment extends BaseFragment<
             public final Object invoke(Object o) {
                 Result result = (Result) o;
                 VehicleInspectionAdditionalInfoFragment fragment = VehicleInspectionAdditionalInfoFragment.this;
-                fragment.additionalInfoList.clear();
+                fragment.additionalInfoList = new ArrayList<>();
                 fragment.getBaseContext().showProgress(false);
                 if (result instanceof Result.Success) {
                     Result.Success success = (Result.Success) result;
