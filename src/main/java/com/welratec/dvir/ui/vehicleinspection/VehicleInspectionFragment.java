@@ -354,8 +354,9 @@ public final class VehicleInspectionFragment
                   ((FragmentVehicleInspectionBinding) binding).rdTvVehicleNumber.setValueText(item.getVehicleNo());
                 }
               }
-              // A null formData counts as 0 here, so the first vehicle is then selected.
-              if ((formData != null ? formData.getVehicleId() : 0) == 0)
+              // A null formData falls back to vehicleId here; with no vehicle chosen the first is
+              // selected.
+              if ((formData != null ? formData.getVehicleId() : vehicleId) == 0)
               {
                 vehicleId = vehicles.get(0).getId();
                 if (formData != null) {
@@ -390,6 +391,7 @@ public final class VehicleInspectionFragment
     }
     categoryItems.observe(vehicleLifecycleOwner, new ChangeObserver(new VehicleListObserver()));
     LiveData fuelAndTollExtra = ((ExpenseDetailViewModel) vehicleViewModel.getValue()).fuelAndTollExtra;
+    final Object staleFuelExtra = fuelAndTollExtra.getValue();
     // Prefills the odometer from fuel/toll data, rounded with Math.rint. "1234.6" gives 1235 and
     // "12.5" gives 12 (ties go to even). A null or non-numeric value shows "0".
     class FuelExtraObserver
@@ -404,6 +406,9 @@ public final class VehicleInspectionFragment
       @Override
       public final Object invoke(Object value)
       {
+        if ((value != null) && (value == staleFuelExtra)) {
+          return Unit.INSTANCE;
+        }
         Result result = (Result) value;
         dismissProgressHud();
         if (result instanceof Result.Success)
@@ -425,9 +430,9 @@ public final class VehicleInspectionFragment
         return Unit.INSTANCE;
       }
     }
-    // Uses the fragment, not its view, as owner. This observer stays registered until the fragment
-    // is destroyed.
-    fuelAndTollExtra.observe(this, new ChangeObserver(new FuelExtraObserver()));
+    // Bound to the view lifecycle, so the observer is removed when the view is destroyed. A value
+    // already present when the view is made is not handled again.
+    fuelAndTollExtra.observe(getViewLifecycleOwner(), new ChangeObserver(new FuelExtraObserver()));
     ((FragmentVehicleInspectionBinding) binding).rdTvVehicleNumber.setOnValueTextViewClick(new VehicleClickAction());
     ((FragmentVehicleInspectionBinding) binding).rdTvInspectionType.setOnValueTextViewClick(new InspectionTypeClickAction());
     ((FragmentVehicleInspectionBinding) binding).rdEtOdometer.setTextWatcher(new TextWatcher()
