@@ -357,7 +357,8 @@ public final class SignatureView extends View {
                         distance = (float) Math.sqrt(Math.pow(point.y - y, 2.0D) + Math.pow(dx, 2.0D));
                     }
 
-                    float velocity = distance / (this.latestPoint.timestamp - point.timestamp);
+                    long elapsed = this.latestPoint.timestamp - point.timestamp;
+                    float velocity = elapsed > 0L ? distance / elapsed : this.velocity;
                     // Exponential smoothing keeps 80% of the old speed, in pixels per millisecond.
                     // For example, old 2 and new 7 give 0.8*2 + 0.2*7 = 3.0.
                     this.velocity = 0.8F * this.velocity + 0.2F * velocity;
