@@ -293,6 +293,7 @@ class ReportDetailEditText @JvmOverloads constructor(context: Context, attrs: At
             // Drops the default EditText background; the divider views draw the cell borders
             // instead.
             editText.background = null
+            editText.setText(this@ReportDetailEditText.valueText)
         }
         valueEditText?.addTextChangedListener(addTextWatcher())
         contentLayout.addView(labelTextView)
@@ -313,7 +314,7 @@ class ReportDetailEditText @JvmOverloads constructor(context: Context, attrs: At
         this.addView(bottomDivider)
     }
 
-    fun getIsEditable(): Int = labelTextGravity
+    fun getIsEditable(): Int = if (editable) 1 else 0
 
     /**
      * Turning editing on clears the current value; turning it off keeps it. The color set here
