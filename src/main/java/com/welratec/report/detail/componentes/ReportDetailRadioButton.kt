@@ -64,7 +64,7 @@ class ReportDetailRadioButton @JvmOverloads constructor(context: Context, attrs:
             removeAllViews()
             buildViews(context)
             if (valueRadioButtons.size > 0) {
-                panelRadioGroup!!.check(0)
+                panelRadioGroup!!.check(getRadioButtonAt(0).id)
             }
             // With two or more options the group is taller than one cell. The label then drops its
             // fixed cell height, wraps its text and is padded at start and top.
@@ -191,7 +191,7 @@ class ReportDetailRadioButton @JvmOverloads constructor(context: Context, attrs:
                                 radioButton
                             )
                         )
-                        radioButton.setButtonDrawable(R.drawable.bg_checkbox)
+                        radioButton.setButtonDrawable(if (readOnlyMode) R.drawable.bg_disable_checkbox else R.drawable.bg_checkbox)
                         radioButton.setPadding(
                             radioButton.resources.getDimension(R.dimen.report_detail_text_view_padding)
                                 .toInt(),
