@@ -47,6 +47,7 @@ class BaseRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(co
             // here among the parent's children. An id of 0 means no attribute was given. The cast
             // requires the parent to be a ViewGroup.
             emptyView = (parent as ViewGroup).findViewById(emptyViewId)
+            updateEmptyState()
         }
     }
 
@@ -63,6 +64,7 @@ class BaseRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(co
         if (adapter != null) {
             adapter.registerAdapterDataObserver(emptyViewObserver)
         }
+        updateEmptyState()
     }
 
     fun setEmptyView(view: ViewGroup) {
