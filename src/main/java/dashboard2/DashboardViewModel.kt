@@ -76,11 +76,12 @@ class DashboardViewModel : ApiViewModel() {
         viewModelScope.launch {
             try {
                 val calendar = Calendar.getInstance()
-                // These use the device's default time zone. Milliseconds are not reset, so day 17
-                // at 14:32:05.123 becomes day 1 at 00:00:00.123.
+                // These use the device's default time zone. Milliseconds are reset too, so day 17
+                // at 14:32:05.123 becomes day 1 at 00:00:00.000.
                 calendar.set(Calendar.HOUR_OF_DAY, 0)
                 calendar.set(Calendar.MINUTE, 0)
                 calendar.set(Calendar.SECOND, 0)
+                calendar.set(Calendar.MILLISECOND, 0)
                 calendar.set(Calendar.DAY_OF_MONTH, 1)
                 val startTime = calendar.getTimeInMillis()
                 // A fresh instance is used, so the end time is the current moment, not the
