@@ -185,6 +185,8 @@ public class DatePickerDialog2 {
             }
             pickDate(endDate, startDate.getTime(), false);
             return;
+        } else if (endDate.before(startDate)) {
+            endDate.setTimeInMillis(startDate.getTimeInMillis());
         }
         if (listener != null) {
             listener.onDatePicked((Calendar) startDate.clone(), (Calendar) endDate.clone());
