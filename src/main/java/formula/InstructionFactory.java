@@ -7,7 +7,7 @@ import registry.ClassRegistry;
  */
 public final class InstructionFactory extends ObjectAdapter {
     static {
-        ClassRegistry.register(ObjectAdapter.class);
+        ClassRegistry.register(InstructionFactory.class);
     }
 
     public @Override BytecodeOp createStackOp() { return new ExtendedStackOp(); }
