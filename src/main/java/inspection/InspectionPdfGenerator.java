@@ -301,7 +301,7 @@ public final class InspectionPdfGenerator {
                         cell.setBorder(Rectangle.NO_BORDER);
                         attachmentTable.addCell(cell);
 
-                        if (j == 4) attachmentTable.completeRow();
+                        if (j == attachmentsSize - 1) attachmentTable.completeRow();
                     }
                 }
 
@@ -357,7 +357,7 @@ public final class InspectionPdfGenerator {
         cell.setPadding(5f);
         cell.setBackgroundColor(BaseColor.GRAY);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-        cell.setVerticalAlignment(Element.ALIGN_CENTER);
+        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setPhrase(headerPhrase);
         table.addCell(cell);
         table.completeRow();
@@ -420,7 +420,7 @@ public final class InspectionPdfGenerator {
         Phrase phrase = new Phrase(text, labelFont);
         cell.setPaddingTop(4f);
         cell.setHorizontalAlignment(Element.ALIGN_LEFT);
-        cell.setVerticalAlignment(Element.ALIGN_CENTER);
+        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setPhrase(phrase);
         cell.setBorder(Rectangle.NO_BORDER);
         return cell;
@@ -452,7 +452,7 @@ public final class InspectionPdfGenerator {
         Phrase phrase = new Phrase(text, valueFont);
         cell.setPaddingTop(4f);
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
-        cell.setVerticalAlignment(Element.ALIGN_CENTER);
+        cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
         cell.setPhrase(phrase);
         cell.setBorder(Rectangle.NO_BORDER);
         return cell;
