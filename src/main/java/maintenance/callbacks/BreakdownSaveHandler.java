@@ -86,6 +86,7 @@ public final class BreakdownSaveHandler extends fh.j_2 implements eh.l_2 {
             String message = messageOwner.getString(R.string.accident_detail_save_successful_message);
             c0_2.e(message, "getString(R.string.accid\u2026_save_successful_message)");
             messageOwner.showToast(message);
+            this.activity.setResult(-1);
             this.activity.finish();
          }
 
