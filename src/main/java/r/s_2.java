@@ -123,7 +123,7 @@ public final class s_2 implements Runnable {
          case 3: {
             f2.b_2.c_2 policy = (f2.b_2.c_2) this.e;
             f2.l_2 violation = (f2.l_2) this.f;
-            policy.b.a();
+            policy.b.a(violation);
             break;
          }
          case 4: {
