@@ -44,13 +44,13 @@ class DeliveryAttachmentSyncService : Service() {
         notificationBuilder = NotificationCompat.Builder(this, "com.dvir.vipdriver_notification_id")
 
         val notification: Notification? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // The channel is created once and shared with the other sync services. IMPORTANCE_NONE
+            // The channel is created once and shared with the other sync services. IMPORTANCE_LOW
             // keeps it silent.
             if (notificationManager?.getNotificationChannel("com.dvir.vipdriver_notification_id") == null) {
                 val notificationChannel = NotificationChannel(
                     "com.dvir.vipdriver_notification_id",
                     "com.dvir.vipdriver_notification_name",
-                    NotificationManager.IMPORTANCE_NONE
+                    NotificationManager.IMPORTANCE_LOW
                 )
                 notificationManager?.createNotificationChannel(notificationChannel)
             }
