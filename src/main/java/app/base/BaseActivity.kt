@@ -275,7 +275,7 @@ abstract class BaseActivity : AppCompatActivity() {
             val url = URL(documentUrl)
             // The file name is ni.a_2.b of the URL path, then a dot, then ni.a_2.c of the same
             // path.
-            File("${parent?.absolutePath}${File.separator}${ni.a_2.b(url.path)}.${ni.a_2.c(url.path)}")
+            File("${parent?.absolutePath}${File.separator}${getString(R.string.document)}${File.separator}${ni.a_2.b(url.path)}.${ni.a_2.c(url.path)}")
         } catch (e: MalformedURLException) {
             e.printStackTrace()
             null
