@@ -109,6 +109,7 @@ class UiHelper(private val context: Context?) {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                Toast.makeText(context, e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT).show()
             }
         }
     }
