@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // open.
                 Objects.requireNonNull(dialogState.negativeButton);
                 dialogState.dialog.dismiss();
-                ((DialogState) target).dialog.dismiss();
+                dialogState.negativeButton.onClick();
                 break;
             case 2:
                 DashboardFragment this_dash = (DashboardFragment) target;
