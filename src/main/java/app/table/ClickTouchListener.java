@@ -28,9 +28,8 @@ public final class ClickTouchListener implements View.OnTouchListener {
         if (gestureDetector.onTouchEvent(motionEvent)) {
             View childView = tableAdapter.leftRecyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
 
-            // The detector is fed the same event a second time. The listener runs only if that
-            // call also returns true and data is non-empty.
-            if (childView != null && gestureDetector.onTouchEvent(motionEvent) && tableAdapter.data.size() > 0) {
+            // The listener runs only if data is non-empty.
+            if (childView != null && tableAdapter.data.size() > 0) {
                 Function2 listener = tableAdapter.onBodyClickListener;
                 if (listener != null) {
                     Integer position = tableAdapter.leftRecyclerView.getChildAdapterPosition(childView);
