@@ -34,7 +34,7 @@ public final class ReverseDateColumnComparator implements Comparator {
         int i2 = fieldDataType;
         String dateStr1 = ((RowCell) t1.getTableRowData().get(i)).value;
         String dateStr2 = ((RowCell) t2.getTableRowData().get(i)).value;
-        // The pattern is chosen from the first cell only, so both cells are parsed with it.
+        // Each cell is parsed with the pattern chosen from its own text.
         String dateFormat = tableAdapter.getDateFormatPattern(i2, dateStr1);
         try {
             DateFormat format = new SimpleDateFormat(dateFormat, Locale.getDefault());
@@ -44,7 +44,7 @@ public final class ReverseDateColumnComparator implements Comparator {
                 date1 = new Date();
             }
 
-            Date date2 = format.parse(dateStr2);
+            Date date2 = new SimpleDateFormat(tableAdapter.getDateFormatPattern(i2, dateStr2), Locale.getDefault()).parse(dateStr2);
             if (date2 == null) {
                 date2 = new Date();
             }
