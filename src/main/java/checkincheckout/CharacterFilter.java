@@ -19,7 +19,13 @@ public final class CharacterFilter implements InputFilter {
         while (index < end) {
             CharFilterTables charFilterTables = CharFilterTables.INSTANCE;
             if (StringUtils2.contains(new String(CharFilterTables.blockedChars), String.valueOf(source.charAt(index)), false)) {
-                return source.subSequence(0, end - 1);
+                StringBuilder kept = new StringBuilder();
+                for (int j = start; j < end; j++) {
+                    if (!StringUtils2.contains(new String(CharFilterTables.blockedChars), String.valueOf(source.charAt(j)), false)) {
+                        kept.append(source.charAt(j));
+                    }
+                }
+                return kept;
             }
             // 19 = SURROGATE, 28 = OTHER_SYMBOL (e.g. emoji)
             int type = (byte) Character.getType(source.charAt(index));
