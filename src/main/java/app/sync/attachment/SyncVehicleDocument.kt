@@ -97,16 +97,19 @@ suspend fun DeliveryAttachmentSyncService.syncVehicleDocument() {
 
             }
         } catch (e: Exception) {
-            // Any exception shows the same completion notification and asks the service to stop;
-            // the item stays unsynced.
+            // Any exception shows a failure notification and stops the service; the item and
+            // those after it stay unsynced.
             e.printStackTrace()
             notificationBuilder?.setProgress(0, 0, false)
             notificationManager?.notify(1000, notificationBuilder?.build())
-            notificationBuilder?.setContentText(getString(R.string.attachment_upload_completed_text))
+            notificationBuilder?.setContentText(getString(R.string.something_wrong))
             notificationManager?.notify(1001, notificationBuilder?.build())
             stopSelf()
+            return
         }
     }
+    // A failed upload keeps count below list.size; the service still stops.
+    if (count < list.size) stopSelf()
 }
 
 /** The delivery document upload run as the service's coroutine block. */
