@@ -232,10 +232,10 @@ class JobFragment : BaseFragment<FragmentJobListBinding>(FragmentJobListBinding:
 
     class PermissionDialogCallback(private val fragment: JobFragment) : UiHelper.ConfirmCallback {
         override fun onCancel() {
-            fragment.openAppSettings()
         }
 
         override fun onConfirm() {
+            fragment.openAppSettings()
         }
     }
 
