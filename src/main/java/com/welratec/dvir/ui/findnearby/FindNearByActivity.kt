@@ -33,10 +33,12 @@ class FindNearByActivity : AttachmentPickerFragment<ActivityFindNearbyBinding>(F
         }
         // Puts the fragment in R.id.container under the tag "Find NearBy", so it can be found by
         // that tag.
-        supportFragmentManager.beginTransaction().replace(
-            R.id.container, FindNearByFragment().apply {
-                arguments = bundle
-            }, "Find NearBy"
-        ).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(
+                R.id.container, FindNearByFragment().apply {
+                    arguments = bundle
+                }, "Find NearBy"
+            ).commit()
+        }
     }
 }
