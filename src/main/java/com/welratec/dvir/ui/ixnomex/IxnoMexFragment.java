@@ -167,8 +167,9 @@ public final class IxnoMexFragment
                     // failure add no rows and show no error.
                     dismissProgressHud();
                     if (result instanceof Result.Success) {
-                        // addData appends, so loadTrips must clear the table first or rows from an
-                        // earlier vehicle or range would remain.
+                        // addData appends, so the table is cleared first or rows from an earlier
+                        // vehicle, range or redelivered result would remain.
+                        getAdapter().clear();
                         getAdapter().addData((ArrayList) ((Result.Success<?>) result).data);
                     } else if (result instanceof Result.Failure) {
                         ErrorDialogs.showError((Result.Failure) result, getBaseContext());
