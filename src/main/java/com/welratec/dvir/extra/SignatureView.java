@@ -238,7 +238,8 @@ public final class SignatureView extends View {
                   }
 
                   // Speed in pixels per millisecond between the two most recent points.
-                  Float velocity = distance / (float)(this.latestPoint.timestamp - this.midPoint.timestamp);
+                  long elapsed = this.latestPoint.timestamp - this.midPoint.timestamp;
+                  Float velocity = elapsed > 0L ? distance / (float) elapsed : this.strokeVelocity;
                   // Smooth the velocity; faster movement gives a thinner stroke
                   velocity = velocity * 0.2F + this.strokeVelocity * 0.8F;
                   // Example: pen size 6 and smoothed speed 2 give width 4. Results below 1 are
