@@ -47,6 +47,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             DrawerItemClickListener listener = adapter.listener;
             // The item is looked up at click time, so the listener gets whatever item is at this
             // position now.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Object obj = adapter.drawerData.get(getAdapterPosition());
             getAdapterPosition();
             listener.onDrawerItemClick((DrawerItem) obj);
@@ -65,6 +66,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void onClick(View v) {
             DrawerAdapter adapter = DrawerAdapter.this;
             DrawerItemClickListener listener = adapter.listener;
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Object obj = adapter.drawerData.get(getAdapterPosition());
             getAdapterPosition();
             listener.onDrawerItemClick((DrawerItem) obj);
