@@ -31,6 +31,7 @@ public final class ClickAction implements View.OnClickListener {
                 RemarkImageAdapter.RemarkViewHolder holder = (RemarkImageAdapter.RemarkViewHolder) payload;
                 // Uses the holder's position at click time rather than at bind time, so earlier
                 // removals don't make it delete the wrong image.
+                if (holder.getAdapterPosition() == -1) break;
                 adapter.images.remove(holder.getAdapterPosition());
                 adapter.notifyDataSetChanged();
                 break;
