@@ -17,12 +17,14 @@ class OnActionClickListener<T>(private val from: T, private val data: Any, priva
     override fun onClick(p0: View?) {
         when(type) {
             0 -> (from as AttachmentAdapter).apply {
+                if ((data as AttachmentAdapter.AttachmentViewHolder).adapterPosition == -1) return
                 attachments.removeAt((data as AttachmentAdapter.AttachmentViewHolder).adapterPosition)
                 listener?.onDeleteRequested()
                 notifyDataSetChanged()
             }
 
             1 -> (from as InspectionComponentAdapter).apply {
+                if ((data as InspectionComponentAdapter.ComponentViewHolder).adapterPosition == -1) return
                 listener.onItemClick(items[(data as InspectionComponentAdapter.ComponentViewHolder).adapterPosition])
             }
 
