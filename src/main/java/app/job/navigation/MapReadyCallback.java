@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import com.dvir.vipdriver.R;
 import com.google.android.gms.maps.model.LatLng;
+import com.welratec.dvir.base.MapType;
 import com.welratec.dvir.model.JobDetailItem;
 import com.welratec.dvir.ui.report.job.JobDetailMapFragment;
 
@@ -112,7 +113,7 @@ public final class MapReadyCallback extends LambdaBase<Unit> implements Function
             int icon = VehicleExtensions.getVehicleImage(
                     vehicle.getVehicleType() == null ? "" : vehicle.getVehicleType(), fragment.requireContext(),
                     vehicle.getVehicleStatus() == null ? "" : vehicle.getVehicleStatus());
-            addMarker(position, icon, vehicle.getAngle());
+            addMarker(position, icon, MapType.current() == MapType.OSM ? 360 - vehicle.getAngle() : vehicle.getAngle());
             bounds.add(position);
         }
         if (viewModel.showRoute) {
