@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 import androidx.navigation.ui.AppBarConfiguration;
 
 import app.base.AttachmentPickerFragment;
@@ -76,8 +77,9 @@ public final class VehicleInspectionActivity extends AttachmentPickerFragment<St
       ErrorDialogs.setupToolbar(toolbar, controller, appBarConfiguration);
       Bundle args = new Bundle();
       args.putInt("vehicleId", vehicleId);
-      // Sets the same graph again so its start destination receives vehicleId as an argument.
-      controller.setGraph(controller.getGraph(), args);
+      // Opens the start destination again, in place of the first one, so that it receives
+      // vehicleId as an argument.
+      controller.navigate(graph.getStartDestinationId(), args, new NavOptions.Builder().setPopUpTo(graph.getStartDestinationId(), true).build());
       controller.addOnDestinationChangedListener(new VehicleInspectionNavListener(this));
       toolbar = (Toolbar) ((StateWrapperBinding) this.getBinding()).nodataLayout.rootView;
       toolbar.setNavigationOnClickListener(new ClickHandler(this, 7));
