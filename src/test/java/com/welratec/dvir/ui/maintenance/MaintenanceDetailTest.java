@@ -126,14 +126,15 @@ public class MaintenanceDetailTest {
             Screens.tap(MaintenanceScreens.clickable(MaintenanceScreens.withText(modes, "Occupied")));
             LoggedIn.await(() -> again.lastTypeId == 4378);
             Screens.tap(again.getBinding().rdEtRemark.getValueEditText());
-            again.getBinding().rdEtRemark.getValueEditText().setText("Waiting for parts");
+            // The field refuses special characters, wherever they stand.
+            again.getBinding().rdEtRemark.getValueEditText().setText("Waiting for parts #7");
             MaintenanceScreens.toolbarMenu(again).performIdentifierAction(R.id.menu_save, 0);
             LoggedIn.await(again::isFinishing);
             shadowOf(main).receiveResult(toForm, Activity.RESULT_OK, null);
             LoggedIn.await(() -> MaintenanceScreens.modeIcon(session) == R.drawable.ic_tooltip_occupied);
 
             MaintenanceOverview overview = MaintenanceScreens.openOverview(session, main);
-            LoggedIn.await(() -> MaintenanceScreens.column(overview, 8).equals(List.of("Waiting for parts")));
+            LoggedIn.await(() -> MaintenanceScreens.column(overview, 8).equals(List.of("Waiting for parts 7")));
         }
     }
 

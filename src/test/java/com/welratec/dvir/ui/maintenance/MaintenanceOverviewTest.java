@@ -69,15 +69,7 @@ public class MaintenanceOverviewTest {
             assertEquals(status.toString(), 1, Collections.frequency(status, "Vehicle In Maintenance"));
             assertEquals(status.toString(), 5, Collections.frequency(status, "Vehicle Out of Maintenance"));
 
-            int row = -1;
-            for (int i = 0; i < overview.adapter.data.size(); i++) {
-                if (overview.adapter.data.get(i).getMaintenanceId() == 3) row = i;
-            }
-            int position = row;
-            RecyclerView body = overview.adapter.mainRecyclerView;
-            LoggedIn.await(() -> body.findViewHolderForAdapterPosition(position) != null);
-            body.findViewHolderForAdapterPosition(position).itemView.performClick();
-            Intent opened = shadowOf(settings).getNextStartedActivity();
+            Intent opened = openRecord(overview, 3);
             assertEquals(MaintenanceDetailActivity.class.getName(), opened.getComponent().getClassName());
             MaintenanceDetailActivity record = Robolectric.buildActivity(MaintenanceDetailActivity.class, opened).setup().get();
             assertEquals(2, record.screenMode);
@@ -95,6 +87,49 @@ public class MaintenanceOverviewTest {
             LoggedIn.await(() -> overview.adapter.data.size() == 5);
             for (MaintenanceDetailItem item : overview.adapter.data) assertTrue(item.getMaintenanceId() != 3);
         }
+    }
+
+    @Test
+    public void aRecordStillInMaintenanceStaysInMaintenanceAfterItsDateIsChanged() {
+        try (LoggedIn session = new LoggedIn()) {
+            MainActivity main = session.open("anna", "anna123");
+            MaintenanceOverview overview = MaintenanceScreens.openOverview(session, main);
+            SettingsActivity settings = (SettingsActivity) overview.requireActivity();
+            overview.binding.dateFilterButton.performClick();
+            MaintenanceScreens.pickRecordMonths(settings);
+            LoggedIn.await(() -> overview.adapter.data.size() == 6);
+
+            // Record 5 (B-NL 1002's repair) has no recovery date; the form hides it.
+            long before = record(overview, 5).getMaintenanceDateMillies();
+            Intent opened = openRecord(overview, 5);
+            MaintenanceDetailActivity record = Robolectric.buildActivity(MaintenanceDetailActivity.class, opened).setup().get();
+            MaintenanceScreens.pickMaintenanceTime(record, 3, 8, 0);
+            MaintenanceScreens.toolbarMenu(record).performIdentifierAction(R.id.menu_save, 0);
+            LoggedIn.await(record::isFinishing);
+            shadowOf(settings).receiveResult(opened, Activity.RESULT_OK, null);
+            LoggedIn.await(() -> record(overview, 5) != null && record(overview, 5).getMaintenanceDateMillies() != before);
+            assertTrue(record(overview, 5).isVehicleInMaintenance());
+        }
+    }
+
+    private static MaintenanceDetailItem record(MaintenanceOverview overview, int maintenanceId) {
+        for (MaintenanceDetailItem item : overview.adapter.data) {
+            if (item.getMaintenanceId() == maintenanceId) return item;
+        }
+        return null;
+    }
+
+    /** Taps the overview's row of the record: the form's start. */
+    private static Intent openRecord(MaintenanceOverview overview, int maintenanceId) {
+        int row = -1;
+        for (int i = 0; i < overview.adapter.data.size(); i++) {
+            if (overview.adapter.data.get(i).getMaintenanceId() == maintenanceId) row = i;
+        }
+        int position = row;
+        RecyclerView body = overview.adapter.mainRecyclerView;
+        LoggedIn.await(() -> body.findViewHolderForAdapterPosition(position) != null);
+        body.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf((Activity) overview.requireActivity()).getNextStartedActivity();
     }
 
     private static void tapHeader(MaintenanceOverview overview, String title) {

@@ -152,7 +152,24 @@ public class VehicleInspectionTest {
             assertEquals(2012, check.get("id").getAsInt());
             assertEquals("Board split at the rear", check.get("remark").getAsString());
             assertEquals(2, check.get("condition_level").getAsInt());
+            assertEquals(123500, saved.get("odometer").getAsInt());
             assertEquals("SN-77", saved.getAsJsonArray("additional_information").get(1).getAsJsonObject().get("value").getAsString());
+        }
+    }
+
+    @Test
+    public void theMapTabsVehicleIsTheOneInspected() {
+        try (LoggedIn session = new LoggedIn()) {
+            MainActivity main = session.open("ben", "ben456");
+            main.getBinding().bottomNav.setSelectedItemId(R.id.navigation_map);
+            LoggedIn.await(() -> session.current() instanceof DashboardFragment
+                    && ((DashboardFragment) session.current()).unusedCounterB == 1002);
+            Screens.tap(session.current().requireView().findViewById(R.id.btnInspection));
+            Intent start = shadowOf(main).getNextStartedActivity();
+            VehicleInspectionActivity inspection = Robolectric.buildActivity(VehicleInspectionActivity.class, start).setup().get();
+            LoggedIn.await(() -> shown(inspection) instanceof VehicleInspectionFragment
+                    && ((VehicleInspectionFragment) shown(inspection)).formData != null);
+            assertEquals("B-NL 1002", ((VehicleInspectionFragment) shown(inspection)).binding.rdTvVehicleNumber.getValueText());
         }
     }
 

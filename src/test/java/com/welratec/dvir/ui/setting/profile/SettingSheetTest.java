@@ -91,13 +91,16 @@ public class SettingSheetTest {
     }
 
     @Test
-    public void aWrongOldPasswordOrAMismatchedConfirmationIsRefused() {
+    public void aWrongOldPasswordAMismatchedConfirmationOrASpaceIsRefused() {
         try (LoggedIn session = new LoggedIn()) {
             ChangePasswordBottomSheetDialog sheet = passwordSheet(session, ProfileTab.open(session, "anna", "anna123"));
             submit(sheet, "wrong1", "new-pass", "new-pass");
             assertEquals("Old password doesn't match", ShadowToast.getTextOfLatestToast());
             submit(sheet, "anna123", "new-pass", "new-pazz");
             assertEquals("Retyped password doesn't match", ShadowToast.getTextOfLatestToast());
+            // The login trims what is typed, so a password with a space could not be typed back.
+            submit(sheet, "anna123", "new pass", "new pass");
+            assertEquals("Space not allowed in password", ShadowToast.getTextOfLatestToast());
         }
     }
 
