@@ -61,8 +61,8 @@ public final class DispatchClickListener implements View.OnClickListener{
                 DashboardFragment dashboardFragment = (DashboardFragment) this.target;
                 int DEFAULT_FLAG = DashboardFragment.DEFAULT_FLAG;
                 c0_2.f(dashboardFragment, "this$0");
-                // The fragment's unusedCounterB is passed as the "vehicleId" extra.
-                dashboardFragment.startActivity(new Intent(dashboardFragment.getBaseContext(), VehicleInspectionActivity.class).putExtra("vehicleId", dashboardFragment.unusedCounterB));
+                // The fragment's assignedVehicleId is passed as the "vehicleId" extra.
+                dashboardFragment.startActivity(new Intent(dashboardFragment.getBaseContext(), VehicleInspectionActivity.class).putExtra("vehicleId", dashboardFragment.assignedVehicleId));
                 return;
             case 1:
                 LanguageBottomSheetDialog languageBottomSheetDialog = (LanguageBottomSheetDialog) this.target;

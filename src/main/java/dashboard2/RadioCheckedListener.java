@@ -27,9 +27,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             if (i != R.id.rbPersonal) {
                 return;
             }
-            dashboardFragment.unusedCounterC = 0;
+            dashboardFragment.tripType = 0;
         } else {
-            dashboardFragment.unusedCounterC = 1;
+            dashboardFragment.tripType = 1;
         }
     }
 }

@@ -52,7 +52,7 @@ public final class TripSaveListener implements View.OnClickListener {
                 DashboardViewModel dashboardViewModel = dashboardFragment.getDashboardViewModel();
                 long parseLong = Long.parseLong(vehicleItem.getImeiNo());
                 // Set by RadioCheckedListener: 1 for business, 0 for personal.
-                int i = dashboardFragment.unusedCounterC;
+                int i = dashboardFragment.tripType;
                 String location = vehicleItem.getLocation();
                 int i2 = vendorId.d;
                 dashboardViewModel.getClass();

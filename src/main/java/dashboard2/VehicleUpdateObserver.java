@@ -49,7 +49,7 @@ public final class VehicleUpdateObserver extends Lambda implements Function1 {
             Result.Success success = (Result.Success)result;
             // The assigned vehicle id is kept on the fragment and also written to preferences
             // under "default_vehicle_id".
-            dashboardFragment.unusedCounterB = ((DashboardItem)success.data).getDriverAssignVehicleId();
+            dashboardFragment.assignedVehicleId = ((DashboardItem)success.data).getDriverAssignVehicleId();
             // The provider is created on first use if absent; this check repeats before each
             // access below.
             if (AppDependencyProvider.instance == null) {

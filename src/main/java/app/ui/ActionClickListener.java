@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this_dash, "this$0");
                 // Opens the e-lock screen with a VehicleList built from the current vehicle.
                 NavController findNavController = NavHostFragment.Companion.findNavController(this_dash);
-                int i = this_dash.unusedCounterB;
+                int i = this_dash.assignedVehicleId;
                 VehicleItem vehicleItem = this_dash.vehicle;
                 String vehicleNo;
                 // A missing vehicle or a missing field becomes an empty string, so VehicleList

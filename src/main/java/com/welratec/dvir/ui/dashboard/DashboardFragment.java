@@ -77,8 +77,8 @@ import widget.ItemClickListener;
  */
 public final class DashboardFragment extends VehicleMapFragment<DashboardBinding> implements a_2 {
     public static final int DEFAULT_FLAG;
-    public int unusedCounterB;
-    public int unusedCounterC;
+    public int assignedVehicleId;
+    public int tripType;
     /**
      * Shown by updateBadge only when above zero.
      */

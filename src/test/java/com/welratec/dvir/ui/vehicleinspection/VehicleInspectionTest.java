@@ -57,7 +57,7 @@ public class VehicleInspectionTest {
             MainActivity main = session.open("anna", "anna123");
             main.getBinding().bottomNav.setSelectedItemId(R.id.navigation_map);
             LoggedIn.await(() -> session.current() instanceof DashboardFragment
-                    && ((DashboardFragment) session.current()).unusedCounterB == 1001);
+                    && ((DashboardFragment) session.current()).assignedVehicleId == 1001);
             session.current().requireView().findViewById(R.id.btnInspection).performClick();
             Intent start = shadowOf(main).getNextStartedActivity();
             VehicleInspectionActivity inspection = Robolectric.buildActivity(VehicleInspectionActivity.class, start).setup().get();
@@ -163,7 +163,7 @@ public class VehicleInspectionTest {
             MainActivity main = session.open("ben", "ben456");
             main.getBinding().bottomNav.setSelectedItemId(R.id.navigation_map);
             LoggedIn.await(() -> session.current() instanceof DashboardFragment
-                    && ((DashboardFragment) session.current()).unusedCounterB == 1002);
+                    && ((DashboardFragment) session.current()).assignedVehicleId == 1002);
             Screens.tap(session.current().requireView().findViewById(R.id.btnInspection));
             Intent start = shadowOf(main).getNextStartedActivity();
             VehicleInspectionActivity inspection = Robolectric.buildActivity(VehicleInspectionActivity.class, start).setup().get();
