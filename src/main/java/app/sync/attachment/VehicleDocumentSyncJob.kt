@@ -79,30 +79,30 @@ suspend fun DocumentSyncService.syncVehicleDocument() {
 
         val filePath = displayPath.createTextRequestBody()
         val dateFormat = dependencyProvider().preferences.getString("userDateFormate").createTextRequestBody()
-        val vehicleCode = vehicleDocument.attachmentIssueDate.createTextRequestBody()
-        val description = vehicleDocument.attachmentExpireDate.createTextRequestBody()
-        val remarks = vehicleDocument.documentName.createTextRequestBody()
-        val label = vehicleDocument.documentName.createTextRequestBody()
+        val issueDate = vehicleDocument.attachmentIssueDate.createTextRequestBody()
+        val expiryDate = vehicleDocument.attachmentExpireDate.createTextRequestBody()
+        val documentName = vehicleDocument.documentName.createTextRequestBody()
+        val imageName = vehicleDocument.documentName.createTextRequestBody()
 
         try {
             val apiService = dependencyProvider().apiService
             val employeeId = dependencyProvider().preferences.getIntOrZero("employeeId")
-            val muteResponse = apiService
+            val uploadResponse = apiService
                 .uploadMiniImage(
                     employeeId,
                     vehicleDocument.companyId,
                     vehicleDocument.attachmentDocumentType,
-                    label,
+                    imageName,
                     filePath,
                     dateFormat,
-                    vehicleCode,
-                    description,
-                    remarks,
+                    issueDate,
+                    expiryDate,
+                    documentName,
                     filePart
                 )
             // Only successful responses count; an unsuccessful one keeps uploadCount below
             // list.size, and the service is then stopped after the loop.
-            if (muteResponse.isSuccessful) {
+            if (uploadResponse.isSuccessful) {
                 vehicleDocument.isSync = true
                 db.deliveryDao().markAsUploaded(vehicleDocument)
                 // Calculate the progress as a percentage of uploaded attachments
