@@ -49,7 +49,6 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // position now.
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Object obj = adapter.drawerData.get(getAdapterPosition());
-            getAdapterPosition();
             listener.onDrawerItemClick((DrawerItem) obj);
         }
     }
@@ -68,7 +67,6 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             DrawerItemClickListener listener = adapter.listener;
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Object obj = adapter.drawerData.get(getAdapterPosition());
-            getAdapterPosition();
             listener.onDrawerItemClick((DrawerItem) obj);
         }
     }

@@ -55,7 +55,6 @@ public final class VehicleInspectionCheckPointFragment extends BaseFragment<Frag
         BaseActivity ctx = getBaseContext();
         // The adapter is created before observing, so it exists when the first result arrives.
         this.adapter = new InspectionCheckPointAdapter(ctx, this, false);
-        getBaseContext();
         binding.rvVehicleInspectionCheckPoint.setLayoutManager(new LinearLayoutManager(ctx, 1, false));
         binding.rvVehicleInspectionCheckPoint.setAdapter(adapter);
         LiveData formDataLiveData = ((VehicleInspectionViewModel) viewModel$delegate.getValue()).inspectionFormData;
