@@ -113,7 +113,7 @@ public final class SearchDialog extends AppCompatDialog {
         this.adapter.clearItems();
         this.searchInput.setText("");
         // 0 is View.VISIBLE, so the empty-state card shows until results arrive.
-        this.binding.emptyParentLayout.nodataLayout.setVisibility(0);
+        this.binding.emptyParentLayout.nodataLayout.setVisibility(View.VISIBLE);
         this.searchInput.requestFocus();
         super.show();
     }

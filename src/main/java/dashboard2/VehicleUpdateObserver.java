@@ -113,17 +113,17 @@ public final class VehicleUpdateObserver extends Lambda implements Function1 {
                     dashboardFragment.centerOn(new LatLng(vehicleItem.getLatitude(), vehicleItem.getLongitude()));
                     e3.a_2 viewBinding = dashboardFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((DashboardBinding)viewBinding).btnLocation.setVisibility(0);
+                    ((DashboardBinding)viewBinding).btnLocation.setVisibility(View.VISIBLE);
                     viewBinding = dashboardFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((DashboardBinding)viewBinding).btnVehicleMode.setVisibility(0);
+                    ((DashboardBinding)viewBinding).btnVehicleMode.setVisibility(View.VISIBLE);
                 } else {
                     e3.a_2 viewBinding = dashboardFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((DashboardBinding)viewBinding).btnLocation.setVisibility(8);
+                    ((DashboardBinding)viewBinding).btnLocation.setVisibility(View.GONE);
                     viewBinding = dashboardFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((DashboardBinding)viewBinding).btnVehicleMode.setVisibility(8);
+                    ((DashboardBinding)viewBinding).btnVehicleMode.setVisibility(View.GONE);
                 }
             }
             dashboardFragment = this.fragment;

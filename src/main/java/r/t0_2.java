@@ -180,9 +180,9 @@ public final class t0_2 implements p0.b_2.c_2, n.a_2, p9.a_2, w7.c_2, f6.g_2, an
                         View ivRemove = ((ActivityDeliveryBinding) activity.getBinding()).ivRemove;
                         // 0 is View.VISIBLE. If the bytes cannot be decoded, bitmap is null and
                         // setImageBitmap clears the image.
-                        ivRemove.setVisibility(0);
+                        ivRemove.setVisibility(View.VISIBLE);
                         View ivSignature = ((ActivityDeliveryBinding) activity.getBinding()).ivSignature;
-                        ivSignature.setVisibility(0);
+                        ivSignature.setVisibility(View.VISIBLE);
                         ((ActivityDeliveryBinding) activity.getBinding()).ivSignature.setImageBitmap(bitmap);
                     }
                 }

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.widget.TooltipBottomSheet;
 import com.welratec.report.detail.componentes.ReportDetailEditText;
@@ -31,7 +32,7 @@ public final class ClickAction implements View.OnClickListener {
                 RemarkImageAdapter.RemarkViewHolder holder = (RemarkImageAdapter.RemarkViewHolder) payload;
                 // Uses the holder's position at click time rather than at bind time, so earlier
                 // removals don't make it delete the wrong image.
-                if (holder.getAdapterPosition() == -1) break;
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) break;
                 adapter.images.remove(holder.getAdapterPosition());
                 adapter.notifyDataSetChanged();
                 break;

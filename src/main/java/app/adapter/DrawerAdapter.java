@@ -172,7 +172,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 divider.setVisibility(i2);
                 return;
             }
-            drawerItemViewHolder.binding.dividerLine.setVisibility(4);
+            drawerItemViewHolder.binding.dividerLine.setVisibility(View.INVISIBLE);
             return;
         }
         DrawerSectionViewHolder drawerSectionViewHolder = (DrawerSectionViewHolder) viewHolder;
@@ -195,7 +195,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return;
         }
         View divider3 = drawerSectionViewHolder.binding.divider;
-        divider3.setVisibility(4);
+        divider3.setVisibility(View.INVISIBLE);
     }
 
     // Uses the "drawer_<screenId>" string resource when present, else the screen id itself

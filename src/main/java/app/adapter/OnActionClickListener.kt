@@ -2,6 +2,7 @@ package app.adapter
 
 import android.content.Context
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import app.binding.AddSubTypeNameDialogBinding
@@ -17,14 +18,14 @@ class OnActionClickListener<T>(private val from: T, private val data: Any, priva
     override fun onClick(p0: View?) {
         when(type) {
             0 -> (from as AttachmentAdapter).apply {
-                if ((data as AttachmentAdapter.AttachmentViewHolder).adapterPosition == -1) return
+                if ((data as AttachmentAdapter.AttachmentViewHolder).adapterPosition == RecyclerView.NO_POSITION) return
                 attachments.removeAt((data as AttachmentAdapter.AttachmentViewHolder).adapterPosition)
                 listener?.onDeleteRequested()
                 notifyDataSetChanged()
             }
 
             1 -> (from as InspectionComponentAdapter).apply {
-                if ((data as InspectionComponentAdapter.ComponentViewHolder).adapterPosition == -1) return
+                if ((data as InspectionComponentAdapter.ComponentViewHolder).adapterPosition == RecyclerView.NO_POSITION) return
                 listener.onItemClick(items[(data as InspectionComponentAdapter.ComponentViewHolder).adapterPosition])
             }
 

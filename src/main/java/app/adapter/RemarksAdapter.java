@@ -43,7 +43,7 @@ public final class RemarksAdapter extends RecyclerView.Adapter<RemarksAdapter.Re
             if (RemarksAdapter.this.inspectionFormData.getRemarksList().size() - 1 == remarkViewHolder.getAdapterPosition()) {
                 remarkViewHolder.binding.line.setVisibility(View.GONE);
             } else {
-                remarkViewHolder.binding.line.setVisibility(0);
+                remarkViewHolder.binding.line.setVisibility(View.VISIBLE);
             }
             // When nothing is selected, the first bound item already flagged as checked becomes
             // the selection.

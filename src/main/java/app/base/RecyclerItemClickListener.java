@@ -1,6 +1,7 @@
 package app.base;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.eventloop.c0_2;
 
@@ -26,7 +27,7 @@ public final class RecyclerItemClickListener extends fh.j_2 implements eh.l_2 {
                 // The position is read at click time rather than taken from index, so it follows
                 // moves since binding.
                 int position = holder.getBindingAdapterPosition();
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     function2.invoke(position, adapter.getItem(position));
                 }
             }

@@ -13,6 +13,7 @@ import errors.ErrorDialogs;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import android.view.View;
 
 /**
  * Handles the company list result. It preselects the first company when none is chosen, then
@@ -134,7 +135,7 @@ public final class CompanySelectHandler extends fh.j_2 implements eh.l_2 {
                 oh.c0_2.e(string1, "getString(R.string.no_record_found)");
                 branchView.setValueText(string1);
 
-                ((ActivityExpenseDetailBinding) this.activity.getBinding()).layoutDetails.setVisibility(8);
+                ((ActivityExpenseDetailBinding) this.activity.getBinding()).layoutDetails.setVisibility(View.GONE);
             }
         } else if ((result instanceof Result.Failure)) {
               ReportDetailTextView companyView = ((ActivityExpenseDetailBinding) this.activity.getBinding()).rdTvCompany;
@@ -146,7 +147,7 @@ public final class CompanySelectHandler extends fh.j_2 implements eh.l_2 {
             String string1 = this.activity.getString(R.string.no_record_found);
             oh.c0_2.e(string1, "getString(R.string.no_record_found)");
             branchView.setValueText(string1);
-            ((ActivityExpenseDetailBinding) this.activity.getBinding()).layoutDetails.setVisibility(8);
+            ((ActivityExpenseDetailBinding) this.activity.getBinding()).layoutDetails.setVisibility(View.GONE);
 
             // The labels are reset before the error dialog is shown.
             Result.Failure failure = (Result.Failure) result;

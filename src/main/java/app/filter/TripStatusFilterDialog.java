@@ -249,7 +249,7 @@ public final class TripStatusFilterDialog extends AppCompatDialog implements Rad
         SearchView searchView = binding.searchView;
         Context context = getContext();
         CoroutineLauncher.hideKeyboard(searchView, context);
-        binding.panelNoData.emptyText.setVisibility(4);
+        binding.panelNoData.emptyText.setVisibility(View.INVISIBLE);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbStatus) {
             adapter.resetFilter();
             binding.recyclerFilter.setAdapter(adapter);

@@ -248,7 +248,7 @@ public final class VehicleFilterDialog extends AppCompatDialog implements RadioG
         SearchView searchView = binding.searchView;
         Context context = getContext();
         CoroutineLauncher.hideKeyboard(searchView, context);
-        binding.panelNoData.emptyText.setVisibility(4);
+        binding.panelNoData.emptyText.setVisibility(View.INVISIBLE);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbVehicle) {
             adapter.resetFilter();
             binding.recyclerFilter.setAdapter(adapter);

@@ -22,6 +22,7 @@ import java.util.Locale;
 import core.Unit;
 import kotlin.jvm.functions.Function1;
 import lambda.LambdaBase;
+import android.view.View;
 
 /**
  * Applies the maintenance detail response: picks the add or recovery layout, sets the recovery
@@ -59,17 +60,17 @@ public final class MaintenanceDetailResultHandler extends LambdaBase implements 
                 // show and screenMode becomes 1. Otherwise the start and estimate views show and
                 // screenMode becomes 0, and recoveryActionView is left as it was.
                 if (maintenanceDetailActivity.isAddMaintenance) {
-                    ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).maintenanceStartView.setVisibility(8);
-                    ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).estimateRecoveryView.setVisibility(8);
-                    ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).tvRecoveryDate.setVisibility(0);
-                    ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).recoveryActionView.setVisibility(0);
-                    ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).maintenanceInputView.setVisibility(8);
+                    ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).maintenanceStartView.setVisibility(View.GONE);
+                    ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).estimateRecoveryView.setVisibility(View.GONE);
+                    ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).tvRecoveryDate.setVisibility(View.VISIBLE);
+                    ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).recoveryActionView.setVisibility(View.VISIBLE);
+                    ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).maintenanceInputView.setVisibility(View.GONE);
                     maintenanceDetailActivity.screenMode = 1;
                 } else {
-                    ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).maintenanceStartView.setVisibility(0);
-                    ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).estimateRecoveryView.setVisibility(0);
-                    ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).tvRecoveryDate.setVisibility(8);
-                    ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).maintenanceInputView.setVisibility(0);
+                    ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).maintenanceStartView.setVisibility(View.VISIBLE);
+                    ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).estimateRecoveryView.setVisibility(View.VISIBLE);
+                    ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).tvRecoveryDate.setVisibility(View.GONE);
+                    ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).maintenanceInputView.setVisibility(View.VISIBLE);
                     maintenanceDetailActivity.screenMode = 0;
                 }
                 ReportDetailTextView reportDetailTextView = ((MaintenanceDetailBinding) maintenanceDetailActivity.getBinding()).tvRecoveryDate;

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import s4.d_2;
 import s4.e_2;
+import android.view.View;
 
 /**
  * Shows one gallery image and offers it for download through the menu.
@@ -52,7 +53,7 @@ public final class GalleryDetailFragment extends BaseFragment<ScrollLoadingBindi
 					s4.a_2 requestOptions = new e_2().w(new g_2(), new v_2());
 					Intrinsics.checkNotNullExpressionValue(requestOptions, "requestOptions.transform\u2026op(), RoundedCorners(20))");
 					e_2 options = (e_2)requestOptions;
-					((ScrollLoadingBinding)binding).progressBar.setVisibility(0);
+					((ScrollLoadingBinding)binding).progressBar.setVisibility(View.VISIBLE);
 					BaseActivity activity = getBaseContext();
 					com.bumptech.glide.g_2 builder = ((com.bumptech.glide.g_2)b_2.c(activity).g(activity)
 							.n(imageUrl).e(R.drawable.ic_place_holder)).a(options);
@@ -60,11 +61,11 @@ public final class GalleryDetailFragment extends BaseFragment<ScrollLoadingBindi
 					{
 						public final void a(Object obj) {
 							Drawable drawable = (Drawable)obj;
-							((ScrollLoadingBinding)binding).progressBar.setVisibility(8);
+							((ScrollLoadingBinding)binding).progressBar.setVisibility(View.GONE);
 						}
 						public final void b() {
 
-							((ScrollLoadingBinding)binding).progressBar.setVisibility(8);
+							((ScrollLoadingBinding)binding).progressBar.setVisibility(View.GONE);
 						}
 					});
 					com.bumptech.glide.g_2 requestWithSignature = ((com.bumptech.glide.g_2)builder

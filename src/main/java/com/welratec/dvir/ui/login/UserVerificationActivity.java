@@ -27,6 +27,7 @@ import fh.t_2;
 
 
 import app.util.AppUtils;
+import android.view.View;
 
 /**
  * Second login step. It asks for either a password or a one-time code, and opens the main screen
@@ -80,16 +81,16 @@ public final class UserVerificationActivity extends BindingActivity<ActivityUser
                 UserVerificationActivity.this.verificationMode = i;
                 if (i == 1) {
                     ((ActivityUserVerificationBinding) UserVerificationActivity.this.getBinding()).tvPasswordOptLabel.setText(UserVerificationActivity.this.getString(R.string.please_enter_otp_received_on_your_device));
-                    ((ActivityUserVerificationBinding) UserVerificationActivity.this.getBinding()).password.setVisibility(8);
-                    ((ActivityUserVerificationBinding) UserVerificationActivity.this.getBinding()).pinView.setVisibility(0);
-                    ((ActivityUserVerificationBinding) UserVerificationActivity.this.getBinding()).btnForgotPassword.setVisibility(8);
+                    ((ActivityUserVerificationBinding) UserVerificationActivity.this.getBinding()).password.setVisibility(View.GONE);
+                    ((ActivityUserVerificationBinding) UserVerificationActivity.this.getBinding()).pinView.setVisibility(View.VISIBLE);
+                    ((ActivityUserVerificationBinding) UserVerificationActivity.this.getBinding()).btnForgotPassword.setVisibility(View.GONE);
                     
                 } else if (i == 0) {
                     
                     ((ActivityUserVerificationBinding) UserVerificationActivity.this.getBinding()).tvPasswordOptLabel.setText(UserVerificationActivity.this.getString(R.string.please_enter_your_registered_password));
-                    ((ActivityUserVerificationBinding) UserVerificationActivity.this.getBinding()).password.setVisibility(0);
-                    ((ActivityUserVerificationBinding) UserVerificationActivity.this.getBinding()).pinView.setVisibility(8);
-                    ((ActivityUserVerificationBinding) UserVerificationActivity.this.getBinding()).btnForgotPassword.setVisibility(0);
+                    ((ActivityUserVerificationBinding) UserVerificationActivity.this.getBinding()).password.setVisibility(View.VISIBLE);
+                    ((ActivityUserVerificationBinding) UserVerificationActivity.this.getBinding()).pinView.setVisibility(View.GONE);
+                    ((ActivityUserVerificationBinding) UserVerificationActivity.this.getBinding()).btnForgotPassword.setVisibility(View.VISIBLE);
                    
                 }
                 return sg.j_2.a;

@@ -66,6 +66,7 @@ import text.StringUtils;
 import errors.ErrorDialogs;
 
 import viewmodel.ErrorLog;
+import android.view.View;
 
 /**
  * Form screen for one vehicle inspection. The vehicle list result picks a vehicle and fetches its
@@ -167,11 +168,11 @@ public final class VehicleInspectionFragment
           // 8 is View.GONE and 0 is View.VISIBLE. A null or empty list hides the section.
           if ((additionalInformation == null) || (additionalInformation.isEmpty()))
           {
-            ((FragmentVehicleInspectionBinding) binding).groupAdditionalInfo.setVisibility(8);
+            ((FragmentVehicleInspectionBinding) binding).groupAdditionalInfo.setVisibility(View.GONE);
           }
           else
           {
-            ((FragmentVehicleInspectionBinding) binding).groupAdditionalInfo.setVisibility(0);
+            ((FragmentVehicleInspectionBinding) binding).groupAdditionalInfo.setVisibility(View.VISIBLE);
             if (formData != null) {
               formData.setAdditionalInformation(((InspectionFormData) success.data).getAdditionalInformation());
             }
@@ -248,7 +249,7 @@ public final class VehicleInspectionFragment
             }
             if (issues.size() > 0)
             {
-              ((FragmentVehicleInspectionBinding) binding).groupIssue.setVisibility(0);
+              ((FragmentVehicleInspectionBinding) binding).groupIssue.setVisibility(View.VISIBLE);
               if (formData != null)
               {
                 formData.getInspectionTypeId();
@@ -260,18 +261,18 @@ public final class VehicleInspectionFragment
             }
             else
             {
-              ((FragmentVehicleInspectionBinding) binding).groupIssue.setVisibility(8);
+              ((FragmentVehicleInspectionBinding) binding).groupIssue.setVisibility(View.GONE);
             }
             if (((InspectionFormData) success.data).getRemarksList().size() > 0)
             {
-              ((FragmentVehicleInspectionBinding) binding).groupRemark.setVisibility(0);
+              ((FragmentVehicleInspectionBinding) binding).groupRemark.setVisibility(View.VISIBLE);
               remarkAdapter.inspectionFormData = (InspectionFormData) success.data;
               remarkAdapter.selectedId = 0;
               remarkAdapter.notifyDataSetChanged();
             }
             else
             {
-              ((FragmentVehicleInspectionBinding) binding).groupRemark.setVisibility(8);
+              ((FragmentVehicleInspectionBinding) binding).groupRemark.setVisibility(View.GONE);
             }
             if (formData != null) {
               formData.setNoOfIssue(issues.size());

@@ -134,7 +134,7 @@ public final class MaintenanceHistoryFragment
       this.viewMode = viewMode;
       if (viewMode == 1) {
          View tableView = this.binding.tableMaintenance;
-         tableView.setVisibility(8);
+         tableView.setVisibility(View.GONE);
          View recyclerView = this.binding.rvCardReportData;
          // In card mode, an empty card list shows the no-data view instead of the list.
          recyclerView.setVisibility(!this.cardAdapter.items.isEmpty() ? 0 : 8);
@@ -142,12 +142,12 @@ public final class MaintenanceHistoryFragment
          noDataView.setVisibility(!this.cardAdapter.items.isEmpty() ? 8 : 0);
       } else {
          View tableView = this.binding.tableMaintenance;
-         tableView.setVisibility(0);
+         tableView.setVisibility(View.VISIBLE);
          View recyclerView = this.binding.rvCardReportData;
-         recyclerView.setVisibility(8);
+         recyclerView.setVisibility(View.GONE);
          View noDataView = this.binding.noDataView.noDataView;
          // Table mode always hides the no-data view, even with no rows.
-         noDataView.setVisibility(8);
+         noDataView.setVisibility(View.GONE);
       }
    }
 
