@@ -171,7 +171,7 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
         // Shared with any other screen that asks the same owner for InspectionViewModel. Must be
         // assigned before getAppConfig is read below.
         this.mMainActivityViewModel = (InspectionViewModel) new ViewModelProvider(activityBaseContext).get(InspectionViewModel.class);
-        ((FragmentSettingBinding) binding).rvSetting.setLayoutManager(new LinearLayoutManager(getBaseContext(), 1, false));
+        ((FragmentSettingBinding) binding).rvSetting.setLayoutManager(new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false));
         AttachmentPickerFragment<?> activityBaseContext2 = getBaseContext();
         this.mSettingListAdapter = new SettingListAdapter(activityBaseContext2, this);
         RecyclerView recyclerView = ((FragmentSettingBinding) binding).rvSetting;

@@ -55,7 +55,7 @@ public final class VehicleInspectionCheckPointFragment extends BaseFragment<Frag
         BaseActivity ctx = getBaseContext();
         // The adapter is created before observing, so it exists when the first result arrives.
         this.adapter = new InspectionCheckPointAdapter(ctx, this, false);
-        binding.rvVehicleInspectionCheckPoint.setLayoutManager(new LinearLayoutManager(ctx, 1, false));
+        binding.rvVehicleInspectionCheckPoint.setLayoutManager(new LinearLayoutManager(ctx, LinearLayoutManager.VERTICAL, false));
         binding.rvVehicleInspectionCheckPoint.setAdapter(adapter);
         LiveData formDataLiveData = ((VehicleInspectionViewModel) viewModel$delegate.getValue()).inspectionFormData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

@@ -126,12 +126,12 @@ public final class VehicleInspectionFragment
     singleChoiceDialog = new DefaultItemPickerDialog(getBaseContext(), R.style.FullScreenDialogStyle, false, null, null, null, 124);
     remarkAdapter = new RemarksAdapter(getBaseContext(), this);
     RecyclerView recyclerView = ((FragmentVehicleInspectionBinding) binding).rvRemarks;
-    recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext(), 1, false));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false));
     recyclerView = ((FragmentVehicleInspectionBinding) binding).rvRemarks;
     recyclerView.setAdapter(remarkAdapter);
     checkPointAdapter = new InspectionCheckPointAdapter(getBaseContext(), this, true);
     recyclerView = ((FragmentVehicleInspectionBinding) binding).rvIssues;
-    recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext(), 1, false));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false));
     recyclerView = ((FragmentVehicleInspectionBinding) binding).rvIssues;
     recyclerView.setAdapter(checkPointAdapter);
     ((FragmentVehicleInspectionBinding) binding).rdTvVehicleNumber.setValueText(vehicleNo);
