@@ -2,7 +2,7 @@ package dashboard2
 
 import android.location.Location
 import android.util.Log
-import androidx.activity.result.IntentSenderRequest as e_2
+import androidx.activity.result.IntentSenderRequest
 import app.common.GetAddressCoroutine
 import app.common.LocationFetcher
 import com.welratec.dvir.ui.dashboard.DashboardFragment
@@ -41,7 +41,7 @@ class LocationUpdateListener(
         }
     }
 
-    override fun launchPermission(request: e_2) {
+    override fun launchPermission(request: IntentSenderRequest) {
         fragment.settingsLauncher
             .launch(request)
     }

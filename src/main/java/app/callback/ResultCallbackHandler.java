@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One instance per kind, and owner must have the type that kind expects. Each interface method
  * casts owner for its own use.
  */
-public final /* synthetic */ class ResultCallbackHandler implements v.t_2.b_2,
+public final /* synthetic */ class ResultCallbackHandler implements androidx.arch.core.util.Function,
         p0.b_2.c_2,
         p6.p_2.a_2,
         q9.b_2,

@@ -1,7 +1,7 @@
 package app.camera2;
 
-import cameracore.CameraCallback;
+import androidx.camera.core.impl.CameraCaptureCallback;
 
-/** A {@link CameraCallback} that adds no behaviour of its own. */
-public final class DefaultCameraCallback extends CameraCallback {
+/** A {@link CameraCaptureCallback} that adds no behaviour of its own. */
+public final class DefaultCameraCallback extends CameraCaptureCallback {
 }

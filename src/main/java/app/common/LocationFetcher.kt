@@ -8,7 +8,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import androidx.activity.result.IntentSenderRequest as e_2
+import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -82,7 +82,7 @@ class LocationFetcher(@JvmField val activity: FragmentActivity, @JvmField val li
                 task.addOnCompleteListener {
                     val exception = it.exception
                     if (exception is ResolvableApiException) {
-                        listener.launchPermission(e_2.Builder(exception.resolution).build())
+                        listener.launchPermission(IntentSenderRequest.Builder(exception.resolution).build())
                     } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                         ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     ) {
@@ -170,7 +170,7 @@ class LocationFetcher(@JvmField val activity: FragmentActivity, @JvmField val li
          * Receives null when neither location permission is granted.
          */
         fun onLocation(location: Location?)
-        fun launchPermission(launcher: e_2)
+        fun launchPermission(launcher: IntentSenderRequest)
     }
 
 }

@@ -2,8 +2,9 @@ package app.eventloop
 
 import app.parallel.ParallelismChecks
 import app.queue.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher
 
-abstract class EventLoop : Dispatcher() {
+abstract class EventLoop : CoroutineDispatcher() {
     var useCount = ZERO.toLong()
     var shutdownRequested = false
     var taskQueue: ArrayQueue<DispatchedTask<*>>? = null
@@ -81,7 +82,7 @@ abstract class EventLoop : Dispatcher() {
     val isUnconfinedLoopActive: Boolean
         get() = useCount >= true.useCountDelta
 
-    final override fun limitedParallelism(parallelism: Int): Dispatcher {
+    final override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
         // The value is validated, but this same loop is returned for any accepted parallelism.
         ParallelismChecks.checkParallelism(parallelism)
         return this

@@ -26,7 +26,7 @@ import app.eventloop.Intrinsics;
 
 import tg.l_2;
 
-import xh.u_2;
+import okhttp3.JavaNetCookieJar;
 import xh.x_2;
 import xh.y_2;
 
@@ -71,7 +71,7 @@ public final class AppDependencyProvider implements DependencyProvider {
             d_2 gsonBuilder = new d_2();
             gsonBuilder.j = true;
             Gson gson = gsonBuilder.a();
-            retrofitBuilder.d.add(new ri.a_2(gson));
+            retrofitBuilder.d.add(retrofit2.converter.gson.GsonConverterFactory.create(gson));
             x_2.a_2 clientBuilder = new x_2.a_2();
             clientBuilder.b(2L, TimeUnit.MINUTES);
             clientBuilder.a(60L, TimeUnit.SECONDS);
@@ -96,7 +96,7 @@ public final class AppDependencyProvider implements DependencyProvider {
             Intrinsics.areEqual(list, clientBuilder.q);
             List protocols = Collections.unmodifiableList(list);
             clientBuilder.q = protocols;
-            clientBuilder.j = new u_2(new CookieManager());
+            clientBuilder.j = new JavaNetCookieJar(new CookieManager());
             clientBuilder.c.add(new RequestInterceptor(userId, requestParam));
             retrofitBuilder.b = new x_2(clientBuilder);
             z_2.N = retrofitBuilder.c();
@@ -133,12 +133,12 @@ public final class AppDependencyProvider implements DependencyProvider {
         d_2 gsonBuilder = new d_2();
         gsonBuilder.j = true;
         Gson gson = gsonBuilder.a();
-        retrofitBuilder.d.add(new ri.a_2(gson));
+        retrofitBuilder.d.add(retrofit2.converter.gson.GsonConverterFactory.create(gson));
         x_2.a_2 clientBuilder = new x_2.a_2();
         TimeUnit unit = TimeUnit.SECONDS;
         clientBuilder.b(60L, unit);
         clientBuilder.a(60L, unit);
-        clientBuilder.j = new u_2(new CookieManager());
+        clientBuilder.j = new JavaNetCookieJar(new CookieManager());
         retrofitBuilder.b = new x_2(clientBuilder);
         Object service = retrofitBuilder.c().b(DvirApiService.class);
         return (DvirApiService) service;

@@ -8,6 +8,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
@@ -22,10 +23,10 @@ import java.util.List;
  */
 public final class StreamGifDecoder implements ResourceDecoder {
     public final List<ImageHeaderParser> parsers;
-    public final ResourceDecoder<ByteBuffer, AnimatedDrawable> decoder;
+    public final ResourceDecoder<ByteBuffer, GifDrawable> decoder;
     public final ArrayPool arrayPool;
 
-    public StreamGifDecoder(List<ImageHeaderParser> parsers, ResourceDecoder<ByteBuffer, AnimatedDrawable> byteBufferDecoder, ArrayPool arrayPool) {
+    public StreamGifDecoder(List<ImageHeaderParser> parsers, ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.decoder = byteBufferDecoder;
         this.arrayPool = arrayPool;
@@ -40,8 +41,8 @@ public final class StreamGifDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final Resource<AnimatedDrawable> decode(Object obj, int width, int height, Options options) throws IOException {
-        Resource<AnimatedDrawable> resource = null;
+    public final Resource<GifDrawable> decode(Object obj, int width, int height, Options options) throws IOException {
+        Resource<GifDrawable> resource = null;
         InputStream source = (InputStream) obj;
         // Initial capacity is 16384 bytes (16 KiB). It grows as needed for larger files.
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream(16384);

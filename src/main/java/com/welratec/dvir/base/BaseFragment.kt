@@ -23,7 +23,7 @@ import app.base.SearchMenuProvider
 import com.kaopiz.kprogresshud.KProgressHUD
 import androidx.viewbinding.ViewBinding
 import app.common.UiHelper
-import androidx.core.view.MenuHost as h_2
+import androidx.core.view.MenuHost
 
 /**
  * A base Fragment that sets up its view binding and, when [menuResId] is set,
@@ -114,13 +114,13 @@ abstract class BaseFragment<VB : ViewBinding>(
                     // never leaves two registered.
                     val menuProvider = this@BaseFragment.menuProvider
                     if (menuProvider != null) {
-                        (this@BaseFragment.requireActivity() as? h_2)?.removeMenuProvider(menuProvider)
+                        (this@BaseFragment.requireActivity() as? MenuHost)?.removeMenuProvider(menuProvider)
                     }
                     this@BaseFragment.menuProvider = SearchMenuProvider(
                         menuResId,
                         this@BaseFragment,
                     )
-                    (this@BaseFragment.requireActivity() as? h_2)?.addMenuProvider(
+                    (this@BaseFragment.requireActivity() as? MenuHost)?.addMenuProvider(
                         this@BaseFragment.menuProvider!!,
                         this@BaseFragment.viewLifecycleOwner,
                         Lifecycle.State.RESUMED

@@ -288,7 +288,7 @@ public final class DashboardFragment extends VehicleMapFragment<DashboardBinding
         c0_2.e(launcher, "registerForActivityResul\u2026.getDVIRDashboard()\n    }");
         this.dvirLauncher1 = launcher;
 
-        launcher = this.registerForActivityResult(new d.e_2(), new FragmentCallback(this, 5));
+        launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), new FragmentCallback(this, 5));
         c0_2.e(launcher, "registerForActivityResul\u2026yResult.resultCode)\n    }");
         this.settingsLauncher = launcher;
         launcher = this.registerForActivityResult(new d.c_2(), (androidx.activity.result.ActivityResultCallback) new TaskCallback(this, 5));

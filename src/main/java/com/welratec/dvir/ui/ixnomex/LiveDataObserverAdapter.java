@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import functions.OneArgFunction;
 
-import kotlinsupport.FunctionDelegateAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import checks.NullSafety;
 
@@ -13,7 +13,7 @@ import kotlincore.FunctionBase;
 /**
  * Lets a one-argument function act as a LiveData Observer.
  */
-public final class LiveDataObserverAdapter implements Observer, FunctionDelegateAdapter {
+public final class LiveDataObserverAdapter implements Observer, FunctionAdapter {
     public final OneArgFunction function;
 
     public LiveDataObserverAdapter(OneArgFunction function) {
@@ -26,10 +26,10 @@ public final class LiveDataObserverAdapter implements Observer, FunctionDelegate
      */
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof Observer) || !(obj instanceof FunctionDelegateAdapter)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return NullSafety.areEqual(function, ((FunctionDelegateAdapter) obj).getFunctionDelegate());
+        return NullSafety.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

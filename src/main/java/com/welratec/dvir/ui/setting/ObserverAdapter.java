@@ -8,12 +8,12 @@ import functions.Func1;
 
 import kotlin.Function;
 
-import runtime.FunctionDelegateOwner;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a Func1 to a LiveData Observer by passing each value to the function.
  */
-public final class ObserverAdapter implements Observer, FunctionDelegateOwner {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final Func1 function;
 
     public ObserverAdapter(Func1 function1) {
@@ -26,8 +26,8 @@ public final class ObserverAdapter implements Observer, FunctionDelegateOwner {
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof FunctionDelegateOwner)) {
-            return NullChecks.areEqual(this.function, ((FunctionDelegateOwner) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return NullChecks.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

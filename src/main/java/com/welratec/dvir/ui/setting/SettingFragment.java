@@ -36,7 +36,7 @@ import delivery.ButtonClickListener;
 
 import errors.ErrorDialogs;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -284,7 +284,7 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
             throw null;
         }
         // The picker reports an id and a name; only the id is used.
-        defaultItemPickerDialog2.onItemSelected = (Func2) (obj, obj2) -> {
+        defaultItemPickerDialog2.onItemSelected = (Function2) (obj, obj2) -> {
             initViews$lambda$5$lambda$4(this, ((Number) obj).intValue(), (String) obj2);
             return UnitValue.INSTANCE;
         };

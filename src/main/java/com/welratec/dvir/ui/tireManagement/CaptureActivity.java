@@ -22,7 +22,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import androidx.core.content.ContextCompat;
 
-import contract.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.ActivityCaptureImageBinding;
 
@@ -67,7 +67,7 @@ public final class CaptureActivity extends AttachmentPickerFragment<ActivityCapt
         super(CaptureBindingInflater.INSTANCE);
         // Activity-result launchers must be registered before the activity is started. Registering
         // in the constructor meets that rule.
-        ActivityResultLauncher launcher = this.registerForActivityResult(new RequestPermission(), (androidx.activity.result.ActivityResultCallback) new ActivityCallback(this, 12));
+        ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), (androidx.activity.result.ActivityResultCallback) new ActivityCallback(this, 12));
         this.permissionLauncher2 = launcher;
     }
 

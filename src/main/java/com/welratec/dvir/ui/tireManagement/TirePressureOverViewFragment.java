@@ -35,9 +35,9 @@ import com.welratec.dvir.base.BaseFragment;
 import com.welratec.dvir.model.TirePressureLogOverViewItem;
 import com.welratec.report.overview.FixTableLayout;
 
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import runtime.KotlinClasses;
 
@@ -82,7 +82,7 @@ public final class TirePressureOverViewFragment extends BaseFragment<FragmentTir
         this.startCalendar.set(Calendar.SECOND, DEFAULT_VALUE);
         this.endCalendar.set(Calendar.SECOND, 59);
         // View model scoped to this fragment, created on first use
-        NoArgFunction ownerProducer = () -> this;
+        Function0 ownerProducer = () -> this;
         LazyValue owner = Lazies.synchronizedLazy(() -> (ViewModelStoreOwner) ownerProducer.invoke());
         this.viewModel = (ViewModelLazy<TireDataViewModel>) ViewModelLazies.createLazy(this, KotlinClasses.getKotlinClass(TireDataViewModel.class),
                 () -> android.support.v4.media.a_2.e(owner, "owner.viewModelStore"),
@@ -90,7 +90,7 @@ public final class TirePressureOverViewFragment extends BaseFragment<FragmentTir
                 () -> factoryOf(owner));
         // AndroidX requires result launchers to be registered while the fragment is being created,
         // so this cannot move into initViews.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new StartForResultContract(), new ActivityResultHandler(this, 7));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 7));
         this.activityLauncher = registerForActivityResult;
     }
 
@@ -122,7 +122,7 @@ public final class TirePressureOverViewFragment extends BaseFragment<FragmentTir
             this.activityLauncher.launch(new Intent(getBaseContext(), TirePressureDetailActivity.class).putExtra("isEditMode", true).putExtra("data", item));
             return UnitValue.INSTANCE;
         };
-        NoArgFunction filterOwnerProducer = () -> this;
+        Function0 filterOwnerProducer = () -> this;
         LazyValue filterOwner = Lazies.synchronizedLazy(() -> (ViewModelStoreOwner) filterOwnerProducer.invoke());
         kotlin.Lazy filterViewModel = ViewModelLazies.createLazy(this, KotlinClasses.getKotlinClass(FilterDialogViewModel.class),
                 () -> android.support.v4.media.a_2.e(filterOwner, "owner.viewModelStore"),

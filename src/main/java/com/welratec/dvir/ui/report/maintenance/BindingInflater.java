@@ -5,7 +5,7 @@ import databinding.FragmentMaintenanceBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import reflection.FunctionReferenceBase;
 
@@ -13,7 +13,7 @@ import reflection.FunctionReferenceBase;
  * Function reference to FragmentMaintenanceBinding.inflate, passed to BaseFragment so it can
  * inflate this screen's layout.
  */
-public final class BindingInflater extends FunctionReferenceBase implements TernaryFunction {
+public final class BindingInflater extends FunctionReferenceBase implements Function3 {
 
     /**
      * Holds no state, so one shared instance serves every fragment.

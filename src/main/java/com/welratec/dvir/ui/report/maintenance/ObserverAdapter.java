@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import functions.UnaryFunction;
 
-import reflection.FunctionDelegateProvider;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import lambdas.FunctionType;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Lets a plain function act as a LiveData Observer. Each value is passed straight to the wrapped
  * function.
  */
-public final class ObserverAdapter implements Observer, FunctionDelegateProvider {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
    public final UnaryFunction function;
 
    public ObserverAdapter(UnaryFunction function) {
@@ -33,8 +33,8 @@ public final class ObserverAdapter implements Observer, FunctionDelegateProvider
    @Override
    public final boolean equals(Object other) {
       boolean equal;
-      if (other instanceof Observer && other instanceof FunctionDelegateProvider) {
-         equal = Objects.equals(this.getFunctionDelegate(), ((FunctionDelegateProvider) other).getFunctionDelegate());
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         equal = Objects.equals(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
       } else {
          equal = false;
       }
