@@ -23,7 +23,7 @@ import java.util.Locale;
 import app.base.BaseRecyclerAdapter;
 import app.binding.DocumentItemBinding;
 import compat.ResourceCompat;
-import core.Unit;
+import kotlin.Unit;
 import com.welratec.dvir.data.roomdatabase.documentattachement.DocumentAttachmentItem;
 import files.FileUtils;
 import kotlin.jvm.functions.Function1;

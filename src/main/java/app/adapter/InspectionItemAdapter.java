@@ -16,7 +16,7 @@ import app.network.AppDependencyProvider;
 import app.network.DependencyProvider;
 import app.prefs.PreferenceStore;
 import app.common.AppConstants;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.table.TableAdapter;
 import table.ColumnSpec;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Table of trip classification items where each row gets an edit icon that reports the row's item.

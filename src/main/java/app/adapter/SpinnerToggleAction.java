@@ -6,7 +6,7 @@ import app.binding.MultiSelectItemBinding;
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.model.SpinnerItem;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambda.LambdaBase;
 import app.eventloop.Intrinsics;

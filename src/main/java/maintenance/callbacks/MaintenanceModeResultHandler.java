@@ -19,7 +19,7 @@ import errors.ErrorDialogs;
 
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambda.LambdaBase;
 

@@ -6,7 +6,7 @@ import app.eventloop.Intrinsics;
 
 import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambda.LambdaBase;
 

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
 import com.welratec.dvir.ui.searchlocation.SearchLocationActivity;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambda.LambdaBase;
 

@@ -2,7 +2,7 @@ package maintenance.callbacks;
 
 import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambda.LambdaBase;
 

@@ -11,7 +11,7 @@ import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
 
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lambda.LambdaBase;
 

@@ -28,7 +28,7 @@ import java.util.ListIterator;
 
 import collections.EmptyList;
 import collections.ListUtils;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lambda.LambdaBase;
 import text.StringSplitter;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import lambdas.LambdaBase;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a SignatureDialog result. Success dismisses the dialog and notifies its listener;
@@ -40,7 +40,7 @@ public final class DismissObserver extends LambdaBase implements Function1 {
             Intrinsics.e(requireActivity, "requireActivity()");
             ErrorDialogs.showError(failure, requireActivity);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DismissObserver(SignatureDialog signatureDialog) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import lambdas.LambdaBase;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the result of changing the app language. A null result is ignored.
@@ -50,7 +50,7 @@ public final class LanguageChangeObserver extends LambdaBase implements Function
                     dialog.requireActivity().recreate();
                     // Zero for both animation ids makes the recreate run without a transition.
                     dialog.requireActivity().overridePendingTransition(0, 0);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -61,7 +61,7 @@ public final class LanguageChangeObserver extends LambdaBase implements Function
                 ErrorDialogs.showError(failure, requireActivity);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public LanguageChangeObserver(LanguageBottomSheetDialog languageBottomSheetDialog) {

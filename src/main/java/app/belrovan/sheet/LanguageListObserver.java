@@ -25,7 +25,7 @@ import runnable.PositionRunnable;
 
 import text.StringUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public final class LanguageListObserver extends LambdaBase implements Function1 
                 LanguageAdapter languageAdapter = dialog.languageAdapter;
                 if (languageAdapter != null) {
                     recyclerView.setAdapter(languageAdapter);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.p("appLanguageAdapter");
                 throw null;
@@ -93,7 +93,7 @@ public final class LanguageListObserver extends LambdaBase implements Function1 
                 ErrorDialogs.showError(failure, requireActivity);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public LanguageListObserver(LanguageBottomSheetDialog languageBottomSheetDialog) {

@@ -16,7 +16,7 @@ import app.callback.ResultCallbackHandler;
 import app.common.DialogClickListener;
 import app.common.UiHelper;
 import contract.PermissionContract;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import databinding.ActivityVehicleDocumentBinding;
 import kotlin.jvm.functions.Function1;

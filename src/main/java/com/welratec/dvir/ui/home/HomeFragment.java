@@ -43,7 +43,7 @@ import compat.AppDependencies;
 
 import compat.ResourceCompat;
 
-import core.Unit;
+import kotlin.Unit;
 
 import navigation.NavAction;
 

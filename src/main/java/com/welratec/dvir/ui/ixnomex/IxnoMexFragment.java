@@ -41,7 +41,6 @@ import filter.ChoiceFilterAdapter;
 import kotlinsupport.ClassReflection;
 
 import kotlincore.LazyValue;
-import kotlincore.UnitValue;
 
 import lazies.LazyFactory;
 
@@ -174,7 +173,7 @@ public final class IxnoMexFragment
                     } else if (result instanceof Result.Failure) {
                         ErrorDialogs.showError((Result.Failure) result, getBaseContext());
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }));
 
         // The observer is attached before the first load so its result reaches the table.

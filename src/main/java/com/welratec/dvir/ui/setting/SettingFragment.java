@@ -43,7 +43,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
 
-import core.UnitValue;
 
 import setting.profile.coroutines.ProfileViewModel;
 
@@ -267,7 +266,7 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         profileViewModel.userName.observe(getViewLifecycleOwner(), new ObserverAdapter(obj -> {
             initViews$lambda$2(this, (String) obj);
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }));
         FragmentActivity activityRequireActivity = requireActivity();
         NullChecks.checkNotNullExpression(activityRequireActivity, "requireActivity()");
@@ -286,7 +285,7 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
         // The picker reports an id and a name; only the id is used.
         defaultItemPickerDialog2.onItemSelected = (Function2) (obj, obj2) -> {
             initViews$lambda$5$lambda$4(this, ((Number) obj).intValue(), (String) obj2);
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         };
         // Any result, including null, hides the hud; only Success and Failure are acted on.
         // Registered against the view lifecycle, like userName.
@@ -300,7 +299,7 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
                     initViews$lambda$8(this, (Result.Failure) result);
                 }
             }
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         });
         ((ELockViewModel) this.mViewModel$delegate.getValue()).vehicleListResult.observe(getViewLifecycleOwner(), observeObserver);
     }

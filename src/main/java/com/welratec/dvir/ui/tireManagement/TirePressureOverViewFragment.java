@@ -54,7 +54,6 @@ import java.util.Calendar;
 import java.util.Objects;
 
 import core.LazyValue;
-import core.UnitValue;
 
 /**
  * Shows tire pressure logs for one date range and vehicle filter in a fixed table, and reloads
@@ -120,7 +119,7 @@ public final class TirePressureOverViewFragment extends BaseFragment<FragmentTir
         // A row opens its log in the detail screen's edit mode.
         this.adapter.onBodyClickListener = (position, item) -> {
             this.activityLauncher.launch(new Intent(getBaseContext(), TirePressureDetailActivity.class).putExtra("isEditMode", true).putExtra("data", item));
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         };
         Function0 filterOwnerProducer = () -> this;
         LazyValue filterOwner = Lazies.synchronizedLazy(() -> (ViewModelStoreOwner) filterOwnerProducer.invoke());
@@ -157,7 +156,7 @@ public final class TirePressureOverViewFragment extends BaseFragment<FragmentTir
                 getAdapter().setItems(new ArrayList<>());
             }
             getBaseContext().onLoadFinished();
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }));
         // The first load uses the default whole-day range and vehicle "0".
         loadData();

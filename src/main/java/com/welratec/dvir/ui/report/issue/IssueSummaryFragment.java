@@ -18,7 +18,7 @@ import com.welratec.dvir.model.IssueItem;
 import com.welratec.report.overview.FixTableLayout;
 
 import kotlin.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import lazies.LazyFactory;
 
