@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
 import kotlinsupport.LambdaBase;
 
@@ -15,7 +15,7 @@ import viewmodel.ErrorLog;
 /**
  * Supplies the creation extras used to build the trip view model.
  */
-public final class CreationExtrasProvider extends LambdaBase implements ValueProducer {
+public final class CreationExtrasProvider extends LambdaBase implements Function0 {
     public final LazyValue ownerLazy;
 
     public CreationExtrasProvider(LazyValue ownerLazy) {

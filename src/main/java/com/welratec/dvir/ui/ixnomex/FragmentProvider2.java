@@ -2,14 +2,14 @@ package com.welratec.dvir.ui.ixnomex;
 
 import androidx.fragment.app.Fragment;
 
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
 import kotlinsupport.LambdaBase;
 
 /**
  * Always returns the same fragment, which acts as the filter view model's store owner.
  */
-public final class FragmentProvider2 extends LambdaBase implements ValueProducer {
+public final class FragmentProvider2 extends LambdaBase implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider2(Fragment fragment) {

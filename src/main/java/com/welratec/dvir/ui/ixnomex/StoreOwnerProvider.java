@@ -2,14 +2,14 @@ package com.welratec.dvir.ui.ixnomex;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
 import kotlinsupport.LambdaBase;
 
-public final class StoreOwnerProvider extends LambdaBase implements ValueProducer {
-    public final ValueProducer ownerProvider;
+public final class StoreOwnerProvider extends LambdaBase implements Function0 {
+    public final Function0 ownerProvider;
 
-    public StoreOwnerProvider(ValueProducer ownerProvider) {
+    public StoreOwnerProvider(Function0 ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
 import kotlinsupport.LambdaBase;
 
@@ -16,7 +16,7 @@ import viewmodel.ErrorLog;
 /**
  * Lazily supplies the factory that creates the trip view model.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements ValueProducer {
+public final class ViewModelFactoryProvider extends LambdaBase implements Function0 {
     public final Fragment fragment;
     public final LazyValue ownerLazy;
 

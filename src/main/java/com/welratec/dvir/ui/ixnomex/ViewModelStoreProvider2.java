@@ -2,13 +2,13 @@ package com.welratec.dvir.ui.ixnomex;
 
 import android.support.v4.media.a_2;
 
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
 import kotlinsupport.LambdaBase;
 
 import kotlincore.LazyValue;
 
-public final class ViewModelStoreProvider2 extends LambdaBase implements ValueProducer {
+public final class ViewModelStoreProvider2 extends LambdaBase implements Function0 {
     public final LazyValue ownerLazy;
 
     public ViewModelStoreProvider2(LazyValue ownerLazy) {

@@ -13,14 +13,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.dvir.vipdriver.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.FunctionRef;
 
 /**
  * Builds CoordinatorBinding from activity_search_location for SearchLocationActivity.
  */
-public final class ActivityBindingInflater extends FunctionRef implements Func1 {
+public final class ActivityBindingInflater extends FunctionRef implements Function1 {
     public static final ActivityBindingInflater INSTANCE = new ActivityBindingInflater();
 
     public ActivityBindingInflater() {

@@ -2,7 +2,7 @@ package com.welratec.dvir.ui.setting;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 
@@ -12,7 +12,7 @@ import helpers.CalendarUtils;
  * Creation-extras source for SettingFragment's ELockViewModel lazy. It runs when that lazy is
  * first read in initViews, not at construction.
  */
-public final class CreationExtrasProvider extends LambdaBase implements Func0 {
+public final class CreationExtrasProvider extends LambdaBase implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public CreationExtrasProvider(Fragment fragment) {

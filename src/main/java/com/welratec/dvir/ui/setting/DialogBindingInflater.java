@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dvir.vipdriver.R;
 import com.google.android.material.button.MaterialButton;
 
-import functions.Func3;
+import kotlin.jvm.functions.Function3;
 
 import runtime.FunctionRef;
 
 /**
  * Builds ButtonBinding from lay_reject_dialog for ELockRejectDialog.
  */
-public final class DialogBindingInflater extends FunctionRef implements Func3 {
+public final class DialogBindingInflater extends FunctionRef implements Function3 {
     public static final DialogBindingInflater INSTANCE = new DialogBindingInflater();
 
     public DialogBindingInflater() {

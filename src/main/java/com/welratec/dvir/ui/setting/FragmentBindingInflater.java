@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dvir.vipdriver.R;
 
-import functions.Func3;
+import kotlin.jvm.functions.Function3;
 
 import runtime.FunctionRef;
 
 /**
  * Builds FragmentSettingBinding from fragment_setting for SettingFragment.
  */
-public final class FragmentBindingInflater extends FunctionRef implements Func3 {
+public final class FragmentBindingInflater extends FunctionRef implements Function3 {
     public static final FragmentBindingInflater INSTANCE = new FragmentBindingInflater();
 
     public FragmentBindingInflater() {

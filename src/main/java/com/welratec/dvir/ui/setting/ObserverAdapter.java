@@ -4,19 +4,19 @@ import androidx.lifecycle.Observer;
 
 import checks.NullChecks;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Function;
 
 import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Adapts a Func1 to a LiveData Observer by passing each value to the function.
+ * Adapts a Function1 to a LiveData Observer by passing each value to the function.
  */
 public final class ObserverAdapter implements Observer, FunctionAdapter {
-    public final Func1 function;
+    public final Function1 function;
 
-    public ObserverAdapter(Func1 function1) {
+    public ObserverAdapter(Function1 function1) {
         this.function = function1;
     }
 

@@ -2,7 +2,7 @@ package com.welratec.dvir.ui.setting;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.ViewModelFactoryHelper;
 
@@ -12,7 +12,7 @@ import runtime.LambdaBase;
  * Factory source for SettingFragment's ELockViewModel lazy. It runs when that lazy is first read
  * in initViews, not when the fragment is constructed.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements Func0 {
+public final class ViewModelFactoryProvider extends LambdaBase implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ViewModelFactoryProvider(Fragment fragment) {

@@ -3,7 +3,7 @@ package com.welratec.dvir.ui.setting;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a1_2;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 
@@ -11,7 +11,7 @@ import runtime.LambdaBase;
  * Store source for SettingFragment's ELockViewModel lazy. It runs when that lazy is first read in
  * initViews, not when the fragment is constructed.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Func0 {
+public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ViewModelStoreProvider(Fragment fragment) {
