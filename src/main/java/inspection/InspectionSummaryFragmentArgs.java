@@ -8,7 +8,7 @@ import app.eventloop.c0_2;
  * Navigation arguments for the inspection summary screen. Equality and hash depend only on
  * calenderSelection.
  */
-public final class InspectionSummaryFragmentArgs implements k2.f_2 {
+public final class InspectionSummaryFragmentArgs implements androidx.navigation.NavArgs {
     public static final Factory factory = new Factory();
     public final int calenderSelection;
 

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Callback shared by several callers; the kind passed to the constructor selects which body runs.
  */
-public final class t0_2 implements p0.b_2.c_2, n.a_2, p9.a_2, w7.c_2, f6.g_2, androidx.activity.result.b_2, q7.a_2.d_2,
+public final class t0_2 implements p0.b_2.c_2, androidx.arch.core.util.Function, p9.a_2, w7.c_2, f6.g_2, androidx.activity.result.b_2, q7.a_2.d_2,
         Toolbar.OnMenuItemClickListener {
     public final int g;
     public final Object h;

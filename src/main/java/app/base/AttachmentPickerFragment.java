@@ -40,16 +40,16 @@ public abstract class AttachmentPickerFragment<VB extends e3.a_2> extends Bindin
         this.pendingName = "";
         // All four launchers are registered here because registerForActivityResult must be called
         // before the activity reaches STARTED. Registering later throws.
-        ActivityResultLauncher<String> permissionLauncher = super.registerForActivityResult(new d.c_2(), new AttachmentResultCallback(this, 8));
+        ActivityResultLauncher<String> permissionLauncher = super.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new AttachmentResultCallback(this, 8));
         c0_2.e(permissionLauncher, "registerForActivityResul\u2026}\n            }\n        }");
         this.permissionLauncher = permissionLauncher;
-        ActivityResultLauncher<Intent> captureLauncher = super.registerForActivityResult(new d.d_2(), new AttachmentResultCallback(this, 5));
+        ActivityResultLauncher<Intent> captureLauncher = super.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new AttachmentResultCallback(this, 5));
         c0_2.e(captureLauncher, "registerForActivityResul\u2026        }\n        }\n    }");
         this.captureLauncher = captureLauncher;
-        ActivityResultLauncher<Intent> pickLauncher = super.registerForActivityResult(new d.d_2(), new AttachmentResultCallback(this, 6));
+        ActivityResultLauncher<Intent> pickLauncher = super.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new AttachmentResultCallback(this, 6));
         c0_2.e(pickLauncher, "registerForActivityResul\u2026        }\n        }\n    }");
         this.pickLauncher = pickLauncher;
-        ActivityResultLauncher<Intent> openDocumentLauncher = super.registerForActivityResult(new d.d_2(), new AttachmentResultCallback(this, 3));
+        ActivityResultLauncher<Intent> openDocumentLauncher = super.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new AttachmentResultCallback(this, 3));
         c0_2.e(openDocumentLauncher, "registerForActivityResul\u2026        }\n        }\n    }");
         this.openDocumentLauncher = openDocumentLauncher;
     }

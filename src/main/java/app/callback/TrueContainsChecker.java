@@ -6,7 +6,7 @@ import java.util.List;
  * Three shared instances of one stateless checker. c ignores its value, and apply does the only
  * work.
  */
-public final class TrueContainsChecker implements n.a_2,
+public final class TrueContainsChecker implements androidx.arch.core.util.Function,
         j1.d_2.a_2,
         ja.a_2.a_3 {
     public static final TrueContainsChecker FIRST_INSTANCE = new TrueContainsChecker();

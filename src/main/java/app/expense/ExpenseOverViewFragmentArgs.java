@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Navigation arguments holding calenderSelection, which defaults to 1 when absent.
  */
-public final class ExpenseOverViewFragmentArgs implements k2.f_2 {
+public final class ExpenseOverViewFragmentArgs implements androidx.navigation.NavArgs {
     public static final Factory Factory = new Factory();
     public final int calenderSelection;
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import app.eventloop.c0_2;
 
-import k2.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the component screen. Equality and hash depend only on categoryId.
  */
-public final class VehicleInspectionComponentFragmentArgs implements f_2 {
+public final class VehicleInspectionComponentFragmentArgs implements NavArgs {
    public static final VehicleInspectionComponentFragmentArgs.ArgsFactory factory;
    public final int categoryId;
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import app.eventloop.c0_2;
 
-import k2.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the inspection screen. Equality and hash depend only on vehicleId.
  */
-public final class VehicleInspectionFragmentArgs implements f_2 {
+public final class VehicleInspectionFragmentArgs implements NavArgs {
    public final int vehicleId;
 
    public VehicleInspectionFragmentArgs() {

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import app.eventloop.c0_2;
 
-import k2.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Remark screen arguments. componentName is required and non-null. Both ids default to 0.
  */
-public final class VehicleInspectionRemarkFragmentArgs implements f_2 {
+public final class VehicleInspectionRemarkFragmentArgs implements NavArgs {
    public static final VehicleInspectionRemarkFragmentArgs.ArgsFactory factory;
    public final String componentName;
    public final int categoryId;

@@ -25,7 +25,7 @@ import com.welratec.dvir.ui.ixnomex.IxnoMexFragment;
 import java.util.Calendar;
 
 /** Shared callback; {@code kind} selects which body runs for the given {@code target}. */
-public final class FragmentCallback implements w7.f_2, p0.b_2.c_2, n.a_2, ActivityResultCallback {
+public final class FragmentCallback implements w7.f_2, p0.b_2.c_2, androidx.arch.core.util.Function, ActivityResultCallback {
     /**
      * Each interface method reads its own set of kind values, and target is cast to the type that
      * kind expects. A mismatched pair throws ClassCastException when the callback fires.

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import pg.c_2;
+import jxl.format.CellFormat;
 
 /**
  * One cell with its position, type, display text and value.
@@ -14,5 +14,5 @@ public interface CellData {
 
     public String getText();
 
-    public c_2 value();
+    public CellFormat value();
 }

@@ -1,9 +1,9 @@
 package app.sheet;
 
-import pg.c_2;
+import jxl.format.CellFormat;
 
 public final class CellLayout {
-    public c_2 format;
+    public CellFormat format;
     public boolean locked = false;
     public boolean dirty = false;
     public int width = 1;

@@ -7,7 +7,7 @@ import app.eventloop.c0_2;
  * Navigation arguments for the tire depth overview. They hold a single int, calenderSelection,
  * which defaults to 1.
  */
-public final class TireDepthOverViewFragmentArgs implements k2.f_2 {
+public final class TireDepthOverViewFragmentArgs implements androidx.navigation.NavArgs {
     public static final Factory factory = new Factory();
     public final int calenderSelection;
 

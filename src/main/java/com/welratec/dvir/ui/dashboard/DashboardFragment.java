@@ -284,14 +284,14 @@ public final class DashboardFragment extends VehicleMapFragment<DashboardBinding
 
         // Result launchers must be registered before the fragment reaches CREATED, which is why
         // this happens in the constructor and not in initViews.
-        ActivityResultLauncher launcher = this.registerForActivityResult(new d.d_2(), new ResultCallback(this, 2));
+        ActivityResultLauncher launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 2));
         c0_2.e(launcher, "registerForActivityResul\u2026.getDVIRDashboard()\n    }");
         this.dvirLauncher1 = launcher;
 
         launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), new FragmentCallback(this, 5));
         c0_2.e(launcher, "registerForActivityResul\u2026yResult.resultCode)\n    }");
         this.settingsLauncher = launcher;
-        launcher = this.registerForActivityResult(new d.c_2(), (androidx.activity.result.ActivityResultCallback) new TaskCallback(this, 5));
+        launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), (androidx.activity.result.ActivityResultCallback) new TaskCallback(this, 5));
         c0_2.e(launcher, "registerForActivityResul\u2026        )\n        }\n    }");
         this.permissionLauncher = launcher;
     }

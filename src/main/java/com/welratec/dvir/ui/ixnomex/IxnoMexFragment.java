@@ -32,7 +32,7 @@ import com.dvir.vipdriver.R;
 import com.welratec.dvir.base.BaseFragment;
 import com.welratec.dvir.model.IxnoMexItem;
 
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.util.AppUtils;
 
@@ -107,10 +107,10 @@ public final class IxnoMexFragment
      * initializer it runs during construction.
      */
     public final ActivityResultLauncher<Intent> editTripLauncher = registerForActivityResult(
-            new StartForResultContract(), new FragmentCallback(this, 9));
+            new ActivityResultContracts.StartActivityForResult(), new FragmentCallback(this, 9));
 
     public final ActivityResultLauncher<Intent> addTripLauncher = registerForActivityResult(
-            new StartForResultContract(), new ActivityCallback(this, 9));
+            new ActivityResultContracts.StartActivityForResult(), new ActivityCallback(this, 9));
 
     @Override
     public final void initViews() {

@@ -114,8 +114,8 @@ public final class AddEditItemActivity extends BindingActivity<ActivityAddItemBi
 
         // Both launchers are registered in the constructor because registerForActivityResult must
         // run before the activity is STARTED.
-        scanResultLauncher = registerForActivityResult(new d.d_2(), new ActivityResultDispatcher(this, 4));
-        cameraPermissionLauncher = registerForActivityResult(new d.c_2(), new PermissionResultCallback(this, 4));
+        scanResultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultDispatcher(this, 4));
+        cameraPermissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 4));
     }
 
     public final LoadUnloadViewModel getViewModel() {

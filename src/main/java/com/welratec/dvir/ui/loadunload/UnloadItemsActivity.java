@@ -17,7 +17,7 @@ import app.binding.StatefulListBinding;
 import app.eventloop.Intrinsics;
 import app.camera2.CallbackListener;
 import app.camera2.CommonUtils;
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.loadunload.GetUnloadItemListCoroutine;
 import app.loadunload.ItemAddLauncher;
 import app.loadunload.LoadUnloadViewModel;
@@ -151,7 +151,7 @@ public final class UnloadItemsActivity
         this.actualJobId = new Lazy2(new ActualJobIdProvider());
         // Registration is done in the constructor because an activity result launcher must be
         // registered before the activity is started.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new StartForResultContract(), (androidx.activity.result.ActivityResultCallback) new CallbackListener(this, 7));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new CallbackListener(this, 7));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026)\n            }\n        }");
         this.resultLauncher = registerForActivityResult;
         final DefaultFactoryProvider defaultFactoryProvider = new DefaultFactoryProvider(this);

@@ -29,7 +29,7 @@ import com.welratec.report.overview.FixTableLayout;
 
 import app.base.ViewClickHandler;
 
-import d.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import e3.a_2;
 
@@ -101,10 +101,10 @@ public final class MaintenanceOverview extends BaseFragment<FragmentMaintenanceB
 
         // Must be registered during construction, because AndroidX requires
         // registerForActivityResult to be called before the fragment is created.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new d_2(), new t0_2(this, 12));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new t0_2(this, 12));
         c0_2.e(registerForActivityResult, "registerForActivityResul\u2026        }\n        }\n    }");
         this.resultLauncher = registerForActivityResult;
-        this.editLauncher = registerForActivityResult(new d_2(), result -> {
+        this.editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == android.app.Activity.RESULT_OK) {
                 loadMaintenanceData();
             }

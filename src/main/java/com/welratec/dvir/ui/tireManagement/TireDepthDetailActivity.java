@@ -15,7 +15,7 @@ import app.callback.ActivityResultHandler2;
 import checkincheckout.DefaultItemPickerDialog;
 import ci.f_2;
 import app.common.DecimalInputFilter;
-import d.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import fh.t_2;
 import app.tire.OdometerObserver;
 import app.tire.SaveResultObserver;
@@ -85,7 +85,7 @@ public final class TireDepthDetailActivity extends AttachmentPickerFragment<Acti
         this.selectedItem = new TireDepthLogOverViewItem();
         // Activity result callbacks must be registered before the activity reaches STARTED, so
         // this happens in the constructor and not on click.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new d_2(), new ActivityResultHandler2(this, 4));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler2(this, 4));
         this.resultLauncher = registerForActivityResult;
     }
 

@@ -51,7 +51,7 @@ import errors.ErrorDialogs;
 
 import app.camera2.CommonUtils;
 
-import d.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -96,7 +96,7 @@ public final class TireDepthOverViewFragment extends BaseFragment<FragmentTireDe
         tireDataViewModelLazy = (ViewModelLazy) ErrorLog.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TireDataViewModel.class), new ViewModelStoreGetterAlt(ownerLazy), new CreationExtrasGetterAlt(ownerLazy), new ViewModelFactoryGetterAlt(this, ownerLazy));
         // Launchers must be registered before the fragment is created, which is why this happens
         // in the constructor and not in initViews.
-        resultLauncher = registerForActivityResult(new d_2(), new s_2(this, 9));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new s_2(this, 9));
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
         // Activity result launchers must be registered before the fragment is created, which is
         // why this is done in the constructor and not in initViews.
         resultLauncher = registerForActivityResult(
-                new d.d_2(), new FragmentCallback(this, 7)
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new FragmentCallback(this, 7)
         );
 
     }

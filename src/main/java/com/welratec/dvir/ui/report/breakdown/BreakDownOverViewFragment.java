@@ -32,7 +32,7 @@ import app.camera2.CommonUtils;
 
 import compat.ResourceCompat;
 
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import coroutines.CoroutineLauncher;
 
@@ -101,7 +101,7 @@ public final class BreakDownOverViewFragment extends BaseFragment<AccidentBreakd
         this.viewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(AccidentBreakdownViewModel.class), function, function1, new ViewModelFactorySupplier(this, lazy));
         // This must be registered during construction, because the Activity Result API rejects
         // registration once the fragment is past creation.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new StartForResultContract(), (androidx.activity.result.ActivityResultCallback) new ActivityCallback(this, 8));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ActivityCallback(this, 8));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul…        }\n        }\n    }");
         resultLauncher = registerForActivityResult;
     }

@@ -186,13 +186,13 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
         // Both launchers are registered in the constructor because activity result registration
         // has to happen before the fragment is started.
         ActivityResultLauncher<Intent> launcher = registerForActivityResult(
-                new d.d_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new ResultCallback(this, 3)
         );
         this.addInspectionLauncher = launcher;
 
         ActivityResultLauncher<Intent> imgLauncher = registerForActivityResult(
-                new d.d_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new FragmentCallback(this, 8)
         );
         this.imageLauncher = imgLauncher;
