@@ -2,18 +2,18 @@ package breakdown
 
 import androidx.activity.y_2
 import androidx.activity.z_2
-import com.google.gson.JsonObject as k_2
-import app.belrovan.network.DvirApiService as CargoApis
+import com.google.gson.JsonObject
+import app.belrovan.network.DvirApiService
 import java.util.Calendar
 
 suspend fun AccidentBreakdownViewModel.getBreakdownDataCoroutine(fromCalendar: Calendar,toCalendar:Calendar) {
     val networkResult = accidentBreakdowns
 
     try {
-        val api: CargoApis = api
+        val api: DvirApiService = api
         // Both bounds are sent as epoch milliseconds, so the time of day in each Calendar is part
         // of the range.
-        val request: k_2 =
+        val request: JsonObject =
             buildParams(
                 "type_id" to 1,
                 "from_date" to fromCalendar.timeInMillis,

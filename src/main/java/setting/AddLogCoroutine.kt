@@ -2,17 +2,17 @@ package setting
 
 import androidx.activity.y_2
 import androidx.activity.z_2
-import com.google.gson.JsonObject as k_2
-import app.belrovan.network.DvirApiService as CargoApis
+import com.google.gson.JsonObject
+import app.belrovan.network.DvirApiService
 
 suspend fun ELockViewModel.addLogCoroutine(vehicleId: Int, status: String) {
     val networkResult = deleteResult
 
     try {
-        val api: CargoApis = getApi()
+        val api: DvirApiService = getApi()
         // The driver id comes from the stored session; callers only supply the vehicle and status.
         val driverId = getUserSession().getInt("employeeId")
-        val request: k_2 =
+        val request: JsonObject =
             buildParams(
                 "driver_id" to driverId,
                 "vehicle_id" to vehicleId,

@@ -2,16 +2,16 @@ package setting
 
 import androidx.activity.y_2
 import androidx.activity.z_2
-import com.google.gson.JsonObject as k_2
-import app.belrovan.network.DvirApiService as CargoApis
+import com.google.gson.JsonObject
+import app.belrovan.network.DvirApiService
 
 suspend fun SettingViewModel.getLanguageListCoroutine() {
     val networkResult = languageItems
 
     try {
-        val api: CargoApis = getApi()
+        val api: DvirApiService = getApi()
         // No parameters are sent; the request is built from an empty list.
-        val request: k_2 =
+        val request: JsonObject =
             buildParams(
 
             )

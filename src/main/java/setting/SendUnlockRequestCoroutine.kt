@@ -2,16 +2,16 @@ package setting
 
 import androidx.activity.y_2
 import androidx.activity.z_2
-import com.google.gson.JsonObject as k_2
-import app.belrovan.network.DvirApiService as CargoApis
+import com.google.gson.JsonObject
+import app.belrovan.network.DvirApiService
 
 suspend fun ELockViewModel.sendUnlockRequestCoroutine(latitude: Double, longitude: Double, vehicleId: Int) {
     val networkResult = updateResult
 
     try {
-        val api: CargoApis = getApi()
+        val api: DvirApiService = getApi()
         val driverId = getUserSession().getInt("employeeId")
-        val request: k_2 =
+        val request: JsonObject =
             buildParams(
                 "driver_id" to driverId,
                 "latitude" to latitude,

@@ -22,7 +22,7 @@ import com.welratec.dvir.ui.tireManagement.CaptureCancelHandler
 import com.welratec.dvir.ui.daldarel.DaldaRelFragment
 import app.common.StoragePermissionHelper
 import futures.FutureCompleter
-import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavController
 import navui.NavigationUtils
 import app.belrovan.sheet.LoadSelectionDialog
 import surface.SurfaceOutput
@@ -210,7 +210,7 @@ class ActivityCallback(val target: Any?, val kind: Int) : FutureCompleter.Handle
     }
 
     override fun onNavItemSelected(item: MenuItem): Boolean {
-        val navController = target as NavigationController
+        val navController = target as NavController
         return NavigationUtils.selectDestination(item, navController)
     }
 

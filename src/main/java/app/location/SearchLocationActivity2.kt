@@ -21,7 +21,7 @@ import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity
 import app.binding.FragmentSearchLocationBinding
 import app.base.VehicleMapFragment
 import app.base.Result
-import app.network.AppDependencyProvider as DataManager
+import app.network.AppDependencyProvider
 import app.place.search.CoordinatesViewModel
 import app.place.search.SearchLocationViewModel
 import app.camera2.CommonUtils
@@ -68,12 +68,12 @@ class SearchLocationActivity2 :
         }
 
         if (BaseApplication.counter == 1) {
-            // Creates the DataManager if none exists yet, before its preferences are read.
-            if (DataManager.instance == null) {
-                DataManager.instance = DataManager()
+            // Creates the AppDependencyProvider if none exists yet, before its preferences are read.
+            if (AppDependencyProvider.instance == null) {
+                AppDependencyProvider.instance = AppDependencyProvider()
             }
             var placeApiKey: String =
-                DataManager.instance!!.getPreferences().getString("googlePlaceApiKey", "")
+                AppDependencyProvider.instance!!.getPreferences().getString("googlePlaceApiKey", "")
             // A blank stored key falls back to the key bundled in resources.
             if (placeApiKey.isBlank()) {
                 placeApiKey = getString(R.string.google_maps_key)

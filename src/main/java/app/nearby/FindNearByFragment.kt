@@ -13,9 +13,9 @@ import app.base.Result
 import app.base.VehicleMarkerInfo
 import app.camera2.CommonUtils
 import app.extension.handleError
-import com.welratec.dvir.base.MapType as MapProvider
+import com.welratec.dvir.base.MapType
 import app.map.MarkerData
-import map.OsmClusterRenderer as ClusterRenderer2
+import map.OsmClusterRenderer
 import com.dvir.vipdriver.R
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.LatLng
@@ -206,8 +206,8 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
             when (result) {
                 is Result.Success -> {
                     result.data.let { data ->
-                        when (MapProvider.current()) {
-                            MapProvider.GOOGLE -> {
+                        when (MapType.current()) {
+                            MapType.GOOGLE -> {
                                 val routes = data as WayPointItem.Routes
                                 val distance =
                                     routes.legs.firstOrNull()?.distance?.text ?: ""
@@ -224,7 +224,7 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
                                     markerItem
                                 )
                             }
-                            MapProvider.OSM -> {
+                            MapType.OSM -> {
                                 val objcordinates =
                                     (data as JsonObject).get("coordinates").asJsonArray
 
@@ -392,11 +392,11 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
     private fun clearMapOverlays(isClearPOI: Boolean) {
         clearMarkerList()
         circleOverlays.forEach {
-            when (MapProvider.current()) {
-                MapProvider.GOOGLE -> {
+            when (MapType.current()) {
+                MapType.GOOGLE -> {
                     (it as Circle).remove()
                 }
-                MapProvider.OSM -> {
+                MapType.OSM -> {
                     mapView?.overlays?.remove(it)
                 }
             }
@@ -406,17 +406,17 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
             pathMap.clear()
             clearPoiMarkers()
         }
-        when (MapProvider.current()) {
-            MapProvider.GOOGLE -> {
+        when (MapType.current()) {
+            MapType.GOOGLE -> {
                 clusterManager?.clearItems()
                 clusterManager?.cluster()
             }
-            MapProvider.OSM -> {
+            MapType.OSM -> {
                 // The OSM renderer's items are taken off the map and a new renderer replaces it.
                 mapView?.overlays?.removeAll(clusterer!!.items)
                 clusterer?.items?.clear()
                 mapView?.overlays?.remove(clusterer!!)
-                clusterer = ClusterRenderer2(mBaseContext)
+                clusterer = OsmClusterRenderer(mBaseContext)
             }
         }
         visibleVehicles.clear()
@@ -475,7 +475,7 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
             }
             // OSM markers are built anew on each pass, so the last pass's go first (the Google
             // cluster manager keeps each item once, also those outside the view).
-            if (MapProvider.current() == MapProvider.OSM) clearMarkers()
+            if (MapType.current() == MapType.OSM) clearMarkers()
             hideProgress()
             // The calling thread blocks until the Default-dispatcher pass over vehicleMarkers
             // returns.
@@ -498,12 +498,12 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
                 if (isProcessDone) {
                     // Without a map view (OSM) this throw is caught by the catch below, so
                     // clustering and zoom handling are skipped.
-                    if (MapProvider.current() == MapProvider.OSM && mapView == null) {
+                    if (MapType.current() == MapType.OSM && mapView == null) {
                         throw NullPointerException("null cannot be cast to non-null type org.osmdroid.views.MapView")
                     }
-                    val zoomLevel = when (MapProvider.current()) {
-                        MapProvider.GOOGLE -> googleMap?.cameraPosition?.zoom!!
-                        MapProvider.OSM -> mapView?.zoomLevelDouble?.toFloat() ?: 0f
+                    val zoomLevel = when (MapType.current()) {
+                        MapType.GOOGLE -> googleMap?.cameraPosition?.zoom!!
+                        MapType.OSM -> mapView?.zoomLevelDouble?.toFloat() ?: 0f
                     }
                     // Above zoom 14.6 clustering is switched off so individual markers are shown.
                     if (zoomLevel > 14.6) {
@@ -588,7 +588,7 @@ class FindNearByFragment : VehicleMapFragment<FragmentFindNearbyBinding>(Fragmen
                 markerItem.position.latitude.toString() + "," + markerItem.position.longitude
             pathMap[key] = polyline
             val snippet =
-                "${markerItem.vehicleNumber} - ${distance}${if (MapProvider.current() == MapProvider.OSM) " Km" else ""} / ${duration}${if (MapProvider.current() == MapProvider.OSM) " " + getString(R.string.mins_away) else ""}"
+                "${markerItem.vehicleNumber} - ${distance}${if (MapType.current() == MapType.OSM) " Km" else ""} / ${duration}${if (MapType.current() == MapType.OSM) " " + getString(R.string.mins_away) else ""}"
             val position: LatLng = markerItem.position
 
             markerOverlays.add(

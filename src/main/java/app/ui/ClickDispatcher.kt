@@ -8,11 +8,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.common.DialogClickListener
 import app.common.StoragePermissionHelper
-import maintenance.history.MaintenanceDetailBottomSheet as PanelDialog
+import maintenance.history.MaintenanceDetailBottomSheet
 import app.feedback.form.MultiDropDownFormElement
 import app.listeners.DoublePickerSheet
 import app.ui.widget.TrimmedAlertDialogBuilder
-import app.ui.DialogState as DialogController
+import app.ui.DialogState
 import com.dvir.vipdriver.R
 import com.google.android.material.chip.Chip
 import com.welratec.dvir.ui.dashboard.DashboardFragment
@@ -46,7 +46,7 @@ class ClickDispatcher(
      */
     override fun onClick(view: View) {
         when (actionId) {
-            0 -> (target as DialogController).dialog.dismiss()
+            0 -> (target as DialogState).dialog.dismiss()
             1 -> {
                 val sheet = target as DoublePickerSheet
                 // With the start panel open and no header, the first click only moves to the end
@@ -106,7 +106,7 @@ class ClickDispatcher(
                         .putExtra("datePosition", fragment.calendarSelection)
                 )
             }
-            7 -> (target as PanelDialog).hide()
+            7 -> (target as MaintenanceDetailBottomSheet).hide()
             8 -> {
                 val fragment = target as ELockFragment
                 if (fragment.isUnlockApproved) {

@@ -3,7 +3,7 @@ package app.sync.attachment
 import com.dvir.vipdriver.R
 import attachment.AttachmentItem
 import com.welratec.dvir.service.SyncAttachmentService
-import media.FileCopyCoroutine as FileHelper
+import media.FileCopyCoroutine
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ class RemarkAttachmentSync(private val service: SyncAttachmentService) : suspend
             // Prepare the local copy of the attachment off the main thread
             var copiedFile: File? = null
             withContext(Dispatchers.IO) {
-                copiedFile = FileHelper.copyFile(service, file)
+                copiedFile = FileCopyCoroutine.copyFile(service, file)
             }
             val copied = copiedFile
 

@@ -1,7 +1,7 @@
 package app.sync.attachment
 
 import app.common.AppConstants
-import app.image.ImageCompressor as FileMediaKind
+import app.image.ImageCompressor
 import app.network.AppDependencyProvider
 import com.dvir.vipdriver.R
 import app.attachment.AttachmentDetail as DeliveryDocumentAttachmentItem
@@ -37,7 +37,7 @@ suspend fun DeliveryAttachmentSyncService.syncVehicleDocument() {
 
         // Compression reads and writes files, so it runs on the IO dispatcher.
         val image = withContext(Dispatchers.IO) {
-            FileMediaKind.compress(this@syncVehicleDocument, file)
+            ImageCompressor.compress(this@syncVehicleDocument, file)
         }
 
         // A null result from compress sends the request without a file part.

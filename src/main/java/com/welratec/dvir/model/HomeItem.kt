@@ -1,8 +1,8 @@
 package com.welratec.dvir.model
 
-import dashboard.DashboardItem as DashboardItem2
+import dashboard.DashboardItem
 
 /**
  * value defaults to the text "0"; extraInfo must always be supplied.
  */
-data class HomeItem(val extraInfo: DashboardItem2, val value: String = "0")
+data class HomeItem(val extraInfo: DashboardItem, val value: String = "0")

@@ -1,11 +1,11 @@
 package com.welratec.dvir.model
 
-import com.google.gson.JsonObject as k_2
+import com.google.gson.JsonObject
 import wa.b_2
 
 /**
  * Multi-id filters are held as single strings, not lists. Each construction evaluates the
- * extraFilter default anew, so instances never share one k_2.
+ * extraFilter default anew, so instances never share one JsonObject.
  */
 data class RequestParam(
 
@@ -46,6 +46,6 @@ data class RequestParam(
     var timeFrameToTime: String = "",
 
     @b_2("extra_filter")
-    var extraFilter: k_2 = k_2()
+    var extraFilter: JsonObject = JsonObject()
 
 )

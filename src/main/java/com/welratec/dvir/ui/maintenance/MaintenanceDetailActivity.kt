@@ -42,7 +42,7 @@ import com.welratec.dvir.model.LocationItem
 import com.welratec.dvir.model.MaintenanceDetailItem
 import com.welratec.dvir.model.SpinnerItem
 import app.common.DialogUtils
-import app.binding.MaintenanceDetailBinding as LayMaintenanceDetailBinding
+import app.binding.MaintenanceDetailBinding
 import datepicker.DatePickerDialog2
 import errors.ErrorDialogs
 import app.expense.ExpenseDetailViewModel
@@ -58,7 +58,7 @@ import java.util.Calendar
 import java.util.Locale
 
 class MaintenanceDetailActivity :
-    AttachmentPickerFragment<LayMaintenanceDetailBinding>(LayMaintenanceDetailBinding::inflate),
+    AttachmentPickerFragment<MaintenanceDetailBinding>(MaintenanceDetailBinding::inflate),
     DatePickerDialog2.DatePickerListener {
 
     /**

@@ -28,7 +28,7 @@ import app.common.ElapsedTimerViewModel
 import app.common.LocationFetcher
 import crypto.CryptoUtils
 import setting.ELockViewModel
-import setting.ELockFragmentArgs as LocationFragmentArgs
+import setting.ELockFragmentArgs
 import errors.ErrorDialogs
 import app.lock.BluetoothLockConnector
 import app.api.model.GuestsResponse
@@ -113,7 +113,7 @@ class ELockFragment : BaseBottomSheet<FragmentElockBinding>(FragmentElockBinding
         // Registers this sheet as the receiver for onLocked, onStatus and onFailure.
         getBaseActivity().lockListener = this
         arguments?.let {
-            val args = LocationFragmentArgs.fromBundle(it)
+            val args = ELockFragmentArgs.fromBundle(it)
             vehicleId = args.vehicle?.vehicleId ?: 0
             vehicleName = args.vehicle?.vehicleName ?: ""
             deviceCode = args.vehicle?.deviceCode ?: ""
