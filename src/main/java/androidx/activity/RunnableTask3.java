@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.location.SearchLocationActivity2;
+import app.location.SearchLocationFragment;
 
 import room.InvalidationTracker;
 import room.MultiInstanceInvalidationClient;
@@ -126,8 +126,8 @@ public final class RunnableTask3 implements Runnable {
                 return;
             }
             default: {
-                SearchLocationActivity2 activity = (SearchLocationActivity2) view;
-                String ignoredTag = SearchLocationActivity2.TAG;
+                SearchLocationFragment activity = (SearchLocationFragment) view;
+                String ignoredTag = SearchLocationFragment.TAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewBinding viewBinding = activity.binding;
                 Intrinsics.checkNotNull(viewBinding);

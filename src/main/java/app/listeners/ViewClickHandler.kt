@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapter.ActionClickListener
 import app.adapter.AttachmentClickListener
 import app.util.AppUtils
-import app.location.SearchLocationActivity2
+import app.location.SearchLocationFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.profile.StatusClickListener
 import app.profile.StatusMenuDismissListener
@@ -104,7 +104,7 @@ class ViewClickHandler(
                 )
             }
             5-> {
-                val screen = target as SearchLocationActivity2
+                val screen = target as SearchLocationFragment
                 // Map type 1 opens full-screen Places autocomplete for address and coordinates; a
                 // failure there is only printed. Other types use the screen's own search dialog.
                 if (BaseApplication.counter == 1) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Task: Convert position (LatLng) to readable address.
  */
 internal class PositionMarkerTask(
-    private val fragment: SearchLocationActivity2,
+    private val fragment: SearchLocationFragment,
     private val position: LatLng,
 ) {
     suspend fun run() {

@@ -3,7 +3,7 @@ package com.welratec.dvir.ui.searchlocation;
 import app.base.AttachmentPickerFragment;
 import app.binding.CoordinatorBinding;
 import checks.NullChecks;
-import app.location.SearchLocationActivity2;
+import app.location.SearchLocationFragment;
 
 import android.os.Bundle;
 
@@ -16,7 +16,7 @@ import java.io.File;
 
 /**
  * Screen titled with choose_location whose layout comes from ActivityBindingInflater. Its
- * mapContainer id is passed below together with a new SearchLocationActivity2.
+ * mapContainer id is passed below together with a new SearchLocationFragment.
  */
 public final class SearchLocationActivity extends AttachmentPickerFragment<CoordinatorBinding> {
     public SearchLocationActivity() {
@@ -31,12 +31,12 @@ public final class SearchLocationActivity extends AttachmentPickerFragment<Coord
         String string = getString(R.string.choose_location);
         NullChecks.checkNotNullExpression(string, "getString(R.string.choose_location)");
         setActionBarTitle(string);
-        // A new SearchLocationActivity2 is created only on first creation; on recreation from
+        // A new SearchLocationFragment is created only on first creation; on recreation from
         // saved state the restored one is kept.
         if (savedInstanceState == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
-            backStackRecord.replace(R.id.mapContainer, new SearchLocationActivity2());
+            backStackRecord.replace(R.id.mapContainer, new SearchLocationFragment());
             backStackRecord.commit();
         }
     }

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Implements;
 import java.util.List;
 import java.util.Locale;
 
-import app.location.SearchLocationActivity2;
+import app.location.SearchLocationFragment;
 import hosts.GeocoderStandIn;
 
 import static org.junit.Assert.assertEquals;
@@ -68,8 +68,8 @@ public class SearchLocationTest {
             Intent toSearch = shadowOf(form).getNextStartedActivity();
             assertEquals(SearchLocationActivity.class.getName(), toSearch.getComponent().getClassName());
             SearchLocationActivity search = Robolectric.buildActivity(SearchLocationActivity.class, toSearch).setup().get();
-            LoggedIn.await(() -> search.getSupportFragmentManager().findFragmentById(R.id.mapContainer) instanceof SearchLocationActivity2);
-            SearchLocationActivity2 picker = (SearchLocationActivity2) search.getSupportFragmentManager().findFragmentById(R.id.mapContainer);
+            LoggedIn.await(() -> search.getSupportFragmentManager().findFragmentById(R.id.mapContainer) instanceof SearchLocationFragment);
+            SearchLocationFragment picker = (SearchLocationFragment) search.getSupportFragmentManager().findFragmentById(R.id.mapContainer);
 
             // Typing asks the geocoder for suggestions; picking one asks where it is and moves the marker there.
             FedGeocoder.addresses = List.of(address("Maulbeerallee, 14469 Potsdam"));

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
-class SearchLocationActivity2 :
+class SearchLocationFragment :
     VehicleMapFragment<FragmentSearchLocationBinding>({ layoutInflater, container, attachToParent ->
         FragmentSearchLocationBinding.inflate(
             layoutInflater, container, attachToParent
@@ -310,7 +310,7 @@ class SearchLocationActivity2 :
     }
 
     companion object {
-        val TAG = SearchLocationActivity2::class.java.simpleName
+        val TAG = SearchLocationFragment::class.java.simpleName
     }
 
     private fun onBackRequested() {
