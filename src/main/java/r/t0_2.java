@@ -108,7 +108,7 @@ public final class t0_2 implements p0.b_2.c_2, androidx.arch.core.util.Function,
                 // returned as bytes.
                 String encoded = sa.s_2.b.a(event);
                 Log.d("EventGDTLogger", "Session Event: " + encoded);
-                byte[] bytes = encoded.getBytes(mh.a_2.b);
+                byte[] bytes = encoded.getBytes(kotlin.text.Charsets.UTF_8);
                 return bytes;
             }
         }

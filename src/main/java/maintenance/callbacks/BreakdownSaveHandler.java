@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.eventloop.c0_2;
-import app.eventloop.m0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the result of saving the maintenance record. On success the data is a Number, the saved
@@ -71,7 +71,7 @@ public final class BreakdownSaveHandler extends fh.j_2 implements eh.l_2 {
                attachments.add(new AttachmentItem(0, savedId, typeId, parsedTypeId, null, attachment, 35));
             }
 
-            ci.f_2.q(androidx.activity.z_2.b(m0.c), null, new MaintenanceItemsSaver(attachments, null), 3);
+            ci.f_2.q(androidx.activity.z_2.b(Dispatchers.getIO()), null, new MaintenanceItemsSaver(attachments, null), 3);
             Intent syncIntent = (new Intent(this.activity.getApplicationContext(), SyncAttachmentService.class)).putExtra("isBreakdownAttachment", true);
             c0_2.e(syncIntent, "Intent(applicationContex\u2026AK_DOWN_ATTACHMENT, true)");
             // From API 26 a service started while the app may be in the background must use

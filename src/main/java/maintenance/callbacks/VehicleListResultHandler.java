@@ -26,7 +26,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -87,7 +87,7 @@ public final class VehicleListResultHandler extends LambdaBase implements Functi
                             }
                         }
                         // Reached when the split is empty or every part is empty.
-                        collection = EmptyList.INSTANCE;
+                        collection = CollectionsKt.emptyList();
                     }
                     String[] ids = (String[]) collection.toArray(new String[0]);
                     List selectedIds = CollectionUtils.asList(Arrays.copyOf(ids, ids.length));

@@ -29,7 +29,7 @@ public final class ManifestSessionConfigs implements SessionConfigSource {
     @Override
     public nh.a_2 getSessionRestartTimeout() {
         if (this.bundle.containsKey("firebase_sessions_sessions_restart_timeout")) {
-            return new nh.a_2(ErrorDialogs.toDuration(this.bundle.getInt("firebase_sessions_sessions_restart_timeout"), nh.c_2.SECONDS));
+            return new nh.a_2(ErrorDialogs.toDuration(this.bundle.getInt("firebase_sessions_sessions_restart_timeout"), kotlin.time.DurationUnit.SECONDS));
         }
         return null;
     }
