@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import handlers.DocumentFetchObserver;
 import handlers.PermissionDialogHelper;
-import internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import com.welratec.dvir.data.roomdatabase.documentattachement.DocumentAttachmentItem;
 import dashboard2.DashboardViewModel;
 import dashboard2.VehicleDocumentCoroutine;
@@ -131,7 +131,7 @@ public final class VehicleDocumentActivity extends BindingActivity<ActivityVehic
         ViewModelFactoryGetter factoryProducer = new ViewModelFactoryGetter(this);
         // The view model is created on the first getValue, from this activity's store, factory and
         // extras.
-        viewModel = new ViewModelLazy<>(ReflectionFactory.getOrCreateKotlinClass(DashboardViewModel.class),
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DashboardViewModel.class),
                 new ViewModelStoreGetter(this), factoryProducer, new CreationExtrasGetter(this));
         // Result launchers must be registered before the activity reaches STARTED, which is why
         // this happens at construction.

@@ -18,7 +18,7 @@ import coroutines.CoroutineLauncher;
 import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import dashboard2.DashboardViewModel;
 
@@ -68,8 +68,8 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding> implem
         final HomeFragment homeFragment = this;
         // Resolved lazily on first getValue(). The suppliers hold only the fragment, because it
         // has no activity yet while the constructor runs.
-        this.dashboardViewModel$delegate = (ViewModelLazy) ErrorLog.createViewModelLazy(homeFragment, ReflectionFactory.kotlinClassOf(DashboardViewModel.class), new HomeViewModelStoreProvider(homeFragment), new HomeCreationExtrasProvider(homeFragment), new HomeFactoryProvider(homeFragment));
-        this.secondaryViewModel$delegate = (ViewModelLazy) ErrorLog.createViewModelLazy(homeFragment, ReflectionFactory.kotlinClassOf(InspectionViewModel.class), new HomeSecondViewModelStoreProvider(homeFragment), new HomeSecondCreationExtrasProvider(homeFragment), new HomeSecondFactoryProvider(homeFragment));
+        this.dashboardViewModel$delegate = (ViewModelLazy) ErrorLog.createViewModelLazy(homeFragment, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new HomeViewModelStoreProvider(homeFragment), new HomeCreationExtrasProvider(homeFragment), new HomeFactoryProvider(homeFragment));
+        this.secondaryViewModel$delegate = (ViewModelLazy) ErrorLog.createViewModelLazy(homeFragment, Reflection.getOrCreateKotlinClass(InspectionViewModel.class), new HomeSecondViewModelStoreProvider(homeFragment), new HomeSecondCreationExtrasProvider(homeFragment), new HomeSecondFactoryProvider(homeFragment));
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.util.AppUtils;
 
 import filter.ChoiceFilterAdapter;
 
-import kotlinsupport.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlincore.LazyValue;
 
@@ -84,14 +84,14 @@ public final class IxnoMexFragment
         FragmentProvider tripFragmentProvider = new FragmentProvider(this);
         LazyValue tripOwner = LazyFactory.create(new StoreOwnerProvider(tripFragmentProvider));
         tripViewModel = (ViewModelLazy) ErrorLog.createViewModelLazy(this,
-                ClassReflection.getKotlinClass(AddTripStatusViewModel.class),
+                Reflection.getOrCreateKotlinClass(AddTripStatusViewModel.class),
                 new ViewModelStoreProvider(tripOwner), new CreationExtrasProvider(tripOwner),
                 new ViewModelFactoryProvider(this, tripOwner));
 
         FragmentProvider2 filterFragmentProvider = new FragmentProvider2(this);
         LazyValue filterOwner = LazyFactory.create(new StoreOwnerProvider2(filterFragmentProvider));
         filterViewModel = (ViewModelLazy) ErrorLog.createViewModelLazy(this,
-                ClassReflection.getKotlinClass(FilterDialogViewModel.class),
+                Reflection.getOrCreateKotlinClass(FilterDialogViewModel.class),
                 new ViewModelStoreProvider2(filterOwner), new CreationExtrasProvider2(filterOwner),
                 new ViewModelFactoryProvider2(this, filterOwner));
     }

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import internal.LambdaBase;
-import internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -157,7 +157,7 @@ public final class UnloadItemsActivity
         final DefaultFactoryProvider defaultFactoryProvider = new DefaultFactoryProvider(this);
         // The view model is built on the first getValue and kept in this activity's store, so it
         // outlives configuration changes.
-        this.viewModel = new ViewModelLazy<>(ReflectionFactory.getOrCreateKotlinClass(LoadUnloadViewModel.class), new ViewModelStoreProvider(this), defaultFactoryProvider, new CreationExtrasProvider(this));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LoadUnloadViewModel.class), new ViewModelStoreProvider(this), defaultFactoryProvider, new CreationExtrasProvider(this));
         this.adapter = new UnloadAdapter();
     }
 }

@@ -25,7 +25,7 @@ import dashboard2.DispatchClickListener;
 import kotlin.jvm.functions.Function1;
 
 import internal.LambdaBase;
-import internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 
@@ -111,6 +111,6 @@ public final class UserNameActivity
         super(UserNameBindingInflater.INSTANCE);
         final DefaultFactoryProvider defaultFactoryProvider = new DefaultFactoryProvider(this);
         // Created lazily on the first getValue and held in this activity's ViewModel store.
-        this.viewModel = new ViewModelLazy<>(ReflectionFactory.getOrCreateKotlinClass(IntegerEventViewModel.class), new ViewModelStoreProvider(this), defaultFactoryProvider, new CreationExtrasProvider(this));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(IntegerEventViewModel.class), new ViewModelStoreProvider(this), defaultFactoryProvider, new CreationExtrasProvider(this));
     }
 }

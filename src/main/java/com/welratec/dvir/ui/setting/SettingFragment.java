@@ -46,7 +46,7 @@ import java.util.Objects;
 
 import setting.profile.coroutines.ProfileViewModel;
 
-import runtime.KClassLookup;
+import kotlin.jvm.internal.Reflection;
 
 import setting.ActionNavigationSettingToELockFragment;
 import setting.ELockViewModel;
@@ -73,7 +73,7 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
      * Resolved through the three providers on the first getValue in initViews. Both reads there
      * return the same ELockViewModel.
      */
-    public final ViewModelLazy mViewModel$delegate = (ViewModelLazy) ViewModelLazies.createLazy(this, KClassLookup.forClass(ELockViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy mViewModel$delegate = (ViewModelLazy) ViewModelLazies.createLazy(this, Reflection.getOrCreateKotlinClass(ELockViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
 
     public DefaultItemPickerDialog objectDialog;
 

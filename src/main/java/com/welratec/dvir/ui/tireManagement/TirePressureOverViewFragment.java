@@ -39,7 +39,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 import errors.UnexpectedResultException;
 
@@ -83,7 +83,7 @@ public final class TirePressureOverViewFragment extends BaseFragment<FragmentTir
         // View model scoped to this fragment, created on first use
         Function0 ownerProducer = () -> this;
         LazyValue owner = Lazies.synchronizedLazy(() -> (ViewModelStoreOwner) ownerProducer.invoke());
-        this.viewModel = (ViewModelLazy<TireDataViewModel>) ViewModelLazies.createLazy(this, KotlinClasses.getKotlinClass(TireDataViewModel.class),
+        this.viewModel = (ViewModelLazy<TireDataViewModel>) ViewModelLazies.createLazy(this, Reflection.getOrCreateKotlinClass(TireDataViewModel.class),
                 () -> android.support.v4.media.a_2.e(owner, "owner.viewModelStore"),
                 () -> creationExtrasOf(owner),
                 () -> factoryOf(owner));
@@ -123,7 +123,7 @@ public final class TirePressureOverViewFragment extends BaseFragment<FragmentTir
         };
         Function0 filterOwnerProducer = () -> this;
         LazyValue filterOwner = Lazies.synchronizedLazy(() -> (ViewModelStoreOwner) filterOwnerProducer.invoke());
-        kotlin.Lazy filterViewModel = ViewModelLazies.createLazy(this, KotlinClasses.getKotlinClass(FilterDialogViewModel.class),
+        kotlin.Lazy filterViewModel = ViewModelLazies.createLazy(this, Reflection.getOrCreateKotlinClass(FilterDialogViewModel.class),
                 () -> android.support.v4.media.a_2.e(filterOwner, "owner.viewModelStore"),
                 () -> creationExtrasOf(filterOwner),
                 () -> factoryOf(filterOwner));

@@ -49,7 +49,7 @@ import java.util.Calendar;
 import java.util.Collection;
 
 import internal.LambdaBase;
-import internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -81,7 +81,7 @@ public final class VehicleInspectionFragment
    * The store, extras and factory all come from the host activity, so this model lives in the
    * activity's ViewModelStore and outlasts this fragment's view.
    */
-  public final ViewModelLazy viewModel = (ViewModelLazy) ErrorLog.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(VehicleInspectionViewModel.class), new ActivityStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityFactoryProvider(this));
+  public final ViewModelLazy viewModel = (ViewModelLazy) ErrorLog.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VehicleInspectionViewModel.class), new ActivityStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityFactoryProvider(this));
   public final ViewModelLazy vehicleViewModel;
   public InspectionCheckPointAdapter checkPointAdapter;
   public ArrayList<InspectionFormData.DefaultItem> checkPoints;
@@ -102,7 +102,7 @@ public final class VehicleInspectionFragment
     final Lazy ownerLazy = CommonUtils.newLazyWithMode(new StoreOwnerProvider(fragmentProvider));
     // The store owner resolves to this fragment, so this model is scoped to the fragment, not the
     // activity.
-    vehicleViewModel = ((ViewModelLazy) ErrorLog.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(ExpenseDetailViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy)));
+    vehicleViewModel = ((ViewModelLazy) ErrorLog.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExpenseDetailViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy)));
     checkPoints = new ArrayList<>();
     vehicles = new ArrayList<>();
     // Starts empty so the vehicle field shows blank until the vehicle list arrives.
@@ -118,7 +118,7 @@ public final class VehicleInspectionFragment
   @Override
   public final void initViews()
   {
-    final NavArgsLazy args = new NavArgsLazy(ReflectionFactory.getOrCreateKotlinClass(VehicleInspectionFragmentArgs.class), new ArgumentsProvider(this));
+    final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(VehicleInspectionFragmentArgs.class), new ArgumentsProvider(this));
     // Only a nonzero navigation argument overrides vehicleId; 0 means no vehicle was passed.
     if (((VehicleInspectionFragmentArgs) args.getValue()).vehicleId != 0) {
       vehicleId = ((VehicleInspectionFragmentArgs) args.getValue()).vehicleId;

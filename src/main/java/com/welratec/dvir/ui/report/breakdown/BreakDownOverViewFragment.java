@@ -48,7 +48,7 @@ import helpers.CalendarUtils;
 import util.CollectionUtils;
 
 import internal.LambdaBase;
-import internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import app.eventloop.Intrinsics;
 
@@ -98,7 +98,7 @@ public final class BreakDownOverViewFragment extends BaseFragment<AccidentBreakd
         Lazy lazy = CommonUtils.newLazyWithMode(new OwnerSupplier(function0));
         Function0 function = new ViewModelStoreSupplier(lazy);
         Function0 function1 = new CreationExtrasSupplier(lazy);
-        this.viewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(AccidentBreakdownViewModel.class), function, function1, new ViewModelFactorySupplier(this, lazy));
+        this.viewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccidentBreakdownViewModel.class), function, function1, new ViewModelFactorySupplier(this, lazy));
         // This must be registered during construction, because the Activity Result API rejects
         // registration once the fragment is past creation.
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new ActivityCallback(this, 8));

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.attachments.IssueTableAdapter;
 
-import internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import coroutines.CoroutineLauncher;
 
@@ -60,7 +60,7 @@ public final class IssueSummaryFragment extends BaseFragment<FragmentIssueSummar
         Lazy owner = LazyFactory.lazy(new StoreOwnerProvider(fragmentProvider));
         // The fragment itself is the store owner, so the view model lives in this fragment's store
         // and survives configuration changes with it.
-        viewModel = (ViewModelLazy) ErrorLog.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(IssueSummaryViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
+        viewModel = (ViewModelLazy) ErrorLog.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IssueSummaryViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.belrovan.clicks.ActivationKeyClickListener;
 import kotlin.Pair;
 import coroutines.CoroutineLauncher;
 import app.binding.FragmentJobDetailMapBinding;
-import internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import app.job.navigation.JobDetailViewModel;
 import app.job.navigation.LoadJobDetailCoroutine;
 import app.job.navigation.MapReadyCallback;
@@ -46,7 +46,7 @@ public final class JobDetailMapFragment extends VehicleMapFragment<FragmentJobDe
         super(BindingInflater.INSTANCE);
         // The view model is created lazily on the first getValue(). The fragment has no host
         // activity while it is being constructed.
-        this.viewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, ReflectionFactory.kotlinClass(JobDetailViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JobDetailViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     }
 
     @Override
