@@ -77,7 +77,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         // Uses the holder's current adapter position.
         Object obj = AttachmentAdapter.this.attachments.get(attachmentViewHolder.getAdapterPosition());
         AttachmentDetail attachmentDetail = (AttachmentDetail) obj;
-        s4.a_2 transforms = new s4.e_2().w(new j4.g_2(), new j4.v_2());
+        s4.a_2 transforms = new s4.e_2().w(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new j4.v_2());
         s4.e_2 requestOptions = (s4.e_2) transforms;
         // documentUrl feeds both the image request and the row click action.
         String documentUrl = attachmentDetail.getDocumentUrl();

@@ -18,7 +18,7 @@ public final class GalleryAdapter extends BaseRecyclerAdapter<String, ImageProgr
         // Items are URL strings. Any other type throws ClassCastException.
         String url = (String) item;
         // center crop followed by rounded corners
-        s4.e_2 requestOptions = (s4.e_2) new s4.e_2().w(new j4.g_2(), new j4.v_2());
+        s4.e_2 requestOptions = (s4.e_2) new s4.e_2().w(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new j4.v_2());
         // The spinner is shown on every bind and hidden by GalleryImageLoadListener when the load
         // ends.
         binding.progressBar.setVisibility(View.VISIBLE);

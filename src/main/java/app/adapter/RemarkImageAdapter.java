@@ -46,7 +46,7 @@ public final class RemarkImageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RemarkViewHolder remarkViewHolder = (RemarkViewHolder) viewHolder;
-        RequestOptions requestOptions = new RequestOptions().transform(new j4.g_2(), new j4.v_2());
+        RequestOptions requestOptions = new RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new j4.v_2());
         // The image is looked up by the holder's current position.
         Glide.with(this.context).load(this.images.get(remarkViewHolder.getAdapterPosition())).apply(requestOptions).into(remarkViewHolder.binding.secondImage);
         // A new ClickAction of kind 0 is set on every bind. A click removes whichever image the

@@ -12,7 +12,7 @@ import com.welratec.dvir.base.BaseFragment;
 
 import gallery.GalleryDetailArgs;
 
-import j4.g_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import j4.v_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class GalleryDetailFragment extends BaseFragment<ScrollLoadingBindi
 				{
 					// Kept for the download menu action.
 					this.imageUrl = url;
-					s4.a_2 requestOptions = new e_2().w(new g_2(), new v_2());
+					s4.a_2 requestOptions = new e_2().w(new CenterCrop(), new v_2());
 					Intrinsics.checkNotNullExpressionValue(requestOptions, "requestOptions.transform\u2026op(), RoundedCorners(20))");
 					e_2 options = (e_2)requestOptions;
 					((ScrollLoadingBinding)binding).progressBar.setVisibility(View.VISIBLE);
