@@ -1,6 +1,6 @@
 package filter;
 
-import eh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 
@@ -11,10 +11,10 @@ import app.eventloop.c0_2;
  * changes the result. The function must return a Number, or compare throws ClassCastException.
  */
 public final class FunctionComparator implements Comparator {
-    public final p_2 function;
+    public final Function2 function;
     public final int kind;
 
-    public FunctionComparator(p_2 function, int kind) {
+    public FunctionComparator(Function2 function, int kind) {
         this.kind = kind;
         this.function = function;
     }
@@ -24,12 +24,12 @@ public final class FunctionComparator implements Comparator {
         // Both cases delegate to the wrapped comparison function.
         switch (kind) {
             case 0: {
-                p_2 comparison = this.function;
+                Function2 comparison = this.function;
                 c0_2.f(comparison, "$tmp0");
                 return ((Number) comparison.invoke(p0, p1)).intValue();
             }
             default: {
-                p_2 comparison = this.function;
+                Function2 comparison = this.function;
                 c0_2.f(comparison, "$tmp0");
                 return ((Number) comparison.invoke(p0, p1)).intValue();
             }

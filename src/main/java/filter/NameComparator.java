@@ -2,7 +2,7 @@ package filter;
 
 import com.welratec.dvir.model.FilterItems;
 
-import eh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import fh.j_2;
 
@@ -12,7 +12,7 @@ import mh.k_2;
  * Orders FilterItems by k_2.E applied to their names. Arguments of any other type throw
  * ClassCastException.
  */
-public final class NameComparator extends j_2 implements p_2 {
+public final class NameComparator extends j_2 implements Function2 {
     public static final NameComparator INSTANCE = new NameComparator();
 
     public NameComparator() {

@@ -23,10 +23,10 @@ import app.ui.dialog.ViewActionClickListener;
  */
 public final class CheckpointAdapter extends BaseRecyclerAdapter {
 
-    public eh.p_2<? super Integer, ? super Checkpoints, kotlin.Unit> onCheckpointClick;
-    public eh.p_2<? super Integer, ? super Checkpoints, kotlin.Unit> onPreviewClick;
-    public eh.p_2<? super Integer, ? super Checkpoints, kotlin.Unit> onLoadClick;
-    public eh.p_2<? super Integer, ? super Checkpoints, kotlin.Unit> onUnloadClick;
+    public kotlin.jvm.functions.Function2<? super Integer, ? super Checkpoints, kotlin.Unit> onCheckpointClick;
+    public kotlin.jvm.functions.Function2<? super Integer, ? super Checkpoints, kotlin.Unit> onPreviewClick;
+    public kotlin.jvm.functions.Function2<? super Integer, ? super Checkpoints, kotlin.Unit> onLoadClick;
+    public kotlin.jvm.functions.Function2<? super Integer, ? super Checkpoints, kotlin.Unit> onUnloadClick;
 
 
     @Override

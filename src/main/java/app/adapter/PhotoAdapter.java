@@ -13,10 +13,10 @@ import com.welratec.dvir.model.DriverImagesItem;
 public final class PhotoAdapter
         extends BaseRecyclerAdapter<DriverImagesItem, PhotoItemBinding> {
 
-    public final eh.p_2<Integer, DriverImagesItem, sg.j_2> onItemDelete;
-    public PhotoAdapter(eh.p_2<? super Integer, ? super DriverImagesItem, sg.j_2> fun) {
+    public final kotlin.jvm.functions.Function2<Integer, DriverImagesItem, sg.j_2> onItemDelete;
+    public PhotoAdapter(kotlin.jvm.functions.Function2<? super Integer, ? super DriverImagesItem, sg.j_2> fun) {
         super(PhotoItemInflater.INSTANCE);
-        this.onItemDelete = (eh.p_2<Integer, DriverImagesItem, sg.j_2>) fun;
+        this.onItemDelete = (kotlin.jvm.functions.Function2<Integer, DriverImagesItem, sg.j_2>) fun;
     }
 
     @Override

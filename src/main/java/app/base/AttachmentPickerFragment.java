@@ -32,7 +32,7 @@ public abstract class AttachmentPickerFragment<VB extends e3.a_2> extends Bindin
      */
     public String pendingName;
     public File cameraFile;
-    public eh.p_2<? super File, ? super Boolean, sg.j_2> resultCallback;
+    public kotlin.jvm.functions.Function2<? super File, ? super Boolean, sg.j_2> resultCallback;
 
     public AttachmentPickerFragment(kotlin.jvm.functions.Function1<? super LayoutInflater, ? extends VB> inflate) {
         super(inflate);

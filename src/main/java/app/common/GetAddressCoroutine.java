@@ -5,7 +5,7 @@ import android.location.Geocoder;
 
 import a.b_2;
 
-import eh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Locale;
@@ -22,7 +22,7 @@ import app.eventloop.c0_2;
         l = {},
         m = "invokeSuspend"
 )
-public final class GetAddressCoroutine extends yg.i_2 implements p_2<Object, Object, Object> {
+public final class GetAddressCoroutine extends yg.i_2 implements Function2<Object, Object, Object> {
 
     public final LocationFetcher owner;
     public final double latitude;

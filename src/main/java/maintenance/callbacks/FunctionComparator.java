@@ -9,15 +9,15 @@ import app.eventloop.c0_2;
  * value orders the elements.
  */
 public final class FunctionComparator implements Comparator {
-   public final eh.p_2 comparison;
+   public final kotlin.jvm.functions.Function2 comparison;
 
-   public FunctionComparator(eh.p_2 comparison) {
+   public FunctionComparator(kotlin.jvm.functions.Function2 comparison) {
       this.comparison = comparison;
    }
 
    @Override
    public final int compare(Object first, Object second) {
-      eh.p_2 comparison = this.comparison;
+      kotlin.jvm.functions.Function2 comparison = this.comparison;
       c0_2.f(comparison, "$tmp0");
       return ((Number)comparison.invoke(first, second)).intValue();
    }

@@ -2,7 +2,7 @@ package app.main.tasks;
 
 import fh.j_2;
 
-public final class AlwaysFalse extends j_2 implements eh.a_2 {
+public final class AlwaysFalse extends j_2 implements kotlin.jvm.functions.Function0 {
     /**
      * Shared stateless instance; invoke always returns Boolean.FALSE.
      */

@@ -3,9 +3,9 @@ package app.main.tasks;
 import app.eventloop.c0_2;
 
 public final class BooleanFunctionAdapter implements n2.a_2.a_3, fh.f_2 {
-    public final eh.a_2 function;
+    public final kotlin.jvm.functions.Function0 function;
 
-    public BooleanFunctionAdapter(eh.a_2 function) {
+    public BooleanFunctionAdapter(kotlin.jvm.functions.Function0 function) {
         this.function = function;
     }
 

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import c4.k_2;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
 /**
  * Factory producer; holds only the fragment and resolves the factory when invoked.
  */
-public final class ActivityFactoryProvider extends j_2 implements a_2 {
+public final class ActivityFactoryProvider extends j_2 implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityFactoryProvider(Fragment fragment) {

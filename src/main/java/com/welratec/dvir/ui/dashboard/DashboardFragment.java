@@ -51,7 +51,7 @@ import dashboard2.UnreadCountAction;
 import dashboard2.VehicleUpdateObserver;
 import dashboard2.WorkLogDialogAction;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -75,7 +75,7 @@ import widget.ItemClickListener;
  * Dashboard screen: a map hosted in mapContainer plus action buttons, a trip button, a work-log
  * toggle and a message menu item with an unread badge.
  */
-public final class DashboardFragment extends VehicleMapFragment<DashboardBinding> implements a_2 {
+public final class DashboardFragment extends VehicleMapFragment<DashboardBinding> implements Function0 {
     public static final int DEFAULT_FLAG;
     public int assignedVehicleId;
     public int tripType;
@@ -276,7 +276,7 @@ public final class DashboardFragment extends VehicleMapFragment<DashboardBinding
         this.tripViewModel$delegate = (ViewModelLazy) v0.d_2.k(this, fh.t_2.a(InspectionViewModel.class), new FragmentStoreProvider(this), new FragmentCreationExtrasProvider(this), new FragmentFactoryProvider(this));
         // The fragment itself is the owner of MessagingViewModel's store, by way of
         // FragmentProvider and OwnerProvider.
-        a_2 messagingViewModelModelLazy = new FragmentProvider(this);
+        Function0 messagingViewModelModelLazy = new FragmentProvider(this);
         sg.d_2 viewModelLazy = x.d_2.t(new OwnerProvider(messagingViewModelModelLazy));
         this.mapViewModel$delegate = (ViewModelLazy) v0.d_2.k(this, fh.t_2.a(MessagingViewModel.class), new OwnerStoreProvider(viewModelLazy), new OwnerCreationExtrasProvider(viewModelLazy), new OwnerFactoryProvider(this, viewModelLazy));
         // Starts empty rather than null.

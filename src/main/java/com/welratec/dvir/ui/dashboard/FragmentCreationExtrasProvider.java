@@ -2,14 +2,14 @@ package com.welratec.dvir.ui.dashboard;
 
 import androidx.fragment.app.Fragment;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
 /**
  * Creation-extras producer for the inspection view model; resolved only when invoked.
  */
-public final class FragmentCreationExtrasProvider extends j_2 implements a_2 {
+public final class FragmentCreationExtrasProvider extends j_2 implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public FragmentCreationExtrasProvider(Fragment fragment) {

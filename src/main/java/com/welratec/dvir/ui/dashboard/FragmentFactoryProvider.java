@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import c4.k_2;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
 /**
  * Factory producer for the inspection view model; resolved only when invoked.
  */
-public final class FragmentFactoryProvider extends j_2 implements a_2 {
+public final class FragmentFactoryProvider extends j_2 implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public FragmentFactoryProvider(Fragment fragment) {

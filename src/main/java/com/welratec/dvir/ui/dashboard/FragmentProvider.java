@@ -2,14 +2,14 @@ package com.welratec.dvir.ui.dashboard;
 
 import androidx.fragment.app.Fragment;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
 /**
  * Returns the fragment itself, making it the owner for the messaging view model.
  */
-public final class FragmentProvider extends j_2 implements a_2 {
+public final class FragmentProvider extends j_2 implements Function0 {
     public final Fragment $this_viewModelLazy;
 
     public FragmentProvider(Fragment fragment) {

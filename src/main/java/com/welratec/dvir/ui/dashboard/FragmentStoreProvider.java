@@ -3,14 +3,14 @@ package com.welratec.dvir.ui.dashboard;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a1_2;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
 /**
  * Store producer for the inspection view model; resolved only when invoked.
  */
-public final class FragmentStoreProvider extends j_2 implements a_2 {
+public final class FragmentStoreProvider extends j_2 implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public FragmentStoreProvider(Fragment fragment) {

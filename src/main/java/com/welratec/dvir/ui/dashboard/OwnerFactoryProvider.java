@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
@@ -18,7 +18,7 @@ import sg.d_2;
  * HasDefaultViewModelProviderFactory, or returns null, the fragment's own default factory is used.
  * The owner is resolved on each invoke.
  */
-public final class OwnerFactoryProvider extends j_2 implements a_2 {
+public final class OwnerFactoryProvider extends j_2 implements Function0 {
     public final Fragment this$0;
     public final d_2 $owner$delegate;
 

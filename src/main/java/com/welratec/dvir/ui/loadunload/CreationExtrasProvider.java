@@ -2,7 +2,7 @@ package com.welratec.dvir.ui.loadunload;
 
 import androidx.activity.ComponentActivity;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
@@ -10,7 +10,7 @@ import fh.j_2;
  * Hands ViewModelLazy the activity's default creation extras, including its intent extras, for the
  * factory.
  */
-public final class CreationExtrasProvider extends j_2 implements a_2 {
+public final class CreationExtrasProvider extends j_2 implements Function0 {
     public final ComponentActivity activity;
 
     public CreationExtrasProvider(ComponentActivity componentActivity) {

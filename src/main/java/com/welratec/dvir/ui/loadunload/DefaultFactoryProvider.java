@@ -2,7 +2,7 @@ package com.welratec.dvir.ui.loadunload;
 
 import androidx.activity.ComponentActivity;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
@@ -10,7 +10,7 @@ import fh.j_2;
  * Hands ViewModelLazy the activity's default ViewModel factory, read when invoked rather than at
  * construction.
  */
-public final class DefaultFactoryProvider extends j_2 implements a_2 {
+public final class DefaultFactoryProvider extends j_2 implements Function0 {
     public final ComponentActivity activity;
 
     public DefaultFactoryProvider(ComponentActivity componentActivity) {

@@ -2,14 +2,14 @@ package com.welratec.dvir.ui.loadunload;
 
 import androidx.activity.ComponentActivity;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
 /**
  * Hands ViewModelLazy the activity's ViewModelStore, which scopes the ViewModel to this activity.
  */
-public final class ViewModelStoreProvider extends j_2 implements a_2 {
+public final class ViewModelStoreProvider extends j_2 implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {

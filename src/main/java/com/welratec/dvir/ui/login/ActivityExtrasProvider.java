@@ -2,14 +2,14 @@ package com.welratec.dvir.ui.login;
 
 import androidx.activity.ComponentActivity;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
 /**
  * Supplies the activity's default creation extras, which are read when the ViewModel is created.
  */
-public final class ActivityExtrasProvider extends j_2 implements a_2 {
+public final class ActivityExtrasProvider extends j_2 implements Function0 {
     public final ComponentActivity activity;
 
     public ActivityExtrasProvider(ComponentActivity componentActivity) {

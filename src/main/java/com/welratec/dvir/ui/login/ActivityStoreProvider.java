@@ -2,14 +2,14 @@ package com.welratec.dvir.ui.login;
 
 import androidx.activity.ComponentActivity;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
 /**
  * Supplies the activity's ViewModelStore, so the ViewModel lives exactly as long as that store.
  */
-public final class ActivityStoreProvider extends j_2 implements a_2 {
+public final class ActivityStoreProvider extends j_2 implements Function0 {
     public final ComponentActivity activity;
 
     public ActivityStoreProvider(ComponentActivity componentActivity) {

@@ -3,7 +3,7 @@ package com.welratec.dvir.ui.tireManagement;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
@@ -11,7 +11,7 @@ import fh.j_2;
  * Gives the activity's default creation extras, which include its intent extras as default
  * arguments for the view model.
  */
-public final class ActivityCreationExtras extends j_2 implements a_2 {
+public final class ActivityCreationExtras extends j_2 implements Function0 {
     public final ComponentActivity activity;
 
     public ActivityCreationExtras(ComponentActivity componentActivity) {

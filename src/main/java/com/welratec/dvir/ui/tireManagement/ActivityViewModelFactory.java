@@ -3,7 +3,7 @@ package com.welratec.dvir.ui.tireManagement;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
@@ -11,7 +11,7 @@ import fh.j_2;
  * Gives the activity's default factory lazily. It is read only when the view model is first
  * requested, after the activity is attached.
  */
-public final class ActivityViewModelFactory extends j_2 implements a_2 {
+public final class ActivityViewModelFactory extends j_2 implements Function0 {
     public final ComponentActivity activity;
 
     public ActivityViewModelFactory(ComponentActivity componentActivity) {

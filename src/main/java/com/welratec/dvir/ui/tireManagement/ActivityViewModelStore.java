@@ -3,7 +3,7 @@ package com.welratec.dvir.ui.tireManagement;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
@@ -11,7 +11,7 @@ import fh.j_2;
  * Uses the activity's own store, so the view model lives through configuration changes and is
  * shared within this activity.
  */
-public final class ActivityViewModelStore extends j_2 implements a_2 {
+public final class ActivityViewModelStore extends j_2 implements Function0 {
     public final ComponentActivity activity;
 
     public ActivityViewModelStore(ComponentActivity componentActivity) {

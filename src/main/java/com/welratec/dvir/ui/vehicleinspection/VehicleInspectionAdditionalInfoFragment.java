@@ -231,7 +231,7 @@ public final class VehicleInspectionAdditionalInfoFragment extends BaseFragment<
      * Supplies the activity's store, so this view model is shared with other fragments of the same
      * activity.
      */
-    public static final class ViewModelStoreProducer extends fh.j_2 implements eh.a_2 {
+    public static final class ViewModelStoreProducer extends fh.j_2 implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         @Override
@@ -245,7 +245,7 @@ public final class VehicleInspectionAdditionalInfoFragment extends BaseFragment<
         }
     }
 
-    public static final class CreationExtrasProducer extends fh.j_2 implements eh.a_2 {
+    public static final class CreationExtrasProducer extends fh.j_2 implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         @Override
@@ -259,7 +259,7 @@ public final class VehicleInspectionAdditionalInfoFragment extends BaseFragment<
         }
     }
 
-    public static final class FactoryProducer extends fh.j_2 implements eh.a_2 {
+    public static final class FactoryProducer extends fh.j_2 implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         @Override

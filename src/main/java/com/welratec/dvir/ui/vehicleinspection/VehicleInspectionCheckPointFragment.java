@@ -148,7 +148,7 @@ public final class VehicleInspectionCheckPointFragment extends BaseFragment<Frag
      * Supplies the activity's store, so the view model is the same one the other inspection
      * fragments use.
      */
-    public static final class ViewModelStoreProducer extends fh.j_2 implements eh.a_2 {
+    public static final class ViewModelStoreProducer extends fh.j_2 implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         @Override
@@ -162,7 +162,7 @@ public final class VehicleInspectionCheckPointFragment extends BaseFragment<Frag
         }
     }
 
-    public static final class CreationExtrasProducer extends fh.j_2 implements eh.a_2 {
+    public static final class CreationExtrasProducer extends fh.j_2 implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         @Override
@@ -176,7 +176,7 @@ public final class VehicleInspectionCheckPointFragment extends BaseFragment<Frag
         }
     }
 
-    public static final class FactoryProducer extends fh.j_2 implements eh.a_2 {
+    public static final class FactoryProducer extends fh.j_2 implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         @Override

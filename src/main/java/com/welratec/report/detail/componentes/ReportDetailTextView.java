@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.dvir.vipdriver.R;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.widget.ArrowTextView;
 import app.widget.AsteriskTextView;

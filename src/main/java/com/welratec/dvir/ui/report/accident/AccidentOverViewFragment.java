@@ -57,7 +57,7 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
         calendarFrom.set(Calendar.SECOND, 0);
 
         // Initialize viewModel
-        eh.a_2 finalFragmentProvider = new FragmentProvider(this);
+        kotlin.jvm.functions.Function0 finalFragmentProvider = new FragmentProvider(this);
         sg.d_2 owner = x.d_2.t(new OwnerProvider(finalFragmentProvider));
         // The view model's store, creation extras and factory are all resolved lazily from the
         // owner that FragmentProvider supplies, which is this fragment.
@@ -243,10 +243,10 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
         }
     }
 
-    public static final class OwnerProvider extends fh.j_2 implements eh.a_2 {
-        public final eh.a_2 provider;
+    public static final class OwnerProvider extends fh.j_2 implements kotlin.jvm.functions.Function0 {
+        public final kotlin.jvm.functions.Function0 provider;
 
-        public OwnerProvider(eh.a_2 function0) {
+        public OwnerProvider(kotlin.jvm.functions.Function0 function0) {
             super(0);
             this.provider = function0;
         }
@@ -257,7 +257,7 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
         }
     }
 
-    public static final class ViewModelStoreProvider extends fh.j_2 implements eh.a_2 {
+    public static final class ViewModelStoreProvider extends fh.j_2 implements kotlin.jvm.functions.Function0 {
         public final sg.d_2 lazy;
 
         public ViewModelStoreProvider(sg.d_2 lazy) {
@@ -271,7 +271,7 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
         }
     }
 
-    public static final class CreationExtrasProvider extends fh.j_2 implements eh.a_2 {
+    public static final class CreationExtrasProvider extends fh.j_2 implements kotlin.jvm.functions.Function0 {
         public final sg.d_2 lazy;
 
         public CreationExtrasProvider(sg.d_2 lazy) {
@@ -292,7 +292,7 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
         }
     }
 
-    public static final class FactoryProvider extends fh.j_2 implements eh.a_2 {
+    public static final class FactoryProvider extends fh.j_2 implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
         public final sg.d_2 lazy;
 
@@ -312,7 +312,7 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
         }
     }
 
-    public static final class FragmentProvider extends fh.j_2 implements eh.a_2 {
+    public static final class FragmentProvider extends fh.j_2 implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         public FragmentProvider(Fragment fragment) {

@@ -73,7 +73,7 @@ class CheckPointFragment :
         refreshData()
     }
 
-    private fun rowAction(block: (Checkpoints) -> Unit) = object : eh.p_2<Int, Checkpoints, Unit> {
+    private fun rowAction(block: (Checkpoints) -> Unit) = object : (Int, Checkpoints) -> Unit {
         override fun invoke(position: Int, item: Checkpoints) = block(item)
     }
 

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import helpers.CalendarUtils;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
 /**
  * Creation extras for calendarViewModel, labelled as the host activity's defaults.
  */
-public final class ActivityCreationExtrasProvider extends j_2 implements a_2 {
+public final class ActivityCreationExtrasProvider extends j_2 implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityCreationExtrasProvider(Fragment fragment) {

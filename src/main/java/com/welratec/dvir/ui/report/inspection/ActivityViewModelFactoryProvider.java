@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import factory.ViewModelFactoryHelper;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
 /**
  * Factory for calendarViewModel, labelled as the host activity's default factory.
  */
-public final class ActivityViewModelFactoryProvider extends j_2 implements a_2 {
+public final class ActivityViewModelFactoryProvider extends j_2 implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityViewModelFactoryProvider(Fragment fragment) {

@@ -3,7 +3,7 @@ package com.welratec.dvir.ui.report.inspection;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a1_2;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
@@ -11,7 +11,7 @@ import fh.j_2;
  * Store provider used for calendarViewModel. Its label names requireActivity(), so the store is
  * the host activity's.
  */
-public final class ActivityViewModelStoreProvider extends j_2 implements a_2 {
+public final class ActivityViewModelStoreProvider extends j_2 implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityViewModelStoreProvider(Fragment fragment) {

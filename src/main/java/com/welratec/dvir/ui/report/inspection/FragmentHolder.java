@@ -2,14 +2,14 @@ package com.welratec.dvir.ui.report.inspection;
 
 import androidx.fragment.app.Fragment;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
 /**
  * Returns the fragment itself, which makes the fragment the owner of the view model built from it.
  */
-public final class FragmentHolder extends j_2 implements a_2 {
+public final class FragmentHolder extends j_2 implements Function0 {
     public final Fragment $this_viewModels;
 
     public FragmentHolder(Fragment fragment) {

@@ -2,7 +2,7 @@ package com.welratec.dvir.ui.report.inspection;
 
 import androidx.fragment.app.Fragment;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
@@ -10,7 +10,7 @@ import fh.j_2;
  * Returns the fragment itself, which makes the fragment the owner for the filter dialog view
  * model.
  */
-public final class FragmentHolderAlt extends j_2 implements a_2 {
+public final class FragmentHolderAlt extends j_2 implements Function0 {
     public final Fragment $this_viewModels;
 
     public FragmentHolderAlt(Fragment fragment) {

@@ -56,7 +56,7 @@ import app.ui.ClickDispatcher;
 import errors.ErrorDialogs;
 
 import eh.l_2;
-import eh.p_2;
+import kotlin.jvm.functions.Function2;
 import eh.q_2;
 
 import fh.j_2;
@@ -514,7 +514,7 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
         inspectionAdapter = newAdapter;
 
         // Row tap opens that inspection's issue summary. The row position is not used.
-        class BodyClickHandler extends j_2 implements p_2 {
+        class BodyClickHandler extends j_2 implements Function2 {
             BodyClickHandler() {
                 super(2);
             }

@@ -1,6 +1,6 @@
 package com.welratec.dvir.ui.report.inspection;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
@@ -9,7 +9,7 @@ import sg.d_2;
 /**
  * Supplies the ViewModelStore of the lazily resolved owner. The owner is resolved on first use.
  */
-public final class ViewModelStoreProvider extends j_2 implements a_2 {
+public final class ViewModelStoreProvider extends j_2 implements Function0 {
     public final d_2 $owner$delegate;
 
     public ViewModelStoreProvider(d_2 lazy) {

@@ -2,7 +2,7 @@ package com.welratec.dvir.ui.setting.leave;
 
 import androidx.activity.ComponentActivity;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
@@ -10,7 +10,7 @@ import fh.j_2;
  * Supplies the activity's default creation extras to the ViewModel factory when the ViewModel is
  * first created.
  */
-public final class ActivityExtrasProducer extends j_2 implements a_2 {
+public final class ActivityExtrasProducer extends j_2 implements Function0 {
     public final ComponentActivity $activity;
 
     public ActivityExtrasProducer(ComponentActivity componentActivity) {

@@ -4,13 +4,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
 import sg.d_2;
 
-public final class FragmentExtrasProducer extends j_2 implements a_2 {
+public final class FragmentExtrasProducer extends j_2 implements Function0 {
     public final d_2 $owner$delegate;
 
     public FragmentExtrasProducer(d_2 lazy) {

@@ -5,13 +5,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
 import sg.d_2;
 
-public final class FragmentFactoryProducer extends j_2 implements a_2 {
+public final class FragmentFactoryProducer extends j_2 implements Function0 {
     public final Fragment $this_viewModels;
     public final d_2 $owner$delegate;
 

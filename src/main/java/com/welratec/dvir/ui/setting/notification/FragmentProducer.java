@@ -2,14 +2,14 @@ package com.welratec.dvir.ui.setting.notification;
 
 import androidx.fragment.app.Fragment;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
 /**
  * Returns the fragment itself, which makes it the ViewModelStoreOwner for NotificationViewModel.
  */
-public final class FragmentProducer extends j_2 implements a_2 {
+public final class FragmentProducer extends j_2 implements Function0 {
     public final Fragment $this_viewModels;
 
     public FragmentProducer(Fragment fragment) {

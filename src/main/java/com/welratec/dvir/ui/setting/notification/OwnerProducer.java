@@ -2,7 +2,7 @@ package com.welratec.dvir.ui.setting.notification;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import eh.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fh.j_2;
 
@@ -10,10 +10,10 @@ import fh.j_2;
  * Casts whatever the wrapped producer returns to ViewModelStoreOwner. Any other type fails here
  * with a ClassCastException.
  */
-public final class OwnerProducer extends j_2 implements a_2 {
-    public final a_2 $ownerProducer;
+public final class OwnerProducer extends j_2 implements Function0 {
+    public final Function0 $ownerProducer;
 
-    public OwnerProducer(a_2 function0) {
+    public OwnerProducer(Function0 function0) {
         super(0);
         this.$ownerProducer = function0;
     }
