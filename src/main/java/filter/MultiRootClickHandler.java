@@ -10,7 +10,7 @@ import eh.l_2;
 
 import app.eventloop.c0_2;
 
-public final class MultiRootClickHandler extends fh.j_2 implements l_2 {
+public final class MultiRootClickHandler extends kotlin.jvm.internal.Lambda implements l_2 {
     public final MultiFilterAdapter adapter;
     public final FilterItems item;
     public final FilterBinding binding;

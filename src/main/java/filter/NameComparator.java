@@ -4,7 +4,7 @@ import com.welratec.dvir.model.FilterItems;
 
 import kotlin.jvm.functions.Function2;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import mh.k_2;
 
@@ -12,7 +12,7 @@ import mh.k_2;
  * Orders FilterItems by k_2.E applied to their names. Arguments of any other type throw
  * ClassCastException.
  */
-public final class NameComparator extends j_2 implements Function2 {
+public final class NameComparator extends Lambda implements Function2 {
     public static final NameComparator INSTANCE = new NameComparator();
 
     public NameComparator() {

@@ -10,7 +10,7 @@ import eh.l_2;
 
 import app.eventloop.c0_2;
 
-public final class ToggleClickHandler extends fh.j_2 implements l_2 {
+public final class ToggleClickHandler extends kotlin.jvm.internal.Lambda implements l_2 {
     public final FilterBinding binding;
     public final FilterItems item;
 

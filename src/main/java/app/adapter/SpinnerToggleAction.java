@@ -8,7 +8,7 @@ import com.welratec.dvir.model.SpinnerItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.eventloop.Intrinsics;
 import text.StringUtils;
 
@@ -16,7 +16,7 @@ import text.StringUtils;
  * Row tap handler for MultiSelectAdapter. It flips the tapped item and keeps the id "0" entry and
  * the "All"/everyday entries consistent with the rest.
  */
-public final class SpinnerToggleAction extends LambdaBase implements Function1 {
+public final class SpinnerToggleAction extends Lambda implements Function1 {
 
     public final MultiSelectItemBinding binding;
     public final SpinnerItem item;

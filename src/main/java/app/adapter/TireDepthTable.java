@@ -23,7 +23,7 @@ public final class TireDepthTable extends TableAdapter<TireDepthLogOverViewItem>
         oh.c0_2.f(titles, "titles");
         Context context = fixTableLayout.getContext();
         oh.c0_2.e(context, "fixTableLayout.context");
-        final class TireDepthRowRenderer extends fh.j_2 implements eh.q_2 {
+        final class TireDepthRowRenderer extends kotlin.jvm.internal.Lambda implements eh.q_2 {
 
             TireDepthRowRenderer() {
                 super(3);

@@ -1,6 +1,6 @@
 package app.base;
 
-public final class CallbackInvoker extends fh.j_2 implements kotlin.jvm.functions.Function0 {
+public final class CallbackInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final VehicleMapFragment<e3.a_2> host;
     public CallbackInvoker(VehicleMapFragment<e3.a_2> vehicleMapFragment) {
         super(0);

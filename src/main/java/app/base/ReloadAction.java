@@ -3,7 +3,7 @@ package app.base;
 /**
  * No-argument callback that opens the app settings through the fragment.
  */
-public final class ReloadAction extends fh.j_2 implements kotlin.jvm.functions.Function0 {
+public final class ReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AttachmentPickerFragment fragment;
 
     @Override

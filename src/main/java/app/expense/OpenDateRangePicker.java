@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
 import com.welratec.dvir.widget.datetimepicker.ReportDateDialogFilter;
 
-public final class OpenDateRangePicker extends fh.j_2 implements kotlin.jvm.functions.Function0
+public final class OpenDateRangePicker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
 	public OpenDateRangePicker(ExpenseDetailActivity expenseDetailActivity) {
 		super(0);

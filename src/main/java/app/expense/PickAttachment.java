@@ -2,7 +2,7 @@ package app.expense;
 
 import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
 
-public final class PickAttachment extends fh.j_2 implements kotlin.jvm.functions.Function0
+public final class PickAttachment extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
 	public PickAttachment(ExpenseDetailActivity expenseDetailActivity) {
 		super(0);

@@ -8,7 +8,7 @@ import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
 /**
  * Shows the branch picker only when it has items; with an empty list nothing happens.
  */
-public final class ShowBranchDialog extends fh.j_2 implements kotlin.jvm.functions.Function0
+public final class ShowBranchDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
 	public ShowBranchDialog(ExpenseDetailActivity expenseDetailActivity) {
 		super(0);

@@ -8,7 +8,7 @@ import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
 /**
  * Shows the company picker only when it has items; with an empty list nothing happens.
  */
-public final class ShowCompanyDialog extends fh.j_2 implements kotlin.jvm.functions.Function0
+public final class ShowCompanyDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
 	public ShowCompanyDialog(ExpenseDetailActivity expenseDetailActivity) {
 		super(0);

@@ -6,7 +6,7 @@ import com.welratec.dvir.model.AddExpenseItem;
 import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
 import datepicker.DatePickerDialog2;
 
-public final class ShowDateTimePicker extends fh.j_2 implements kotlin.jvm.functions.Function0
+public final class ShowDateTimePicker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
 	public ShowDateTimePicker(ExpenseDetailActivity expenseDetailActivity) {
 		super(0);

@@ -7,7 +7,7 @@ import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
 /**
  * Shows the job dialog with no item-count check, unlike the picker dialogs; a null field throws.
  */
-public final class ShowExpenseJobDialog extends fh.j_2 implements kotlin.jvm.functions.Function0
+public final class ShowExpenseJobDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
 	public ShowExpenseJobDialog(ExpenseDetailActivity expenseDetailActivity) {
 		super(0);

@@ -7,7 +7,7 @@ import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
 /**
  * Shows the expense-subtype dialog with no item-count check; a null field throws.
  */
-public final class ShowExpenseSubTypeDialog extends fh.j_2 implements kotlin.jvm.functions.Function0
+public final class ShowExpenseSubTypeDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
 	public ShowExpenseSubTypeDialog(ExpenseDetailActivity expenseDetailActivity) {
 		super(0);

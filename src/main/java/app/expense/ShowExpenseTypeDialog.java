@@ -7,7 +7,7 @@ import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
 /**
  * Shows the expense-type dialog with no item-count check; a null field throws.
  */
-public final class ShowExpenseTypeDialog extends fh.j_2 implements kotlin.jvm.functions.Function0
+public final class ShowExpenseTypeDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
 	public ShowExpenseTypeDialog(ExpenseDetailActivity expenseDetailActivity) {
 		super(0);

@@ -8,7 +8,7 @@ import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
 /**
  * Shows the object picker only when it has items; with an empty list nothing happens.
  */
-public final class ShowObjectDialog extends fh.j_2 implements kotlin.jvm.functions.Function0
+public final class ShowObjectDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
 	public ShowObjectDialog(ExpenseDetailActivity expenseDetailActivity) {
 		super(0);

@@ -5,7 +5,7 @@ import android.app.Dialog;
 
 import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
 
-public final class ShowToDateTimePicker extends fh.j_2 implements kotlin.jvm.functions.Function0
+public final class ShowToDateTimePicker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
 	public ShowToDateTimePicker(ExpenseDetailActivity expenseDetailActivity) {
 		super(0);

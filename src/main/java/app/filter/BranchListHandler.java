@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import fh.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import n7.NoWhenBranchException;
 
@@ -29,7 +29,7 @@ import n7.NoWhenBranchException;
  * Applies the remembered branch selection to a freshly loaded branch list before it reaches the
  * adapter.
  */
-public final class BranchListHandler extends LambdaBase implements Function1 {
+public final class BranchListHandler extends Lambda implements Function1 {
     public final FilterDialog dialog;
 
     public BranchListHandler(FilterDialog filterDialog) {

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import fh.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import n7.NoWhenBranchException;
 
@@ -25,7 +25,7 @@ import n7.NoWhenBranchException;
  * Receives the company list result, fills the company adapter, and hides the progress shown for
  * the load.
  */
-public final class CompanyListHandler extends LambdaBase implements Function1 {
+public final class CompanyListHandler extends Lambda implements Function1 {
     public final FilterDialog dialog;
 
     public CompanyListHandler(FilterDialog filterDialog) {

@@ -27,7 +27,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import fh.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import n7.NoWhenBranchException;
 
@@ -35,7 +35,7 @@ import n7.NoWhenBranchException;
  * Restores the vehicle checks, sorts by name, adds the "All" row and updates the tab label with
  * the count.
  */
-public final class VehicleListHandler extends LambdaBase implements Function1 {
+public final class VehicleListHandler extends Lambda implements Function1 {
     public final FilterDialog dialog;
 
     public VehicleListHandler(FilterDialog filterDialog) {

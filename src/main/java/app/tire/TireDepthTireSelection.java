@@ -9,7 +9,7 @@ import app.eventloop.c0_2;
  * Two-argument callback that applies a tire-position pick (id, display name) to the depth detail
  * screen.
  */
-public final class TireDepthTireSelection extends fh.j_2 implements kotlin.jvm.functions.Function2 {
+public final class TireDepthTireSelection extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final TireDepthDetailActivity activity;
 
     @Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Opens the tyre-position picker, showing the current selection.
  */
-public final class TirePositionDialogShower extends fh.j_2 implements kotlin.jvm.functions.Function0 {
+public final class TirePositionDialogShower extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TireDepthDetailActivity activity;
 
     public TirePositionDialogShower(TireDepthDetailActivity tTireDepthDetailActivity) {

@@ -10,7 +10,7 @@ import app.eventloop.c0_2;
 /**
  * Opens the tire-position picker over tirePositionList with tirePositionId preselected.
  */
-public final class TirePressurePositionDialogOpener extends fh.j_2 implements kotlin.jvm.functions.Function0 {
+public final class TirePressurePositionDialogOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TirePressureDetailActivity activity;
 
     @Override

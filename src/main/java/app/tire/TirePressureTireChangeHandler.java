@@ -9,7 +9,7 @@ import app.eventloop.c0_2;
  * Two-argument callback that applies a tire-position pick (id, display name) to the pressure
  * detail screen.
  */
-public final class TirePressureTireChangeHandler extends fh.j_2 implements kotlin.jvm.functions.Function2 {
+public final class TirePressureTireChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final TirePressureDetailActivity activity;
 
     @Override

@@ -7,7 +7,7 @@ import app.eventloop.c0_2;
 /**
  * Two-argument callback that applies a vehicle pick (id, display name).
  */
-public final class TirePressureVehicleChangeHandler extends fh.j_2 implements kotlin.jvm.functions.Function2 {
+public final class TirePressureVehicleChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final TirePressureDetailActivity activity;
 
     @Override

@@ -10,7 +10,7 @@ import app.eventloop.c0_2;
 /**
  * Opens the vehicle picker over objectList with selectedVehicleId preselected.
  */
-public final class TirePressureVehicleDialogOpener extends fh.j_2 implements kotlin.jvm.functions.Function0 {
+public final class TirePressureVehicleDialogOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TirePressureDetailActivity activity;
 
     @Override

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Opens the vehicle picker, showing the current selection.
  */
-public final class VehicleDialogShower extends fh.j_2 implements kotlin.jvm.functions.Function0 {
+public final class VehicleDialogShower extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TireDepthDetailActivity activity;
 
     public VehicleDialogShower(TireDepthDetailActivity tTireDepthDetailActivity) {

@@ -10,7 +10,7 @@ import java.util.Calendar;
 /**
  * Handles a vehicle picked in the dialog.
  */
-public final class VehicleSelectListener extends fh.j_2 implements kotlin.jvm.functions.Function2 {
+public final class VehicleSelectListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final TireDepthDetailActivity activity;
 

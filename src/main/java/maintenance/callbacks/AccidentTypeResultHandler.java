@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.filter.FilterDialog2;
 import text.NumberUtils;
 import text.StringUtils;
@@ -29,7 +29,7 @@ import text.StringUtils;
  * Fills the accident type list from the response, shows the selected type's name and syncs the
  * type dialog with that selection.
  */
-public final class AccidentTypeResultHandler extends LambdaBase implements Function1 {
+public final class AccidentTypeResultHandler extends Lambda implements Function1 {
 
     public final MaintenanceDetailActivity activity;
 

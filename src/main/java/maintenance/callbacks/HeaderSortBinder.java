@@ -12,7 +12,7 @@ import app.table.TableAdapter;
  * Called with the tapped column index, its title and its header view. It sorts the overview table
  * by that column, building a fresh comparator on each call.
  */
-public final class HeaderSortBinder extends fh.j_2 implements eh.q_2 {
+public final class HeaderSortBinder extends kotlin.jvm.internal.Lambda implements eh.q_2 {
    public final MaintenanceOverview overview;
 
    public HeaderSortBinder(MaintenanceOverview overview) {

@@ -10,7 +10,7 @@ import app.eventloop.c0_2;
  * Shows the chosen check name and stores its type id as a decimal string. BreakdownSaveHandler
  * parses this string with Integer.parseInt when saving.
  */
-public final class ItemNameChangeHandler extends fh.j_2 implements kotlin.jvm.functions.Function2 {
+public final class ItemNameChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final MaintenanceDetailActivity activity;
 
    public ItemNameChangeHandler(MaintenanceDetailActivity activity) {

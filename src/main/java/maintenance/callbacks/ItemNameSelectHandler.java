@@ -10,7 +10,7 @@ import app.eventloop.c0_2;
  * Shows the picked check name in the name field and keeps its type id as text. The breakdown save
  * later parses that text back to an int.
  */
-public final class ItemNameSelectHandler extends fh.j_2 implements kotlin.jvm.functions.Function2 {
+public final class ItemNameSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final MaintenanceDetailActivity activity;
 
    public ItemNameSelectHandler(MaintenanceDetailActivity activity) {

@@ -21,14 +21,14 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 /**
  * Applies the maintenance detail response: picks the add or recovery layout, sets the recovery
  * calendars and shows the recovery date in the user's format.
  */
-public final class MaintenanceDetailResultHandler extends LambdaBase implements Function1 {
+public final class MaintenanceDetailResultHandler extends Lambda implements Function1 {
 
     public final MaintenanceDetailActivity activity;
 

@@ -8,7 +8,7 @@ import app.eventloop.c0_2;
  * Compares two maintenance detail items by the given table column. Any column outside 0 to 8
  * reports every pair as equal.
  */
-public final class MaintenanceFieldComparator extends fh.j_2 implements kotlin.jvm.functions.Function2 {
+public final class MaintenanceFieldComparator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final int columnIndex;
 
    public MaintenanceFieldComparator(int columnIndex) {

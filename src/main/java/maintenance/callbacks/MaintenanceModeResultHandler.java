@@ -21,13 +21,13 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns the loaded maintenance modes into picker items and selects the one matching
  * maintenanceTypeId, or the first when no type is set.
  */
-public final class MaintenanceModeResultHandler extends LambdaBase implements Function1 {
+public final class MaintenanceModeResultHandler extends Lambda implements Function1 {
 
     public final MaintenanceDetailActivity activity;
 

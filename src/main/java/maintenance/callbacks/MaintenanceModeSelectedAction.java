@@ -8,13 +8,13 @@ import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a maintenance mode picked by the user: shows its name, stores its id and applies the
  * layout for that type.
  */
-public final class MaintenanceModeSelectedAction extends LambdaBase implements Function2 {
+public final class MaintenanceModeSelectedAction extends Lambda implements Function2 {
 
     public final MaintenanceDetailActivity activity;
 

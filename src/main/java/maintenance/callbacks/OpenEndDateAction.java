@@ -4,13 +4,13 @@ import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the date picker on estimateRecoveryCalendar, with maintenanceCalendar as the second
  * argument.
  */
-public final class OpenEndDateAction extends LambdaBase implements Function0 {
+public final class OpenEndDateAction extends Lambda implements Function0 {
 
     public final MaintenanceDetailActivity activity;
 

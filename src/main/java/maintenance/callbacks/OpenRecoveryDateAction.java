@@ -4,13 +4,13 @@ import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the date picker on calendarRecovery, passing maintenanceDateCopy and todayCalendar as the
  * second and third arguments.
  */
-public final class OpenRecoveryDateAction extends LambdaBase implements Function0 {
+public final class OpenRecoveryDateAction extends Lambda implements Function0 {
 
     public final MaintenanceDetailActivity activity;
 

@@ -8,13 +8,13 @@ import com.welratec.dvir.ui.searchlocation.SearchLocationActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts location search, seeding it with the current point and address once a location has been
  * chosen.
  */
-public final class OpenSearchLocationAction extends LambdaBase implements Function0 {
+public final class OpenSearchLocationAction extends Lambda implements Function0 {
 
     public final MaintenanceDetailActivity activity;
 

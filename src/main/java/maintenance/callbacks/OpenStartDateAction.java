@@ -4,12 +4,12 @@ import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the date picker on maintenanceCalendar, passing todayCalendar as the third argument.
  */
-public final class OpenStartDateAction extends LambdaBase implements Function0 {
+public final class OpenStartDateAction extends Lambda implements Function0 {
 
     public final MaintenanceDetailActivity activity;
 

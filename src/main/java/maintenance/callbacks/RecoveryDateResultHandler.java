@@ -21,13 +21,13 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a recovery date response: maintenanceDateCopy and calendarRecovery both take
  * maintenance_date_millis, and tvRecoveryDate shows it formatted.
  */
-public final class RecoveryDateResultHandler extends LambdaBase implements Function1 {
+public final class RecoveryDateResultHandler extends Lambda implements Function1 {
 
     public final MaintenanceDetailActivity activity;
 

@@ -12,13 +12,13 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.filter.FilterDialog2;
 
 /**
  * Opens the type selection dialog only when its adapter lists at least one item.
  */
-public final class ShowAdapterDialogAction extends LambdaBase implements Function0 {
+public final class ShowAdapterDialogAction extends Lambda implements Function0 {
 
     public final MaintenanceDetailActivity activity;
 

@@ -13,13 +13,13 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the maintenance-mode picker only when it already holds items, so an empty picker is never
  * shown.
  */
-public final class ShowMaintenanceDialogAction extends LambdaBase implements Function0 {
+public final class ShowMaintenanceDialogAction extends Lambda implements Function0 {
 
     public final MaintenanceDetailActivity activity;
 

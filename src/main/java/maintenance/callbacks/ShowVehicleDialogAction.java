@@ -14,12 +14,12 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the vehicle multi-selection dialog only when its adapter holds at least one item.
  */
-public final class ShowVehicleDialogAction extends LambdaBase implements Function0 {
+public final class ShowVehicleDialogAction extends Lambda implements Function0 {
 
     public final MaintenanceDetailActivity activity;
 

@@ -30,7 +30,7 @@ import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import text.StringSplitter;
 import text.StringUtils;
 
@@ -38,7 +38,7 @@ import text.StringUtils;
  * Handles the vehicle list load: builds an "All" entry plus one item per vehicle, fills the
  * multi-selection dialog and sets the initial selection.
  */
-public final class VehicleListResultHandler extends LambdaBase implements Function1 {
+public final class VehicleListResultHandler extends Lambda implements Function1 {
 
     public final MaintenanceDetailActivity activity;
 

@@ -4,14 +4,14 @@ import com.welratec.dvir.ui.report.maintenance.MaintenanceHistoryDetailActivity;
 
 import app.table.TableAdapter;
 import eh.q_2;
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 import app.eventloop.c0_2;
 
 /**
  * Header sort callback. The first argument is the column index and the second string is unused.
  * Table rows are sorted by that column.
  */
-public final class ColumnSortHandler extends j_2 implements q_2 {
+public final class ColumnSortHandler extends Lambda implements q_2 {
 
     public final MaintenanceHistoryDetailActivity activity;
 

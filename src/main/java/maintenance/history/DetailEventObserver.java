@@ -7,13 +7,13 @@ import java.util.ArrayList;
 
 import app.base.Result;
 import eh.l_2;
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the gallery image result. It hides progress, then opens a GalleryBottomSheet on success
  * or shows the failure message as a toast.
  */
-public final class DetailEventObserver extends j_2 implements l_2 {
+public final class DetailEventObserver extends Lambda implements l_2 {
 
     public final MaintenanceHistoryDetailActivity activity;
 

@@ -10,13 +10,13 @@ import com.welratec.dvir.ui.report.maintenance.MaintenanceHistoryDetailActivity;
 import com.welratec.dvir.ui.report.maintenance.MaintenanceHistoryFragment;
 
 import kotlin.jvm.functions.Function2;
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row callback that opens MaintenanceHistoryDetailActivity for the given item. It passes the
  * fragment's from and to calendars, report period and view mode.
  */
-public final class HistoryItemOpenHandler extends j_2 implements Function2 {
+public final class HistoryItemOpenHandler extends Lambda implements Function2 {
 
         public final MaintenanceHistoryFragment fragment;
 

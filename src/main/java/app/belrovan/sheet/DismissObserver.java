@@ -9,7 +9,7 @@ import app.eventloop.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Handles a SignatureDialog result. Success dismisses the dialog and notifies its listener;
  * failure shows an error.
  */
-public final class DismissObserver extends LambdaBase implements Function1 {
+public final class DismissObserver extends Lambda implements Function1 {
 
     public final SignatureDialog dialog;
 

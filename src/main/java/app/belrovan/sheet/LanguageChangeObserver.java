@@ -16,14 +16,14 @@ import com.welratec.dvir.ui.dialog.LanguageBottomSheetDialog;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Handles the result of changing the app language. A null result is ignored.
  */
-public final class LanguageChangeObserver extends LambdaBase implements Function1 {
+public final class LanguageChangeObserver extends Lambda implements Function1 {
 
     public final LanguageBottomSheetDialog dialog;
 

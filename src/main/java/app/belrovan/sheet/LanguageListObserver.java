@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import runnable.PositionRunnable;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Handles the language list result for LanguageBottomSheetDialog. A null result is ignored and
  * leaves progress showing.
  */
-public final class LanguageListObserver extends LambdaBase implements Function1 {
+public final class LanguageListObserver extends Lambda implements Function1 {
 
     public final LanguageBottomSheetDialog dialog;
 

@@ -18,7 +18,7 @@ import org.osmdroid.views.overlay.Marker;
 import app.base.Result;
 import app.binding.FragmentJobDetailMapBinding;
 import errors.ErrorDialogs;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import utils.VehicleExtensions;
@@ -30,7 +30,7 @@ import utils.VehicleExtensions;
  * 2 upcoming, 3 missed) and the vehicle; the camera then fits all of them. A failure shows the
  * error dialog. Other values posted to jobDetails (a scanned code) are left alone.
  */
-public final class MapReadyCallback extends LambdaBase<Unit> implements Function1<Object, Unit> {
+public final class MapReadyCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final JobDetailMapFragment fragment;
 
     public MapReadyCallback(JobDetailMapFragment fragment) {

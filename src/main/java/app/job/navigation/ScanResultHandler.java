@@ -11,11 +11,11 @@ import com.welratec.dvir.ui.report.job.JobFragment;
 
 import eh.l_2;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.eventloop.c0_2;
 
-public final class ScanResultHandler extends j_2 implements l_2, Observer {
+public final class ScanResultHandler extends Lambda implements l_2, Observer {
     public final JobFragment fragment;
 
     public ScanResultHandler(JobFragment fragment) {

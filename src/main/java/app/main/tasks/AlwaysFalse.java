@@ -1,8 +1,8 @@
 package app.main.tasks;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlwaysFalse extends j_2 implements kotlin.jvm.functions.Function0 {
+public final class AlwaysFalse extends Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Shared stateless instance; invoke always returns Boolean.FALSE.
      */

@@ -6,12 +6,12 @@ import c4.k_2;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory producer; holds only the fragment and resolves the factory when invoked.
  */
-public final class ActivityFactoryProvider extends j_2 implements Function0 {
+public final class ActivityFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityFactoryProvider(Fragment fragment) {

@@ -5,12 +5,12 @@ import androidx.fragment.app.a1_2;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store producer; holds only the fragment and resolves the store when invoked.
  */
-public final class ActivityStoreProvider extends j_2 implements Function0 {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityStoreProvider(Fragment fragment) {

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creation-extras producer for the inspection view model; resolved only when invoked.
  */
-public final class FragmentCreationExtrasProvider extends j_2 implements Function0 {
+public final class FragmentCreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public FragmentCreationExtrasProvider(Fragment fragment) {

@@ -6,12 +6,12 @@ import c4.k_2;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory producer for the inspection view model; resolved only when invoked.
  */
-public final class FragmentFactoryProvider extends j_2 implements Function0 {
+public final class FragmentFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public FragmentFactoryProvider(Fragment fragment) {

@@ -5,12 +5,12 @@ import androidx.fragment.app.a1_2;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store producer for the inspection view model; resolved only when invoked.
  */
-public final class FragmentStoreProvider extends j_2 implements Function0 {
+public final class FragmentStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public FragmentStoreProvider(Fragment fragment) {

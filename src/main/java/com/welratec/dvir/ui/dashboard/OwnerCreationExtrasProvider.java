@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import sg.d_2;
 
@@ -14,7 +14,7 @@ import sg.d_2;
  * Never returns null. If the owner does not implement HasDefaultViewModelProviderFactory, or it
  * returns null extras, CreationExtras.Empty is used instead.
  */
-public final class OwnerCreationExtrasProvider extends j_2 implements Function0 {
+public final class OwnerCreationExtrasProvider extends Lambda implements Function0 {
     public final d_2 $owner$delegate;
 
     public OwnerCreationExtrasProvider(d_2 lazy) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.eventloop.c0_2;
 
@@ -18,7 +18,7 @@ import sg.d_2;
  * HasDefaultViewModelProviderFactory, or returns null, the fragment's own default factory is used.
  * The owner is resolved on each invoke.
  */
-public final class OwnerFactoryProvider extends j_2 implements Function0 {
+public final class OwnerFactoryProvider extends Lambda implements Function0 {
     public final Fragment this$0;
     public final d_2 $owner$delegate;
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the produced owner; anything that is not a ViewModelStoreOwner throws ClassCastException.
  */
-public final class OwnerProvider extends j_2 implements Function0 {
+public final class OwnerProvider extends Lambda implements Function0 {
     public final Function0 $ownerProducer;
 
     public OwnerProvider(Function0 ownerProducer) {

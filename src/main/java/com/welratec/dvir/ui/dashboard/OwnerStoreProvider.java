@@ -2,14 +2,14 @@ package com.welratec.dvir.ui.dashboard;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import sg.d_2;
 
 /**
  * Holds the lazy owner; its store is fetched only when invoked.
  */
-public final class OwnerStoreProvider extends j_2 implements Function0 {
+public final class OwnerStoreProvider extends Lambda implements Function0 {
     public final d_2 $owner$delegate;
 
     public OwnerStoreProvider(d_2 lazy) {

@@ -6,13 +6,13 @@ import factory.ViewModelFactoryHelper;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory supplier for the DashboardViewModel lazy. Keeping the fragment defers the lookup until
  * the lazy resolves.
  */
-public final class HomeFactoryProvider extends LambdaBase implements Function0 {
+public final class HomeFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public HomeFactoryProvider(Fragment fragment) {

@@ -17,7 +17,7 @@ import coroutines.CoroutineLauncher;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import dashboard2.DashboardViewModel;
@@ -118,7 +118,7 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding> implem
      * Callback handed to the no-vehicle dialog. navigate() fails if the current destination has no
      * vehicle-selection action.
      */
-    public final class NavigateToVehicleSelection extends LambdaBase implements Function0 {
+    public final class NavigateToVehicleSelection extends Lambda implements Function0 {
         public NavigateToVehicleSelection() {
             super(0);
         }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import helpers.CalendarUtils;
 
@@ -12,7 +12,7 @@ import helpers.CalendarUtils;
  * Creation-extras supplier for the InspectionViewModel lazy. Keeping the fragment defers the
  * lookup to invoke().
  */
-public final class HomeSecondCreationExtrasProvider extends LambdaBase implements Function0 {
+public final class HomeSecondCreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public HomeSecondCreationExtrasProvider(Fragment fragment) {

@@ -6,13 +6,13 @@ import factory.ViewModelFactoryHelper;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory supplier for the InspectionViewModel lazy. Keeping the fragment defers the lookup until
  * the lazy resolves.
  */
-public final class HomeSecondFactoryProvider extends LambdaBase implements Function0 {
+public final class HomeSecondFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public HomeSecondFactoryProvider(Fragment fragment) {

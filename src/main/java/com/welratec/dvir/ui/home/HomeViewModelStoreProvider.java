@@ -5,13 +5,13 @@ import androidx.fragment.app.a1_2;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ViewModelStore supplier for HomeFragment's DashboardViewModel lazy. It is called only when that
  * lazy resolves.
  */
-public final class HomeViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class HomeViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public HomeViewModelStoreProvider(Fragment fragment) {

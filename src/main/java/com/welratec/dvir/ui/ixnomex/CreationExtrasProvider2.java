@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlincore.LazyValue;
 
@@ -15,7 +15,7 @@ import viewmodel.ErrorLog;
 /**
  * Supplies the creation extras used to build the filter dialog view model.
  */
-public final class CreationExtrasProvider2 extends LambdaBase implements Function0 {
+public final class CreationExtrasProvider2 extends Lambda implements Function0 {
     public final LazyValue ownerLazy;
 
     public CreationExtrasProvider2(LazyValue ownerLazy) {

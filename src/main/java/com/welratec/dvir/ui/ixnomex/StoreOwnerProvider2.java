@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerProvider2 extends LambdaBase implements Function0 {
+public final class StoreOwnerProvider2 extends Lambda implements Function0 {
     public final Function0 ownerProvider;
 
     public StoreOwnerProvider2(Function0 ownerProvider) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlincore.LazyValue;
 
@@ -16,7 +16,7 @@ import viewmodel.ErrorLog;
 /**
  * Lazily supplies the factory that creates the trip view model.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final LazyValue ownerLazy;
 

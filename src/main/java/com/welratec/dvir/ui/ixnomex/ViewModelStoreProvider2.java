@@ -4,11 +4,11 @@ import android.support.v4.media.a_2;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlincore.LazyValue;
 
-public final class ViewModelStoreProvider2 extends LambdaBase implements Function0 {
+public final class ViewModelStoreProvider2 extends Lambda implements Function0 {
     public final LazyValue ownerLazy;
 
     public ViewModelStoreProvider2(LazyValue ownerLazy) {

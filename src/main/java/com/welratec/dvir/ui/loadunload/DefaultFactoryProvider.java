@@ -4,13 +4,13 @@ import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands ViewModelLazy the activity's default ViewModel factory, read when invoked rather than at
  * construction.
  */
-public final class DefaultFactoryProvider extends j_2 implements Function0 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public DefaultFactoryProvider(ComponentActivity componentActivity) {

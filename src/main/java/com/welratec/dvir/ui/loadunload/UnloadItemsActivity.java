@@ -31,7 +31,7 @@ import coroutines.CoroutineLauncher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public final class UnloadItemsActivity
         // Observing after the launch still gets the result, because LiveData hands its latest
         // value to a newly active observer.
         LiveData unloadItems = ((LoadUnloadViewModel) this.viewModel.getValue()).unloadItems;
-        final class UnloadItemsStateHandler extends LambdaBase implements Function1 {
+        final class UnloadItemsStateHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object p0) {
                 final Result result = (Result) p0;
@@ -127,7 +127,7 @@ public final class UnloadItemsActivity
      */
     public UnloadItemsActivity() {
         super(UnloadItemsBindingInflater.INSTANCE);
-        final class CheckPointIdProvider extends LambdaBase implements Function0 {
+        final class CheckPointIdProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return UnloadItemsActivity.this.getIntent().getIntExtra("check_point_id", 0);
@@ -138,7 +138,7 @@ public final class UnloadItemsActivity
             }
         }
         this.checkPointId = new Lazy2(new CheckPointIdProvider());
-        final class ActualJobIdProvider extends LambdaBase implements Function0 {
+        final class ActualJobIdProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return UnloadItemsActivity.this.getIntent().getIntExtra("actual_job_id", 0);

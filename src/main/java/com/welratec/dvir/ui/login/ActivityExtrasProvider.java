@@ -4,12 +4,12 @@ import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras, which are read when the ViewModel is created.
  */
-public final class ActivityExtrasProvider extends j_2 implements Function0 {
+public final class ActivityExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ActivityExtrasProvider(ComponentActivity componentActivity) {

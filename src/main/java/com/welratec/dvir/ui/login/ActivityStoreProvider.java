@@ -4,12 +4,12 @@ import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the ViewModel lives exactly as long as that store.
  */
-public final class ActivityStoreProvider extends j_2 implements Function0 {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ActivityStoreProvider(ComponentActivity componentActivity) {

@@ -24,7 +24,7 @@ import dashboard2.DispatchClickListener;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
@@ -65,7 +65,7 @@ public final class UserNameActivity
         }
         // Observed with this activity as the owner, so results stop arriving once it is destroyed.
         LiveData login = ((IntegerEventViewModel) this.viewModel.getValue()).result;
-        final class UserNameStateHandler extends LambdaBase implements Function1 {
+        final class UserNameStateHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object p0) {
                 final Result result = (Result) p0;

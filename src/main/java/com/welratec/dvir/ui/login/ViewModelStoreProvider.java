@@ -4,14 +4,14 @@ import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore lazily, so the store is read after the activity is
  * attached rather than during construction.
  */
 public final class ViewModelStoreProvider
-        extends LambdaBase implements Function0 {
+        extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import helpers.CalendarUtils;
 
@@ -12,7 +12,7 @@ import helpers.CalendarUtils;
  * Creation-extras source for SettingFragment's ELockViewModel lazy. It runs when that lazy is
  * first read in initViews, not at construction.
  */
-public final class CreationExtrasProvider extends LambdaBase implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public CreationExtrasProvider(Fragment fragment) {

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 
 import helpers.ViewModelFactoryHelper;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory source for SettingFragment's ELockViewModel lazy. It runs when that lazy is first read
  * in initViews, not when the fragment is constructed.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ViewModelFactoryProvider(Fragment fragment) {

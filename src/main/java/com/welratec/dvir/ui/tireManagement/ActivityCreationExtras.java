@@ -5,13 +5,13 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the activity's default creation extras, which include its intent extras as default
  * arguments for the view model.
  */
-public final class ActivityCreationExtras extends j_2 implements Function0 {
+public final class ActivityCreationExtras extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ActivityCreationExtras(ComponentActivity componentActivity) {

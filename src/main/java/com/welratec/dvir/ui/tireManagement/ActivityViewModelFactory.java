@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the activity's default factory lazily. It is read only when the view model is first
  * requested, after the activity is attached.
  */
-public final class ActivityViewModelFactory extends j_2 implements Function0 {
+public final class ActivityViewModelFactory extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ActivityViewModelFactory(ComponentActivity componentActivity) {

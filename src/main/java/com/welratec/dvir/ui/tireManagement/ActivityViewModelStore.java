@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the activity's own store, so the view model lives through configuration changes and is
  * shared within this activity.
  */
-public final class ActivityViewModelStore extends j_2 implements Function0 {
+public final class ActivityViewModelStore extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ActivityViewModelStore(ComponentActivity componentActivity) {

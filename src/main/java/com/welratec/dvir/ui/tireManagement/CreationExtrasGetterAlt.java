@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
@@ -15,7 +15,7 @@ import viewmodel.ErrorLog;
 /**
  * Supplies creation extras from the lazily resolved owner for the tire data view model.
  */
-public final class CreationExtrasGetterAlt extends LambdaBase<CreationExtras> implements Function0<CreationExtras> {
+public final class CreationExtrasGetterAlt extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy ownerLazy;
 
     public CreationExtrasGetterAlt(Lazy lazy) {

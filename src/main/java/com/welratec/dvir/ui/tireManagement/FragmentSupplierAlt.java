@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the source of the view model store owner for the tire data view model.
  */
-public final class FragmentSupplierAlt extends LambdaBase<Fragment> implements Function0<Fragment> {
+public final class FragmentSupplierAlt extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     @Override

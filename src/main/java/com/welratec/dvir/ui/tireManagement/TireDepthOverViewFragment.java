@@ -21,7 +21,7 @@ import app.belrovan.clicks.ActivationKeyConfirmListener;
 
 import app.util.AppUtils;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.filter.FilterDialog;
@@ -188,7 +188,7 @@ public final class TireDepthOverViewFragment extends BaseFragment<FragmentTireDe
      * Handles each tire depth log result. Any result that is neither Success nor Failure only
      * dismisses the HUD and leaves the table unchanged.
      */
-    final class RetrieveInformationDialog extends LambdaBase implements Function1 {
+    final class RetrieveInformationDialog extends Lambda implements Function1 {
 
         RetrieveInformationDialog() {
             super(1);

@@ -4,13 +4,13 @@ import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras, which include its intent extras, for creating
  * the ViewModel.
  */
-public final class ViewModelExtrasProvider extends j_2 implements Function0 {
+public final class ViewModelExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelExtrasProvider(ComponentActivity activity) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.eventloop.Intrinsics;
 
@@ -19,7 +19,7 @@ import viewmodel.ErrorLog;
  * Picks the factory used to create the view model: first the owner's default factory, otherwise
  * the fragment's own default factory.
  */
-public final class ViewModelFactoryGetter extends LambdaBase<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Lazy ownerLazy;
 

@@ -4,13 +4,13 @@ import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory, read only when the ViewModel is first
  * resolved.
  */
-public final class ViewModelFactoryProvider extends j_2 implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity activity) {

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
@@ -12,7 +12,7 @@ import kotlin.Lazy;
  * Supplies the lazily resolved owner's ViewModelStore. The owner is only resolved when this is
  * invoked.
  */
-public final class ViewModelStoreGetterAlt extends LambdaBase implements Function0 {
+public final class ViewModelStoreGetterAlt extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     @Override

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps another supplier and casts its result. A result that is not a ViewModelStoreOwner throws a
  * ClassCastException when invoked.
  */
-public final class ViewModelStoreOwnerSupplier extends LambdaBase<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+public final class ViewModelStoreOwnerSupplier extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0<? extends ViewModelStoreOwner> ownerSupplier;
 
     public ViewModelStoreOwnerSupplier(Function0<? extends ViewModelStoreOwner> ownerSupplier) {

@@ -6,13 +6,13 @@ import helpers.CalendarUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the host activity's default creation extras; requires an attached activity.
  */
 public final class ActivityCreationExtrasProvider
-  extends LambdaBase
+  extends Lambda
   implements Function0
 {
   public final Fragment fragment;

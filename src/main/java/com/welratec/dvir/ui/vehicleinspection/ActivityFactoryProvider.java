@@ -6,13 +6,13 @@ import factory.ViewModelFactoryHelper;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the host activity's default ViewModel factory; requires an attached activity.
  */
 public final class ActivityFactoryProvider
-  extends LambdaBase
+  extends Lambda
   implements Function0
 {
   public final Fragment fragment;

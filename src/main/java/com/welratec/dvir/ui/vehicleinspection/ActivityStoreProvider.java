@@ -5,13 +5,13 @@ import androidx.fragment.app.a1_2;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the host activity's ViewModelStore, so an activity must be attached when invoked.
  */
 public final class ActivityStoreProvider
-  extends LambdaBase
+  extends Lambda
   implements Function0
 {
   public final Fragment fragment;

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
@@ -18,7 +18,7 @@ import viewmodel.ErrorLog;
  * created.
  */
 public final class CreationExtrasProvider
-  extends LambdaBase
+  extends Lambda
   implements Function0
 {
   public final Lazy ownerLazy;

@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, making it the ViewModelStoreOwner for a fragment-scoped model.
  */
 public final class FragmentProvider
-  extends LambdaBase
+  extends Lambda
   implements Function0
 {
   public final Fragment fragment;

@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts whatever the inner provider returns to ViewModelStoreOwner; anything else throws
  * ClassCastException.
  */
 public final class StoreOwnerProvider
-  extends LambdaBase
+  extends Lambda
   implements Function0
 {
   public final Function0 ownerProvider;

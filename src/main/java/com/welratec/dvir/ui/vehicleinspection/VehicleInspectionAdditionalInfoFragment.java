@@ -58,7 +58,7 @@ public final class VehicleInspectionAdditionalInfoFragment extends BaseFragment<
         LiveData formDataLiveData = ((VehicleInspectionViewModel) viewModel$delegate.getValue()).inspectionFormData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Rebuilds one input field for every additional information entry
-        final class FormDataHandler extends fh.j_2 implements eh.l_2 {
+        final class FormDataHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
             @Override
             public final Object invoke(Object o) {
                 Result result = (Result) o;
@@ -231,7 +231,7 @@ public final class VehicleInspectionAdditionalInfoFragment extends BaseFragment<
      * Supplies the activity's store, so this view model is shared with other fragments of the same
      * activity.
      */
-    public static final class ViewModelStoreProducer extends fh.j_2 implements kotlin.jvm.functions.Function0 {
+    public static final class ViewModelStoreProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         @Override
@@ -245,7 +245,7 @@ public final class VehicleInspectionAdditionalInfoFragment extends BaseFragment<
         }
     }
 
-    public static final class CreationExtrasProducer extends fh.j_2 implements kotlin.jvm.functions.Function0 {
+    public static final class CreationExtrasProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         @Override
@@ -259,7 +259,7 @@ public final class VehicleInspectionAdditionalInfoFragment extends BaseFragment<
         }
     }
 
-    public static final class FactoryProducer extends fh.j_2 implements kotlin.jvm.functions.Function0 {
+    public static final class FactoryProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         @Override

@@ -60,7 +60,7 @@ public final class VehicleInspectionCheckPointFragment extends BaseFragment<Frag
         LiveData formDataLiveData = ((VehicleInspectionViewModel) viewModel$delegate.getValue()).inspectionFormData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Shows the components of the first category, or the empty state
-        final class FormDataHandler extends fh.j_2 implements eh.l_2 {
+        final class FormDataHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
             @Override
             public final Object invoke(Object o) {
                 Result result = (Result) o;
@@ -148,7 +148,7 @@ public final class VehicleInspectionCheckPointFragment extends BaseFragment<Frag
      * Supplies the activity's store, so the view model is the same one the other inspection
      * fragments use.
      */
-    public static final class ViewModelStoreProducer extends fh.j_2 implements kotlin.jvm.functions.Function0 {
+    public static final class ViewModelStoreProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         @Override
@@ -162,7 +162,7 @@ public final class VehicleInspectionCheckPointFragment extends BaseFragment<Frag
         }
     }
 
-    public static final class CreationExtrasProducer extends fh.j_2 implements kotlin.jvm.functions.Function0 {
+    public static final class CreationExtrasProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         @Override
@@ -176,7 +176,7 @@ public final class VehicleInspectionCheckPointFragment extends BaseFragment<Frag
         }
     }
 
-    public static final class FactoryProducer extends fh.j_2 implements kotlin.jvm.functions.Function0 {
+    public static final class FactoryProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         @Override

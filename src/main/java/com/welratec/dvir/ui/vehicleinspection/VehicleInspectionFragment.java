@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
@@ -139,7 +139,7 @@ public final class VehicleInspectionFragment
     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     // Handles form fetch results. Progress is hidden first, for both success and failure.
     class FormDataObserver
-      extends LambdaBase
+      extends Lambda
       implements Function1
     {
       public FormDataObserver()
@@ -317,7 +317,7 @@ public final class VehicleInspectionFragment
     // Handles the vehicle list. It builds the picker items, resolves the selected vehicle, then
     // starts the form fetch and the fuel/toll fetch.
     class VehicleListObserver
-      extends LambdaBase
+      extends Lambda
       implements Function1
     {
       public VehicleListObserver()
@@ -394,7 +394,7 @@ public final class VehicleInspectionFragment
     // Prefills the odometer from fuel/toll data, rounded with Math.rint. "1234.6" gives 1235 and
     // "12.5" gives 12 (ties go to even). A null or non-numeric value shows "0".
     class FuelExtraObserver
-      extends LambdaBase
+      extends Lambda
       implements Function1
     {
       public FuelExtraObserver()
@@ -620,7 +620,7 @@ public final class VehicleInspectionFragment
    * dirty, even if unchanged.
    */
   public final class ChoiceSelectedAction
-    extends LambdaBase
+    extends Lambda
     implements Function2
   {
     public ChoiceSelectedAction()
@@ -665,7 +665,7 @@ public final class VehicleInspectionFragment
    * Opens the check point screen.
    */
   public final class CheckPointClickAction
-    extends LambdaBase
+    extends Lambda
     implements Function0
   {
     public CheckPointClickAction()
@@ -684,7 +684,7 @@ public final class VehicleInspectionFragment
   }
   
   public final class InspectionTypeClickAction
-    extends LambdaBase
+    extends Lambda
     implements Function0
   {
     public InspectionTypeClickAction()
@@ -709,7 +709,7 @@ public final class VehicleInspectionFragment
   }
   
   public final class VehicleClickAction
-    extends LambdaBase
+    extends Lambda
     implements Function0
   {
     public VehicleClickAction()

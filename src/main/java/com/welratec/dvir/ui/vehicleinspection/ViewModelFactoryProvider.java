@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
@@ -19,7 +19,7 @@ import viewmodel.ErrorLog;
  * paths normally yield the same factory.
  */
 public final class ViewModelFactoryProvider
-  extends LambdaBase
+  extends Lambda
   implements Function0
 {
   public final Fragment fragment;

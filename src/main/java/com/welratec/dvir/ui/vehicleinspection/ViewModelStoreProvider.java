@@ -2,7 +2,7 @@ package com.welratec.dvir.ui.vehicleinspection;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
@@ -10,7 +10,7 @@ import kotlin.Lazy;
  * Returns the ViewModelStore of the owner held by the Lazy, resolving it on first call.
  */
 public final class ViewModelStoreProvider
-  extends LambdaBase
+  extends Lambda
   implements Function0
 {
   public final Lazy ownerLazy;

@@ -2,13 +2,13 @@ package com.welratec.dvir.ui.report.accident;
 
 import com.welratec.dvir.model.AccidentBreakdownItem;
 import kotlin.jvm.functions.Function2;
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 import mh.k_2;
 
 /**
  * Compares two rows by the table column given at construction.
  */
-public final class AccidentComparator extends j_2 implements Function2 {
+public final class AccidentComparator extends Lambda implements Function2 {
     public final int column;
 
     public AccidentComparator(int column) {

@@ -105,7 +105,7 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
      * Handles each load result. It is the only place that hides the progress indicator shown by
      * loadBreakdowns.
      */
-    final class ResultObserver extends fh.j_2 implements eh.l_2 {
+    final class ResultObserver extends kotlin.jvm.internal.Lambda implements eh.l_2 {
         @Override
         public final Object invoke(Object value) {
             Result response = (Result) value;
@@ -127,7 +127,7 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
         }
     }
 
-    final class RowBinder extends fh.j_2 implements eh.q_2 {
+    final class RowBinder extends kotlin.jvm.internal.Lambda implements eh.q_2 {
         @Override
         public final Object k(Object rowIndex, Object textList, Object imageList) {
             int position = ((Number) rowIndex).intValue();
@@ -146,7 +146,7 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
         }
     }
 
-    final class HeaderClickListener extends fh.j_2 implements eh.q_2 {
+    final class HeaderClickListener extends kotlin.jvm.internal.Lambda implements eh.q_2 {
         @Override
         public final Object k(Object column, Object title, Object view) {
             int columnIndex = ((Number) column).intValue();
@@ -243,7 +243,7 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
         }
     }
 
-    public static final class OwnerProvider extends fh.j_2 implements kotlin.jvm.functions.Function0 {
+    public static final class OwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final kotlin.jvm.functions.Function0 provider;
 
         public OwnerProvider(kotlin.jvm.functions.Function0 function0) {
@@ -257,7 +257,7 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
         }
     }
 
-    public static final class ViewModelStoreProvider extends fh.j_2 implements kotlin.jvm.functions.Function0 {
+    public static final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final sg.d_2 lazy;
 
         public ViewModelStoreProvider(sg.d_2 lazy) {
@@ -271,7 +271,7 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
         }
     }
 
-    public static final class CreationExtrasProvider extends fh.j_2 implements kotlin.jvm.functions.Function0 {
+    public static final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final sg.d_2 lazy;
 
         public CreationExtrasProvider(sg.d_2 lazy) {
@@ -292,7 +292,7 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
         }
     }
 
-    public static final class FactoryProvider extends fh.j_2 implements kotlin.jvm.functions.Function0 {
+    public static final class FactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
         public final sg.d_2 lazy;
 
@@ -312,7 +312,7 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
         }
     }
 
-    public static final class FragmentProvider extends fh.j_2 implements kotlin.jvm.functions.Function0 {
+    public static final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         public FragmentProvider(Fragment fragment) {

@@ -4,7 +4,7 @@ import com.welratec.dvir.model.AccidentBreakdownItem;
 
 import kotlin.jvm.functions.Function2;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.eventloop.Intrinsics;
 
@@ -13,7 +13,7 @@ import text.StringUtils;
 /**
  * Orders two breakdown items by one table column, for the adapter's column sort.
  */
-public final class BreakDownItemComparator extends LambdaBase implements Function2 {
+public final class BreakDownItemComparator extends Lambda implements Function2 {
     public BreakDownItemComparator(int column) {
         super(2);
         this.column = column;

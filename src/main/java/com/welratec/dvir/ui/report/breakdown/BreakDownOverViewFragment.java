@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function3;
 import helpers.CalendarUtils;
 import util.CollectionUtils;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.eventloop.Intrinsics;
@@ -128,7 +128,7 @@ public final class BreakDownOverViewFragment extends BaseFragment<AccidentBreakd
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         // Hides the progress and shows the loaded rows or the error
-        final class ResultObserver extends LambdaBase implements Function1 {
+        final class ResultObserver extends Lambda implements Function1 {
             public ResultObserver() {
                 super(1);
             }
@@ -162,7 +162,7 @@ public final class BreakDownOverViewFragment extends BaseFragment<AccidentBreakd
         binding.btnDateFilter.setOnClickListener(new ButtonClickListener(this, 4));
 
         // Highlights the last text cell of a row and wires the row's click handlers
-        final class RowBinder extends LambdaBase implements Function3 {
+        final class RowBinder extends Lambda implements Function3 {
             public RowBinder() {
                 super(3);
             }
@@ -188,7 +188,7 @@ public final class BreakDownOverViewFragment extends BaseFragment<AccidentBreakd
         tableAdapter.onRowBoundListener = new RowBinder();
 
         // Sorts the table by the given column
-        final class ColumnSorter extends LambdaBase implements Function3 {
+        final class ColumnSorter extends Lambda implements Function3 {
             public ColumnSorter() {
                 super(3);
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
@@ -14,7 +14,7 @@ import viewmodels.ViewModelLazies;
 /**
  * Supplies creation extras for building the view model from the shared lazy owner.
  */
-public final class CreationExtrasSupplier extends LambdaBase implements Function0 {
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     public CreationExtrasSupplier(Lazy lazy) {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerSupplier extends LambdaBase implements Function0 {
+public final class OwnerSupplier extends Lambda implements Function0 {
     public final Function0 fragmentSupplier;
 
     public OwnerSupplier(Function0 function0) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.eventloop.Intrinsics;
 
@@ -18,7 +18,7 @@ import viewmodels.ViewModelLazies;
  * Chooses the view model factory. Uses the owner's default factory when the owner has one,
  * otherwise the fragment's own default.
  */
-public final class ViewModelFactorySupplier extends LambdaBase implements Function0 {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     public final Lazy ownerLazy;
     public final Fragment fragment;
 

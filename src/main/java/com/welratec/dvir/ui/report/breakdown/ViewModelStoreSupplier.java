@@ -2,14 +2,14 @@ package com.welratec.dvir.ui.report.breakdown;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
 /**
  * Supplies the store side of the view model lookup from the shared lazy owner.
  */
-public final class ViewModelStoreSupplier extends LambdaBase implements Function0 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     public ViewModelStoreSupplier(Lazy lazy) {

@@ -6,12 +6,12 @@ import helpers.CalendarUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creation extras for calendarViewModel, labelled as the host activity's defaults.
  */
-public final class ActivityCreationExtrasProvider extends j_2 implements Function0 {
+public final class ActivityCreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityCreationExtrasProvider(Fragment fragment) {

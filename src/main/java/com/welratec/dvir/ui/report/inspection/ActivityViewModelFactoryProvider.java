@@ -6,12 +6,12 @@ import factory.ViewModelFactoryHelper;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for calendarViewModel, labelled as the host activity's default factory.
  */
-public final class ActivityViewModelFactoryProvider extends j_2 implements Function0 {
+public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityViewModelFactoryProvider(Fragment fragment) {

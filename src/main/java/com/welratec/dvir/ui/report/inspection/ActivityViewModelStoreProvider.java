@@ -5,13 +5,13 @@ import androidx.fragment.app.a1_2;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store provider used for calendarViewModel. Its label names requireActivity(), so the store is
  * the host activity's.
  */
-public final class ActivityViewModelStoreProvider extends j_2 implements Function0 {
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityViewModelStoreProvider(Fragment fragment) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import sg.d_2;
 
@@ -16,7 +16,7 @@ import viewmodel.ErrorLog;
  * Creation extras come from the owner's defaults when the owner provides them. Otherwise this
  * returns CreationExtras.Empty, never null.
  */
-public final class CreationExtrasProvider extends j_2 implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final d_2 $owner$delegate;
 
     public CreationExtrasProvider(d_2 lazy) {

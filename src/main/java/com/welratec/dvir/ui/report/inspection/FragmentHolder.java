@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which makes the fragment the owner of the view model built from it.
  */
-public final class FragmentHolder extends j_2 implements Function0 {
+public final class FragmentHolder extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public FragmentHolder(Fragment fragment) {

@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which makes the fragment the owner for the filter dialog view
  * model.
  */
-public final class FragmentHolderAlt extends j_2 implements Function0 {
+public final class FragmentHolderAlt extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public FragmentHolderAlt(Fragment fragment) {

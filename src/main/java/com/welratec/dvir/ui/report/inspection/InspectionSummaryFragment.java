@@ -59,7 +59,7 @@ import eh.l_2;
 import kotlin.jvm.functions.Function2;
 import eh.q_2;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 import fh.t_2;
 
 import inspection.InspectionPdfGenerator;
@@ -310,7 +310,7 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
         // shows the same period and title.
         LiveData<InspectionSaveData> saveDataLiveData = ((app.main.tasks.InspectionViewModel)calendarViewModel.getValue()).inspectionSaveData;
         LifecycleOwner viewLifeOwner = getViewLifecycleOwner();
-        class SaveDataObserver extends j_2 implements l_2 {
+        class SaveDataObserver extends Lambda implements l_2 {
             SaveDataObserver() {
                 super(1);
             }
@@ -345,7 +345,7 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
 
         LiveData vehicleData = getInspectionViewModel().vehicleInspections;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        class ListObserver extends j_2 implements l_2 {
+        class ListObserver extends Lambda implements l_2 {
             ListObserver() {
                 super(1);
             }
@@ -381,7 +381,7 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
 
         LiveData pdfItemLiveData = getInspectionViewModel().inspectionPdf;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        class PdfItemObserver extends j_2 implements l_2 {
+        class PdfItemObserver extends Lambda implements l_2 {
             PdfItemObserver() {
                 super(1);
             }
@@ -444,7 +444,7 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
         // fetch attachments 1 and 2, and the third triggers the PDF.
         LiveData imageLiveData = getInspectionViewModel().invoiceImage;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        class ImageObserver extends j_2 implements l_2 {
+        class ImageObserver extends Lambda implements l_2 {
             ImageObserver() {
                 super(1);
             }
@@ -514,7 +514,7 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
         inspectionAdapter = newAdapter;
 
         // Row tap opens that inspection's issue summary. The row position is not used.
-        class BodyClickHandler extends j_2 implements Function2 {
+        class BodyClickHandler extends Lambda implements Function2 {
             BodyClickHandler() {
                 super(2);
             }
@@ -545,7 +545,7 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
 
         // Row binding callback. Column 8 gets the download icon and its click handler, so every
         // row needs at least 9 text and image views.
-        class RowBoundHandler extends j_2 implements q_2 {
+        class RowBoundHandler extends Lambda implements q_2 {
             RowBoundHandler() {
                 super(3);
             }

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts what the wrapped producer returns; a result that is not a ViewModelStoreOwner throws
  * ClassCastException.
  */
-public final class StoreOwnerProviderAlt extends j_2 implements Function0 {
+public final class StoreOwnerProviderAlt extends Lambda implements Function0 {
     public final Function0 $ownerProducer;
 
     public StoreOwnerProviderAlt(Function0 function0) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import sg.d_2;
 
@@ -16,7 +16,7 @@ import viewmodel.ErrorLog;
  * Uses the owner's default factory when the owner has one and it is non-null. Otherwise it falls
  * back to this fragment's default factory.
  */
-public final class ViewModelFactoryProvider extends j_2 implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
     public final d_2 ownerProducer;
 

@@ -2,14 +2,14 @@ package com.welratec.dvir.ui.report.inspection;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import sg.d_2;
 
 /**
  * Supplies the ViewModelStore of the lazily resolved owner of the filter dialog view model.
  */
-public final class ViewModelStoreProviderAlt extends j_2 implements Function0 {
+public final class ViewModelStoreProviderAlt extends Lambda implements Function0 {
     public final d_2 $owner$delegate;
 
     public ViewModelStoreProviderAlt(d_2 lazy) {

@@ -8,11 +8,11 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodel.ErrorLog;
 
-public final class CreationExtrasProvider extends LambdaBase implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy lazyOwner;
 
     public CreationExtrasProvider(Lazy lazyOwner) {

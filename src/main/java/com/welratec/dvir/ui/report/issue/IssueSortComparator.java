@@ -6,10 +6,10 @@ import com.welratec.dvir.model.IssueItem;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Compares two issues by column: 0 issue name, 1 remark, 2 attachment count
-public final class IssueSortComparator extends LambdaBase implements Function2 {
+public final class IssueSortComparator extends Lambda implements Function2 {
     public final int columnIndex;
 
     public IssueSortComparator(int columnIndex) {

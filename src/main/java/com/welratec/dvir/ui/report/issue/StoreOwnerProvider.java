@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerProvider extends LambdaBase implements Function0 {
+public final class StoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 provider;
 
     public StoreOwnerProvider(Function0 provider) {

@@ -6,13 +6,13 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view-model store. It is invoked only when the view model is first requested, so
  * lazyOwner is read no earlier.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy lazyOwner;
 
     public ViewModelStoreProvider(Lazy lazyOwner) {

@@ -6,13 +6,13 @@ import helpers.CalendarUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the creation extras. Like the store, they are read only when the lazy first creates the
  * view model.
  */
-public final class CreationExtrasProvider extends LambdaBase implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public CreationExtrasProvider(Fragment fragment) {

@@ -5,13 +5,13 @@ import androidx.fragment.app.a1_2;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore. The lazy calls it when it first creates the view model, not when
  * the fragment is constructed.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public ViewModelStoreProvider(Fragment fragment) {

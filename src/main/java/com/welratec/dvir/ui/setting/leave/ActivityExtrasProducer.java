@@ -4,13 +4,13 @@ import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras to the ViewModel factory when the ViewModel is
  * first created.
  */
-public final class ActivityExtrasProducer extends j_2 implements Function0 {
+public final class ActivityExtrasProducer extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public ActivityExtrasProducer(ComponentActivity componentActivity) {

@@ -4,13 +4,13 @@ import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory to ViewModelLazy, read when the ViewModel is
  * first created.
  */
-public final class ActivityFactoryProducer extends j_2 implements Function0 {
+public final class ActivityFactoryProducer extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public ActivityFactoryProducer(ComponentActivity componentActivity) {

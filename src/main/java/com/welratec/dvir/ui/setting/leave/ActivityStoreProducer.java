@@ -4,13 +4,13 @@ import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the ViewModel is kept with the activity across
  * configuration changes.
  */
-public final class ActivityStoreProducer extends j_2 implements Function0 {
+public final class ActivityStoreProducer extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public ActivityStoreProducer(ComponentActivity componentActivity) {

@@ -6,11 +6,11 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import sg.d_2;
 
-public final class FragmentExtrasProducer extends j_2 implements Function0 {
+public final class FragmentExtrasProducer extends Lambda implements Function0 {
     public final d_2 $owner$delegate;
 
     public FragmentExtrasProducer(d_2 lazy) {

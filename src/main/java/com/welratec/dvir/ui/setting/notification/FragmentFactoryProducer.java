@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import sg.d_2;
 
-public final class FragmentFactoryProducer extends j_2 implements Function0 {
+public final class FragmentFactoryProducer extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
     public final d_2 $owner$delegate;
 

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, which makes it the ViewModelStoreOwner for NotificationViewModel.
  */
-public final class FragmentProducer extends j_2 implements Function0 {
+public final class FragmentProducer extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public FragmentProducer(Fragment fragment) {

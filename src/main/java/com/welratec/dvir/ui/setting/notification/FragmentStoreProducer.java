@@ -2,7 +2,7 @@ package com.welratec.dvir.ui.setting.notification;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import sg.d_2;
 
@@ -10,7 +10,7 @@ import sg.d_2;
  * Shares one lazy owner with the extras and factory producers, so store, extras and factory all
  * come from the same owner.
  */
-public final class FragmentStoreProducer extends j_2 implements Function0 {
+public final class FragmentStoreProducer extends Lambda implements Function0 {
     public final d_2 $owner$delegate;
 
     public FragmentStoreProducer(d_2 lazy) {

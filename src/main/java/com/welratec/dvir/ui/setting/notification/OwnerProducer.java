@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import fh.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts whatever the wrapped producer returns to ViewModelStoreOwner. Any other type fails here
  * with a ClassCastException.
  */
-public final class OwnerProducer extends j_2 implements Function0 {
+public final class OwnerProducer extends Lambda implements Function0 {
     public final Function0 $ownerProducer;
 
     public OwnerProducer(Function0 function0) {

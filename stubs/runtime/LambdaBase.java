@@ -1,8 +1,0 @@
-// Stand-in under another name for kotlin.jvm.internal.Lambda.
-package runtime;
-
-public abstract class LambdaBase<R> extends kotlin.jvm.internal.Lambda<R> {
-    public LambdaBase(int arity) {
-        super(arity);
-    }
-}
