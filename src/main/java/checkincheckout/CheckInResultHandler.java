@@ -21,7 +21,7 @@ import app.eventloop.c0_2;
  * Handles the result of a check-in or check-out request for the dialog. A null result does
  * nothing.
  */
-public final class CheckInResultHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class CheckInResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final CheckInCheckOutDialog owner;
 
    public CheckInResultHandler(CheckInCheckOutDialog owner) {

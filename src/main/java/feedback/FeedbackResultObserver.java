@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Turns a form-load result into form views on FeedBackFormActivity. The views are rebuilt from
  * scratch on each success.
  */
-public final class FeedbackResultObserver extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class FeedbackResultObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FeedBackFormActivity activity;
 
     @Override

@@ -6,11 +6,11 @@ import app.binding.FilterBinding;
 
 import com.welratec.dvir.model.FilterItems;
 
-import eh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.eventloop.c0_2;
 
-public final class MultiRootClickHandler extends kotlin.jvm.internal.Lambda implements l_2 {
+public final class MultiRootClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final MultiFilterAdapter adapter;
     public final FilterItems item;
     public final FilterBinding binding;

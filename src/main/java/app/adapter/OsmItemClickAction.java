@@ -6,7 +6,7 @@ import com.welratec.dvir.model.DefaultOsmItem;
 
 import java.util.Objects;
 
-public final class OsmItemClickAction extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class OsmItemClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OsmSelectionAdapter adapter;
     public final DefaultOsmItem item;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welratec.dvir.model.InspectionFormData;
 
-public final class SingleSelectionClickAction extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class SingleSelectionClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SingleSelectionAdapter adapter;
     public final InspectionFormData.DefaultItem item;
 

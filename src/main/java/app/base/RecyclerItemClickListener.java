@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.eventloop.c0_2;
 
-public final class RecyclerItemClickListener extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class RecyclerItemClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final BaseRecyclerAdapter<?, ?> adapter;
     public final BaseRecyclerAdapter.BindingViewHolder<?> holder;

@@ -18,7 +18,7 @@ import java.util.Collection;
  * non-empty list, requests vehicle data for the company and branch pair. An empty or failed result
  * shows "no record found" on branch and object; the details layout is left as it is.
  */
-public final class BranchSelectHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class BranchSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final  ExpenseDetailActivity  activity;
 
     public  BranchSelectHandler(ExpenseDetailActivity activity) {

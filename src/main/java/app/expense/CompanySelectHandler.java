@@ -20,7 +20,7 @@ import android.view.View;
  * starts the branch, company-data and record loads for that company id. An empty or failed result
  * shows "no record found" on both company and branch and hides the details layout.
  */
-public final class CompanySelectHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class CompanySelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final  ExpenseDetailActivity  activity;
 
     public  CompanySelectHandler(ExpenseDetailActivity activity) {

@@ -16,7 +16,7 @@ import java.util.Iterator;
  * Handles the result of loading expense jobs. On success it fills the job picker and shows the
  * chosen job's name. On failure it shows an error dialog. Any other result only hides progress.
  */
-public final class ExpenseJobSelectHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class ExpenseJobSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ExpenseDetailActivity activity;
 
     public ExpenseJobSelectHandler(ExpenseDetailActivity activity) {

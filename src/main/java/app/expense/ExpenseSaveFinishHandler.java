@@ -8,7 +8,7 @@ import errors.ErrorDialogs;
  * Handles the save result. Success closes the screen, and failure keeps it open with an error
  * dialog.
  */
-public final class ExpenseSaveFinishHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class ExpenseSaveFinishHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ExpenseDetailActivity activity;
     public ExpenseSaveFinishHandler(ExpenseDetailActivity activity){
         super(1);

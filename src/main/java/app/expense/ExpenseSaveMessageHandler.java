@@ -7,7 +7,7 @@ import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
  * Maps a save action code to a toast: 0 is added, 1 is updated and 2 is deleted. A null code or
  * any other value shows nothing.
  */
-public final class ExpenseSaveMessageHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class ExpenseSaveMessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ExpenseDetailActivity activity;
     public ExpenseSaveMessageHandler(ExpenseDetailActivity activity){
         super(1);

@@ -6,7 +6,7 @@ import errors.ErrorDialogs;
 import com.welratec.dvir.model.FuelAndTollExtraItem;
 import com.welratec.dvir.ui.expense.ExpenseDetailActivity;
 
-public final class FuelAndTollHandler extends kotlin.jvm.internal.Lambda implements eh.l_2
+public final class FuelAndTollHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
 	public FuelAndTollHandler(ExpenseDetailActivity expenseDetailActivity) {
 		super(1);

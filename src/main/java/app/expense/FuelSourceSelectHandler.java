@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Fills the fuel source picker. The label is then always set to the default text.
  */
-public final class FuelSourceSelectHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class FuelSourceSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ExpenseDetailActivity activity;
     public  FuelSourceSelectHandler(ExpenseDetailActivity activity){
         super(1);

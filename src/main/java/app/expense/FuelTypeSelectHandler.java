@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Fills the fuel type picker and shows the chosen type's name. A fuel type id of 0 means none is
  * chosen and shows the select prompt.
  */
-public final class FuelTypeSelectHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class FuelTypeSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ExpenseDetailActivity activity;
     public FuelTypeSelectHandler(ExpenseDetailActivity activity){
         super(1);

@@ -17,7 +17,7 @@ import java.util.Collection;
  * Handles the object list result. It preselects the first object when none is chosen and starts no
  * further load. An empty or failed result shows "no record found" on the object label only.
  */
-public final class ObjectSelectHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class ObjectSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final  ExpenseDetailActivity activity;
 
     public  ObjectSelectHandler(ExpenseDetailActivity activity) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Observes results and finishes the activity on success
-public final class ActivityFinishHandler extends Lambda implements eh.l_2 {
+public final class ActivityFinishHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final AddEditItemActivity activity;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 // Observes category list results and updates the category input field
-public final class CategoryNameUpdater extends Lambda implements eh.l_2 {
+public final class CategoryNameUpdater extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final AddEditItemActivity activity;
 

@@ -12,7 +12,7 @@ import java.util.Arrays;
 /**
  * Handles the tyre-photo upload result.
  */
-public final class CaptureResultObserver extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class CaptureResultObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CaptureActivity activity;
 
     @Override

@@ -11,7 +11,7 @@ import errors.ErrorDialogs;
 /**
  * Fills the odometer field from the stored value or from the response.
  */
-public final class OdometerObserver extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class OdometerObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TireDepthDetailActivity activity;
 
     public OdometerObserver(TireDepthDetailActivity tireDepthDetailActivity) {

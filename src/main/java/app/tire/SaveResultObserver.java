@@ -8,7 +8,7 @@ import com.welratec.dvir.ui.tireManagement.TireDepthDetailActivity;
 /**
  * Closes the screen with result code 2020 (the overview reloads on it) once the save succeeds.
  */
-public final class SaveResultObserver extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class SaveResultObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final TireDepthDetailActivity activity;
 

@@ -10,7 +10,7 @@ import app.eventloop.c0_2;
  * Handles the save result. On success it returns code 2020 to the caller and closes the screen. On
  * error it shows a dialog and stays open.
  */
-public final class TirePressureResultHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class TirePressureResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TirePressureDetailActivity activity;
 
     @Override

@@ -16,7 +16,7 @@ import app.eventloop.c0_2;
  * Handles the serial-number list for the selected vehicle. It rebuilds the tire-position and
  * serial lists, then settles on one tire.
  */
-public final class TirePressureSerialListHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class TirePressureSerialListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TirePressureDetailActivity activity;
 
     @Override

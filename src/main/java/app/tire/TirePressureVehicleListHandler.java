@@ -16,7 +16,7 @@ import app.eventloop.c0_2;
  * Handles the vehicle list result. It fills the picker list, settles on a vehicle, then requests
  * that vehicle's tire serial numbers.
  */
-public final class TirePressureVehicleListHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class TirePressureVehicleListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TirePressureDetailActivity activity;
 
     @Override

@@ -16,7 +16,7 @@ import java.util.Iterator;
 /**
  * Rebuilds the tyre-position list for the selected vehicle and chooses the tyre to show.
  */
-public final class TireSerialObserver extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class TireSerialObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TireDepthDetailActivity activity;
 
     public TireSerialObserver(TireDepthDetailActivity tireDepthDetailActivity) {

@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Fills the vehicle picker and chooses the current vehicle, then requests that vehicle's tyre
  * serials and the dated extra data.
  */
-public final class VehicleListObserver extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class VehicleListObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TireDepthDetailActivity activity;
     public VehicleListObserver(TireDepthDetailActivity tireDepthDetailActivity) {
         super(1);

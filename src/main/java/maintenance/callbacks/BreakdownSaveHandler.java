@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
  * Handles the result of saving the maintenance record. On success the data is a Number, the saved
  * id, which every queued attachment is linked to.
  */
-public final class BreakdownSaveHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class BreakdownSaveHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final MaintenanceDetailActivity activity;
 
    public BreakdownSaveHandler(MaintenanceDetailActivity activity) {

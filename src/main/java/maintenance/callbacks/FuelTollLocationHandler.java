@@ -14,7 +14,7 @@ import app.eventloop.c0_2;
  * Copies latitude, longitude and address from a fuel and toll item onto the detail activity and
  * into its location field.
  */
-public final class FuelTollLocationHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class FuelTollLocationHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final MaintenanceDetailActivity activity;
 
    public FuelTollLocationHandler(MaintenanceDetailActivity activity) {

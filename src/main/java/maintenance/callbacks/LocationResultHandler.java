@@ -12,7 +12,7 @@ import com.welratec.dvir.ui.maintenance.MaintenanceDetailActivity;
  * Stores the fetched coordinates and address on the detail activity and shows the address in the
  * location field. A failure opens the shared error dialog.
  */
-public final class LocationResultHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class LocationResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final MaintenanceDetailActivity activity;
 
    public LocationResultHandler(MaintenanceDetailActivity activity) {

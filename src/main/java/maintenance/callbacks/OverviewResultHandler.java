@@ -15,7 +15,7 @@ import app.table.TableAdapter;
  * Replaces the maintenance overview table rows with a fetched list. Progress is hidden first for
  * every result, including null.
  */
-public final class OverviewResultHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+public final class OverviewResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final MaintenanceOverview overview;
 
    public OverviewResultHandler(MaintenanceOverview overview) {

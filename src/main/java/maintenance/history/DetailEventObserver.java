@@ -6,14 +6,14 @@ import com.welratec.dvir.ui.report.maintenance.MaintenanceHistoryDetailActivity;
 import java.util.ArrayList;
 
 import app.base.Result;
-import eh.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the gallery image result. It hides progress, then opens a GalleryBottomSheet on success
  * or shows the failure message as a toast.
  */
-public final class DetailEventObserver extends Lambda implements l_2 {
+public final class DetailEventObserver extends Lambda implements Function1 {
 
     public final MaintenanceHistoryDetailActivity activity;
 

@@ -9,7 +9,7 @@ import errors.ErrorDialogs;
 import app.base.BaseRecyclerAdapter;
 import app.base.Result;
 import app.table.TableAdapter;
-import eh.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.eventloop.c0_2;
 
@@ -17,7 +17,7 @@ import app.eventloop.c0_2;
  * Handles the detail list result. It hides progress, then on success replaces the table and card
  * rows with the new list, and on failure shows an error dialog.
  */
-public final class DetailStateObserver extends Lambda implements l_2 {
+public final class DetailStateObserver extends Lambda implements Function1 {
 
     public final MaintenanceHistoryDetailActivity activity;
 

@@ -9,7 +9,7 @@ import errors.ErrorDialogs;
 import app.base.BaseRecyclerAdapter;
 import app.base.Result;
 import app.table.TableAdapter;
-import eh.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.eventloop.c0_2;
 
@@ -17,7 +17,7 @@ import app.eventloop.c0_2;
  * Handles the history list result. It dismisses the progress hud, then on success replaces table
  * and card rows, and on failure shows an error dialog using the fragment's base context.
  */
-public final class HistoryStateObserver extends Lambda implements l_2 {
+public final class HistoryStateObserver extends Lambda implements Function1 {
 
     public final MaintenanceHistoryFragment fragment;
 

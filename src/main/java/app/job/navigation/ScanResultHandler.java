@@ -9,13 +9,13 @@ import errors.ErrorDialogs;
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.ui.report.job.JobFragment;
 
-import eh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 import app.eventloop.c0_2;
 
-public final class ScanResultHandler extends Lambda implements l_2, Observer {
+public final class ScanResultHandler extends Lambda implements Function1, Observer {
     public final JobFragment fragment;
 
     public ScanResultHandler(JobFragment fragment) {

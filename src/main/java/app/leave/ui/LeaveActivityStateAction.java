@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies a loaded leave summary to LeaveActivity: the status list, the history list and the
  * no-data panel.
  */
-public final class LeaveActivityStateAction extends Lambda implements eh.l_2 {
+public final class LeaveActivityStateAction extends Lambda implements kotlin.jvm.functions.Function1 {
     public final LeaveActivity activity;
     public LeaveActivityStateAction(LeaveActivity activity) {
         super(1);

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies loaded leave history to LeaveListActivity, switching between the list and the no-data
  * text.
  */
-public final class LeaveListStateAction extends Lambda implements eh.l_2 {
+public final class LeaveListStateAction extends Lambda implements kotlin.jvm.functions.Function1 {
     public final LeaveListActivity activity;
     public LeaveListStateAction(LeaveListActivity activity) {
         super(1);

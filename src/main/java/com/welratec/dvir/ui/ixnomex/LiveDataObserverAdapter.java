@@ -2,21 +2,21 @@ package com.welratec.dvir.ui.ixnomex;
 
 import androidx.lifecycle.Observer;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionAdapter;
 
 import checks.NullSafety;
 
-import kotlincore.FunctionBase;
+import kotlin.Function;
 
 /**
  * Lets a one-argument function act as a LiveData Observer.
  */
 public final class LiveDataObserverAdapter implements Observer, FunctionAdapter {
-    public final OneArgFunction function;
+    public final Function1 function;
 
-    public LiveDataObserverAdapter(OneArgFunction function) {
+    public LiveDataObserverAdapter(Function1 function) {
         this.function = function;
     }
 
@@ -39,7 +39,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -15,14 +15,14 @@ import com.welratec.report.detail.componentes.ReportDetailTextView;
 
 import databinding.ActivityAddItemBinding;
 
-import eh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import fh.i_2;
 
 /**
  * Builds ActivityAddItemBinding from activity_add_item for BindingActivity.
  */
-public final class ActivityInflater extends i_2 implements l_2 {
+public final class ActivityInflater extends i_2 implements Function1 {
     public static final ActivityInflater INSTANCE = new ActivityInflater();
 
     public ActivityInflater() {

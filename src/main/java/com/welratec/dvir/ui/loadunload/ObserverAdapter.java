@@ -2,21 +2,21 @@ package com.welratec.dvir.ui.loadunload;
 
 import androidx.lifecycle.Observer;
 
-import eh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import fh.f_2;
 
 import app.eventloop.c0_2;
 
-import sg.a_2;
+import kotlin.Function;
 
 /**
  * Adapts a function to a LiveData Observer that passes each new value straight to it.
  */
 public final class ObserverAdapter implements Observer, f_2 {
-    public final l_2 function;
+    public final Function1 function;
 
-    public ObserverAdapter(l_2 function) {
+    public ObserverAdapter(Function1 function) {
         this.function = function;
     }
 
@@ -38,7 +38,7 @@ public final class ObserverAdapter implements Observer, f_2 {
     }
 
     @Override
-    public final a_2<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

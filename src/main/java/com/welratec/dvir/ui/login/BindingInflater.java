@@ -16,7 +16,7 @@ import com.dvir.vipdriver.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welratec.dvir.widget.PasswordEditText;
 
-import eh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import fh.i_2;
 
@@ -26,7 +26,7 @@ import app.eventloop.c0_2;
  * Inflates the user verification layout and checks that every required view id exists before
  * building the binding.
  */
-public final class BindingInflater extends i_2 implements l_2 {
+public final class BindingInflater extends i_2 implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     /**

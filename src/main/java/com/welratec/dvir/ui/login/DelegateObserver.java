@@ -2,7 +2,7 @@ package com.welratec.dvir.ui.login;
 
 import androidx.lifecycle.Observer;
 
-import eh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import fh.f_2;
 
@@ -14,9 +14,9 @@ import kotlin.Function;
  * Adapts a one-argument function into a LiveData Observer and forwards each emitted value to it.
  */
 public final class DelegateObserver implements Observer, f_2 {
-    public final l_2 function;
+    public final Function1 function;
 
-    public DelegateObserver(l_2 function1) {
+    public DelegateObserver(Function1 function1) {
         this.function = function1;
     }
 

@@ -20,7 +20,7 @@ import delivery.ButtonClickListener;
 
 import errors.ErrorDialogs;
 
-import eh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import fh.t_2;
@@ -66,7 +66,7 @@ public final class UserVerificationActivity extends BindingActivity<ActivityUser
         super.onCreate(bundle);
 
         // 1 = one-time code, 0 = registered password
-        final class VerificationTypeHandler extends Lambda implements l_2 {
+        final class VerificationTypeHandler extends Lambda implements Function1 {
             public VerificationTypeHandler() {
                 super(1);
             }
@@ -101,7 +101,7 @@ public final class UserVerificationActivity extends BindingActivity<ActivityUser
         // removed when it is destroyed.
         getViewModel().getVerificationTypeLiveData().observe(this, new DelegateObserver(new VerificationTypeHandler()));
 
-        final class UserInfoHandler extends Lambda implements l_2 {
+        final class UserInfoHandler extends Lambda implements Function1 {
             public UserInfoHandler() {
                 super(1);
             }

@@ -8,7 +8,7 @@ import fh.f_2;
 
 import app.eventloop.c0_2;
 
-import sg.a_2;
+import kotlin.Function;
 
 /**
  * Adapts a one-argument function into a LiveData Observer and forwards each emitted value to it.

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.welratec.report.detail.componentes.ReportDetailEditText;
 import com.welratec.report.detail.componentes.ReportDetailTextView;
 
-import eh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import fh.i_2;
 
@@ -23,7 +23,7 @@ import fh.i_2;
  * Builds the layout binding for the base class. It inflates the layout and requires every listed
  * child view.
  */
-public final class BindingInflater extends i_2 implements l_2 {
+public final class BindingInflater extends i_2 implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {

@@ -2,27 +2,27 @@ package com.welratec.dvir.ui.tireManagement;
 
 import androidx.lifecycle.Observer;
 
-import eh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import fh.f_2;
 
 import app.eventloop.c0_2;
 
-import sg.a_2;
+import kotlin.Function;
 
 /**
  * Adapts a function to a LiveData Observer. Equality follows the wrapped function, so two wrappers
  * around one function count as the same observer.
  */
 public final class ObserverWrapper implements Observer, f_2 {
-    public final l_2 function;
+    public final Function1 function;
 
-    public ObserverWrapper(l_2 function) {
+    public ObserverWrapper(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final a_2<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -14,7 +14,7 @@ import com.welratec.report.detail.componentes.ReportDetailTextView;
 
 import app.binding.ActivityTirePressureLogDetailBinding;
 
-import eh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import fh.i_2;
 
@@ -22,7 +22,7 @@ import fh.i_2;
  * Inflates the tire pressure log detail layout and builds its binding. The single INSTANCE is
  * handed to the base activity.
  */
-public final class TirePressureDetailBindingInflater extends i_2 implements l_2 {
+public final class TirePressureDetailBindingInflater extends i_2 implements Function1 {
     public static final TirePressureDetailBindingInflater INSTANCE = new TirePressureDetailBindingInflater();
 
     public TirePressureDetailBindingInflater() {

@@ -58,7 +58,7 @@ public final class VehicleInspectionAdditionalInfoFragment extends BaseFragment<
         LiveData formDataLiveData = ((VehicleInspectionViewModel) viewModel$delegate.getValue()).inspectionFormData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Rebuilds one input field for every additional information entry
-        final class FormDataHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+        final class FormDataHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object o) {
                 Result result = (Result) o;
@@ -200,9 +200,9 @@ public final class VehicleInspectionAdditionalInfoFragment extends BaseFragment<
      * around the same handler count as the same observer.
      */
     public static final class FunctionObserver implements Observer, fh.f_2 {
-        public final eh.l_2 function;
+        public final kotlin.jvm.functions.Function1 function;
 
-        public FunctionObserver(eh.l_2 function) {
+        public FunctionObserver(kotlin.jvm.functions.Function1 function) {
             this.function = function;
         }
 
@@ -217,7 +217,7 @@ public final class VehicleInspectionAdditionalInfoFragment extends BaseFragment<
         }
 
         @Override
-        public final sg.a_2<?> getFunctionDelegate() {
+        public final kotlin.Function<?> getFunctionDelegate() {
             return function;
         }
 

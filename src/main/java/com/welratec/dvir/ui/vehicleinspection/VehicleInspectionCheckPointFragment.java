@@ -60,7 +60,7 @@ public final class VehicleInspectionCheckPointFragment extends BaseFragment<Frag
         LiveData formDataLiveData = ((VehicleInspectionViewModel) viewModel$delegate.getValue()).inspectionFormData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Shows the components of the first category, or the empty state
-        final class FormDataHandler extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+        final class FormDataHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public final Object invoke(Object o) {
                 Result result = (Result) o;
@@ -117,9 +117,9 @@ public final class VehicleInspectionCheckPointFragment extends BaseFragment<Frag
      * Observer wrapper whose equality and hash come from the wrapped function.
      */
     public static final class FunctionObserver implements Observer, fh.f_2 {
-        public final eh.l_2 function;
+        public final kotlin.jvm.functions.Function1 function;
 
-        public FunctionObserver(eh.l_2 function) {
+        public FunctionObserver(kotlin.jvm.functions.Function1 function) {
             this.function = function;
         }
 
@@ -134,7 +134,7 @@ public final class VehicleInspectionCheckPointFragment extends BaseFragment<Frag
         }
 
         @Override
-        public final sg.a_2<?> getFunctionDelegate() {
+        public final kotlin.Function<?> getFunctionDelegate() {
             return function;
         }
 

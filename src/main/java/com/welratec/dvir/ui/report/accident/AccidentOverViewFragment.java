@@ -105,7 +105,7 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
      * Handles each load result. It is the only place that hides the progress indicator shown by
      * loadBreakdowns.
      */
-    final class ResultObserver extends kotlin.jvm.internal.Lambda implements eh.l_2 {
+    final class ResultObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         @Override
         public final Object invoke(Object value) {
             Result response = (Result) value;
@@ -212,9 +212,9 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
      * therefore count as the same observer.
      */
     public static final class ObserverWrapper implements Observer, fh.f_2 {
-        public final eh.l_2 function;
+        public final kotlin.jvm.functions.Function1 function;
 
-        public ObserverWrapper(eh.l_2 function) {
+        public ObserverWrapper(kotlin.jvm.functions.Function1 function) {
             this.function = function;
         }
 
@@ -233,7 +233,7 @@ public final class AccidentOverViewFragment extends BaseFragment<AccidentBreakdo
         }
 
         @Override
-        public final sg.a_2<?> getFunctionDelegate() {
+        public final kotlin.Function<?> getFunctionDelegate() {
             return function;
         }
 

@@ -55,7 +55,7 @@ import app.ui.ClickDispatcher;
 
 import errors.ErrorDialogs;
 
-import eh.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import eh.q_2;
 
@@ -310,7 +310,7 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
         // shows the same period and title.
         LiveData<InspectionSaveData> saveDataLiveData = ((app.main.tasks.InspectionViewModel)calendarViewModel.getValue()).inspectionSaveData;
         LifecycleOwner viewLifeOwner = getViewLifecycleOwner();
-        class SaveDataObserver extends Lambda implements l_2 {
+        class SaveDataObserver extends Lambda implements Function1 {
             SaveDataObserver() {
                 super(1);
             }
@@ -345,7 +345,7 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
 
         LiveData vehicleData = getInspectionViewModel().vehicleInspections;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        class ListObserver extends Lambda implements l_2 {
+        class ListObserver extends Lambda implements Function1 {
             ListObserver() {
                 super(1);
             }
@@ -381,7 +381,7 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
 
         LiveData pdfItemLiveData = getInspectionViewModel().inspectionPdf;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        class PdfItemObserver extends Lambda implements l_2 {
+        class PdfItemObserver extends Lambda implements Function1 {
             PdfItemObserver() {
                 super(1);
             }
@@ -444,7 +444,7 @@ public final class InspectionSummaryFragment extends BaseFragment<FilterPanelBin
         // fetch attachments 1 and 2, and the third triggers the PDF.
         LiveData imageLiveData = getInspectionViewModel().invoiceImage;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        class ImageObserver extends Lambda implements l_2 {
+        class ImageObserver extends Lambda implements Function1 {
             ImageObserver() {
                 super(1);
             }

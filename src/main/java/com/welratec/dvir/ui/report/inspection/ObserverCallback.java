@@ -2,22 +2,22 @@ package com.welratec.dvir.ui.report.inspection;
 
 import androidx.lifecycle.Observer;
 
-import eh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import fh.f_2;
 
 import app.eventloop.c0_2;
 
-import sg.a_2;
+import kotlin.Function;
 
 /**
  * Adapts a one-argument function to a LiveData Observer. Equality is decided on the wrapped
  * functions, and the hash comes from that same function, so equal wrappers hash alike.
  */
 public final class ObserverCallback implements Observer, f_2 {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public ObserverCallback(l_2 function) {
+    public ObserverCallback(Function1 function) {
         this.callback = function;
     }
 
@@ -27,7 +27,7 @@ public final class ObserverCallback implements Observer, f_2 {
     }
 
     @Override
-    public final a_2<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.callback;
     }
 

@@ -2,11 +2,11 @@ package com.welratec.dvir.ui.report.maintenance;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionAdapter;
 
-import lambdas.FunctionType;
+import kotlin.Function;
 
 import java.util.Objects;
 
@@ -15,9 +15,9 @@ import java.util.Objects;
  * function.
  */
 public final class ObserverAdapter implements Observer, FunctionAdapter {
-   public final UnaryFunction function;
+   public final Function1 function;
 
-   public ObserverAdapter(UnaryFunction function) {
+   public ObserverAdapter(Function1 function) {
       this.function = function;
    }
 
@@ -50,7 +50,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
    }
 
    @Override
-   public final FunctionType<?> getFunctionDelegate() {
+   public final Function<?> getFunctionDelegate() {
       return this.function;
    }
 }

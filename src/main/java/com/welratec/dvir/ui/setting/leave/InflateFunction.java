@@ -13,7 +13,7 @@ import com.welratec.report.detail.widget.CustomTextView;
 
 import app.binding.RecyclerTextBinding2;
 
-import eh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import fh.i_2;
 
@@ -21,7 +21,7 @@ import fh.i_2;
  * Inflates activity_leave_list into a RecyclerTextBinding2. LeaveListActivity passes the shared
  * INSTANCE to BindingActivity.
  */
-public final class InflateFunction extends i_2 implements l_2 {
+public final class InflateFunction extends i_2 implements Function1 {
     public static final InflateFunction INSTANCE = new InflateFunction();
 
     public InflateFunction() {

@@ -2,21 +2,21 @@ package com.welratec.dvir.ui.setting.leave;
 
 import androidx.lifecycle.Observer;
 
-import eh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import fh.f_2;
 
 import java.util.Objects;
 
-import sg.a_2;
+import kotlin.Function;
 
 /**
  * Adapts a one-argument function to a LiveData Observer by passing each new value straight to it.
  */
 public final class ObserverWrapper implements Observer, f_2 {
-    public final l_2 function;
+    public final Function1 function;
 
-    public ObserverWrapper(l_2 function1) {
+    public ObserverWrapper(Function1 function1) {
         this.function = function1;
     }
 
@@ -39,7 +39,7 @@ public final class ObserverWrapper implements Observer, f_2 {
     }
 
     @Override
-    public final a_2<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
