@@ -3,6 +3,8 @@ package binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.welratec.report.detail.componentes.ReportDetailCheckBox;
 import com.welratec.report.detail.componentes.ReportDetailEditText;
 import com.welratec.report.detail.componentes.ReportDetailRadioButton;
@@ -11,7 +13,7 @@ import com.welratec.report.detail.componentes.ReportDetailTextView;
 /**
  * Binding of activity_expense_detail.xml (built by ExpenseDetailInflater): the expense form's rows.
  */
-public final class ActivityExpenseDetailBinding implements e3.a_2 {
+public final class ActivityExpenseDetailBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ReportDetailCheckBox rdConsiderJob;
     public final ReportDetailEditText rdEtAmount;
@@ -88,11 +90,6 @@ public final class ActivityExpenseDetailBinding implements e3.a_2 {
         this.rdTvToDate = rdTvToDate;
         this.rdTvCategory = rootView.findViewById(com.dvir.vipdriver.R.id.rdTvCategory);
         this.layoutDetails = rootView.findViewById(com.dvir.vipdriver.R.id.layoutDetails);
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

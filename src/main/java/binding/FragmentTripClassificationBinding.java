@@ -5,12 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.viewbinding.ViewBinding;
 import com.dvir.vipdriver.R;
 import com.welratec.report.detail.widget.CustomTextView;
 import com.welratec.report.overview.FixTableLayout;
 
 /** Binding of fragment_trip_classification: the date range row and the trips table. dateFilterTitle is the same view as tvDateFilterTitle. */
-public final class FragmentTripClassificationBinding implements e3.a_2 {
+public final class FragmentTripClassificationBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppCompatImageButton btnDateFilter;
     public final FixTableLayout tblExpense;
@@ -23,11 +24,6 @@ public final class FragmentTripClassificationBinding implements e3.a_2 {
         this.tblExpense = tblExpense;
         this.tvDateFilterTitle = tvDateFilterTitle;
         this.dateFilterTitle = tvDateFilterTitle;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
-import e3.a_2;
 
 /**
  * View binding of lay_item_trip_checkpoint.xml: one checkpoint row of a trip
- * Written by hand; getRoot() (a()) returns the layout's root view.
+ * Written by hand; getRoot() returns the layout's root view.
  */
-public final class LayItemTripCheckpointBinding implements a_2 {
+public final class LayItemTripCheckpointBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final View bgBinBackground;
@@ -51,11 +51,6 @@ public final class LayItemTripCheckpointBinding implements a_2 {
         this.tvBinName = tvBinName;
         this.tvCheckPointType = tvCheckPointType;
         this.tvStoppageType = tvStoppageType;
-    }
-
-    @Override
-    public View a() {
-        return root;
     }
 
     @Override

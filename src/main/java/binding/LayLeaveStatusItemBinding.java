@@ -3,13 +3,13 @@ package binding;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of lay_leave_status_item.xml: one leave request with its status
- * Written by hand; getRoot() (a()) returns the layout's root view.
+ * Written by hand; getRoot() returns the layout's root view.
  */
-public final class LayLeaveStatusItemBinding implements a_2 {
+public final class LayLeaveStatusItemBinding implements ViewBinding {
     public final CardView root;
 
     public final AppCompatTextView txtLeaveDate;
@@ -26,11 +26,6 @@ public final class LayLeaveStatusItemBinding implements a_2 {
         this.txtLeaveReason = txtLeaveReason;
         this.txtLeaveStatus = txtLeaveStatus;
         this.txtLeaveType = txtLeaveType;
-    }
-
-    @Override
-    public View a() {
-        return root;
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
 import com.google.android.gms.maps.model.LatLng;
@@ -111,14 +112,14 @@ public final class VehicleUpdateObserver extends Lambda implements Function1 {
                     // Stored in dvirResult so the next update can remove this marker.
                     dashboardFragment.dvirResult = MarkerRendererDefaults.drawMarkerWithDefaults(dashboardFragment, latLng, markerIconBuilder.b(vehicleNo), 0.5f, 0.5f, 0.0f, vehicleItem, false, 64, null);
                     dashboardFragment.centerOn(new LatLng(vehicleItem.getLatitude(), vehicleItem.getLongitude()));
-                    e3.a_2 viewBinding = dashboardFragment.binding;
+                    ViewBinding viewBinding = dashboardFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
                     ((DashboardBinding)viewBinding).btnLocation.setVisibility(View.VISIBLE);
                     viewBinding = dashboardFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
                     ((DashboardBinding)viewBinding).btnVehicleMode.setVisibility(View.VISIBLE);
                 } else {
-                    e3.a_2 viewBinding = dashboardFragment.binding;
+                    ViewBinding viewBinding = dashboardFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
                     ((DashboardBinding)viewBinding).btnLocation.setVisibility(View.GONE);
                     viewBinding = dashboardFragment.binding;
@@ -130,7 +131,7 @@ public final class VehicleUpdateObserver extends Lambda implements Function1 {
             // Each button below is shown only when its config flag is true. Otherwise it is GONE,
             // not INVISIBLE.
             AppConfig appConfig = ((InspectionViewModel)dashboardFragment.tripViewModel$delegate.getValue()).getAppConfig();
-            e3.a_2 viewBinding = dashboardFragment.binding;
+            ViewBinding viewBinding = dashboardFragment.binding;
             Intrinsics.checkNotNull(viewBinding);
             FloatingActionButton button = ((DashboardBinding)viewBinding).btnInspection;
             Intrinsics.checkNotNullExpressionValue(button, "binding.btnInspection");

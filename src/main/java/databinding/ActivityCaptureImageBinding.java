@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import com.dvir.vipdriver.R;
 
 /** Binding of activity_capture_image: the camera preview and the capture button. */
-public final class ActivityCaptureImageBinding implements e3.a_2 {
+public final class ActivityCaptureImageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageView ivCapture;
     public final PreviewView viewFinder;
@@ -18,11 +19,6 @@ public final class ActivityCaptureImageBinding implements e3.a_2 {
         this.rootView = rootView;
         this.ivCapture = ivCapture;
         this.viewFinder = viewFinder;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

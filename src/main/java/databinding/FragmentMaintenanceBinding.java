@@ -19,7 +19,7 @@ import com.welratec.report.overview.widget.BaseRecyclerView;
  * Binding of fragment_maintenance (the maintenance reports): the date range row, the table and the
  * card list (one of them shown at a time), and the no-data panel.
  */
-public final class FragmentMaintenanceBinding implements ViewBinding, e3.a_2 {
+public final class FragmentMaintenanceBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppCompatImageButton dateFilterButton;
     public final CustomTextView titleText;
@@ -37,12 +37,6 @@ public final class FragmentMaintenanceBinding implements ViewBinding, e3.a_2 {
         this.noDataView = noDataView;
     }
 
-
-    /** getRoot under the obfuscated ViewBinding name (e3.a_2), for callers holding an e3.a_2. */
-    @Override
-    public View a() {
-        return getRoot();
-    }
 
     @Override
     public LinearLayout getRoot() {

@@ -5,12 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.viewbinding.ViewBinding;
 import com.dvir.vipdriver.R;
 import com.welratec.report.detail.widget.CustomTextView;
 import com.welratec.report.overview.FixTableLayout;
 
 /** Binding of fragment_tire_pressure_overview: the date range row and the tire pressure log table. */
-public final class FragmentTirePressureOverviewBinding implements e3.a_2 {
+public final class FragmentTirePressureOverviewBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppCompatImageButton btnDateFilter;
     public final FixTableLayout tblTirePressure;
@@ -21,11 +22,6 @@ public final class FragmentTirePressureOverviewBinding implements e3.a_2 {
         this.btnDateFilter = btnDateFilter;
         this.tblTirePressure = tblTirePressure;
         this.tvDateFilterTitle = tvDateFilterTitle;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

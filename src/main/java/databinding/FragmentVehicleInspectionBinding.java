@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.welratec.dvir.ui.vehicleinspection.FragmentBindingInflater;
 import com.welratec.report.detail.componentes.ReportDetailEditText;
@@ -18,7 +19,7 @@ import com.welratec.report.detail.componentes.ReportDetailTextView;
  * odometer rows, then the issue and remark lists and the additional information link, each part
  * shown or hidden through its group.
  */
-public final class FragmentVehicleInspectionBinding implements e3.a_2 {
+public final class FragmentVehicleInspectionBinding implements ViewBinding {
     public final NestedScrollView rootView;
     public final Group groupAdditionalInfo;
     public final Group groupIssue;
@@ -47,11 +48,6 @@ public final class FragmentVehicleInspectionBinding implements e3.a_2 {
         this.rvIssues = rvIssues;
         this.rvRemarks = rvRemarks;
         this.tvAdditionalInfo = tvAdditionalInfo;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

@@ -21,6 +21,7 @@ import app.common.LocationFetcher;
 import coroutines.CoroutineLauncher;
 import app.filter.VehicleFilterDialog;
 import androidx.activity.result.ActivityResult;
+import androidx.viewbinding.ViewBinding;
 import app.util.AppUtils;
 
 import checkincheckout.CheckInCheckOutDialog;
@@ -202,7 +203,7 @@ public final class t0_2 implements p0.b_2.c_2, androidx.arch.core.util.Function,
                         // The menu and range label are updated before refreshData() reloads with
                         // the new range.
                         overview.getHostActivity().invalidateOptionsMenu();
-                        e3.a_2 binding = overview.binding;
+                        ViewBinding binding = overview.binding;
                         Intrinsics.checkNotNull(binding);
                         ((FragmentMaintenanceBinding) binding).titleText.setText(AppUtils.formatDateRange(overview.getHostActivity(),
                                 overview.reportType, overview.fromCalendar, overview.toCalendar));

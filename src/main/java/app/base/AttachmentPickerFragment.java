@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
 
@@ -21,7 +22,7 @@ import app.eventloop.c0_2;
  * Base screen that offers camera, gallery or document picking and saves files under app-specific
  * external storage. Subclasses implement onFileSelected.
  */
-public abstract class AttachmentPickerFragment<VB extends e3.a_2> extends BindingActivity<VB> {
+public abstract class AttachmentPickerFragment<VB extends ViewBinding> extends BindingActivity<VB> {
     public static final int DEFAULT_VALUE = 0;
     public final ActivityResultLauncher<String> permissionLauncher;
     public final ActivityResultLauncher<Intent> captureLauncher;

@@ -1,8 +1,10 @@
 package app.base;
 
+import androidx.viewbinding.ViewBinding;
+
 public final class CallbackInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final VehicleMapFragment<e3.a_2> host;
-    public CallbackInvoker(VehicleMapFragment<e3.a_2> vehicleMapFragment) {
+    public final VehicleMapFragment<ViewBinding> host;
+    public CallbackInvoker(VehicleMapFragment<ViewBinding> vehicleMapFragment) {
         super(0);
         host = vehicleMapFragment;
     }

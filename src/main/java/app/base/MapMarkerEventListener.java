@@ -1,5 +1,7 @@
 package app.base;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.gms.maps.model.LatLng;
 
 import app.eventloop.c0_2;
@@ -7,8 +9,8 @@ import q7.a_2;
 import s7.g_2;
 
 public final class MapMarkerEventListener implements a_2.f_2 {
-    public final VehicleMapFragment<e3.a_2> host;
-    public MapMarkerEventListener(VehicleMapFragment<e3.a_2> vehicleMapFragment) {
+    public final VehicleMapFragment<ViewBinding> host;
+    public MapMarkerEventListener(VehicleMapFragment<ViewBinding> vehicleMapFragment) {
         host = vehicleMapFragment;
     }
 

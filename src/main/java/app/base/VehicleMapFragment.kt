@@ -397,7 +397,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
                     clusterManager?.setOnClusterClickListener(this@VehicleMapFragment)
                     clusterManager?.setRenderer(itemRenderer)
 
-                    fragment.onViewReadyListener = { CallbackInvoker(this@VehicleMapFragment as VehicleMapFragment<e3.a_2>).invoke() }
+                    fragment.onViewReadyListener = { CallbackInvoker(this@VehicleMapFragment as VehicleMapFragment<ViewBinding>).invoke() }
                 }
                 fragment
             }
@@ -414,7 +414,7 @@ abstract class VehicleMapFragment<VB : ViewBinding>(inflate: (LayoutInflater, Vi
                     mapView = it
                     it.overlayManager?.add(MapEventsOverlay(this))
                     onMapLoaded()
-                    CallbackInvoker(this@VehicleMapFragment as VehicleMapFragment<e3.a_2>).invoke()
+                    CallbackInvoker(this@VehicleMapFragment as VehicleMapFragment<ViewBinding>).invoke()
                 }
                 fragment
             }

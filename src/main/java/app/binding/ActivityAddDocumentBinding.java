@@ -1,7 +1,8 @@
 package app.binding;
 
-import android.view.View;
 import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.welratec.report.detail.componentes.ReportDetailEditText;
 import com.welratec.report.detail.componentes.ReportDetailTextView;
@@ -10,7 +11,7 @@ import com.welratec.report.detail.componentes.ReportDetailTextView;
  * The add/edit document screen (activity_add_document): document name, attachment count, document
  * type, expiry and issue date rows. setting.profile's DocumentBindingInflater builds it.
  */
-public final class ActivityAddDocumentBinding implements e3.a_2 {
+public final class ActivityAddDocumentBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ReportDetailEditText rdEtDocumentName;
     public final ReportDetailTextView rdTvAttachmentType;
@@ -27,11 +28,6 @@ public final class ActivityAddDocumentBinding implements e3.a_2 {
         this.rdTvDocumentType = rdTvDocumentType;
         this.rdTvExpiryDate = rdTvExpiryDate;
         this.rdTvIssueDate = rdTvIssueDate;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

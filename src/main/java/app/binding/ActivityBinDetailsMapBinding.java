@@ -10,13 +10,14 @@ import androidx.activity.z_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /** Checkpoint detail screen (activity_bin_details_map): the map and the checkpoint card over it. */
-public final class ActivityBinDetailsMapBinding implements e3.a_2 {
+public final class ActivityBinDetailsMapBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final FloatingActionButton btnBack;
@@ -75,11 +76,6 @@ public final class ActivityBinDetailsMapBinding implements e3.a_2 {
         this.tvTitle = tvTitle;
         this.viewBottomDivider = viewBottomDivider;
         this.viewHaltDivider = viewHaltDivider;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

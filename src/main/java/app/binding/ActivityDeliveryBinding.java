@@ -7,15 +7,15 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 import com.dvir.vipdriver.R;
 import com.google.android.material.button.MaterialButton;
-import e3.a_2;
 
 /**
  * View binding of activity_delivery.xml: the delivery screen: remarks, the signature with its remove icon, and submit
- * Written by hand; getRoot() (a()) returns the layout's root view.
+ * Written by hand; getRoot() returns the layout's root view.
  */
-public final class ActivityDeliveryBinding implements a_2 {
+public final class ActivityDeliveryBinding implements ViewBinding {
     public final ScrollView root;
 
     public final AppCompatTextView tvDeliveryTitle;
@@ -38,11 +38,6 @@ public final class ActivityDeliveryBinding implements a_2 {
         this.ivSignature = ivSignature;
         this.ivRemove = ivRemove;
         this.btnSubmit = btnSubmit;
-    }
-
-    @Override
-    public View a() {
-        return root;
     }
 
     @Override

@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import com.dvir.vipdriver.R;
 import com.google.android.material.button.MaterialButton;
 
 /** The driver photos screen (activity_driver_images): the photo grid with add and upload buttons. */
-public final class ActivityDriverImagesBinding implements e3.a_2 {
+public final class ActivityDriverImagesBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final Toolbar toolbar;
@@ -27,11 +28,6 @@ public final class ActivityDriverImagesBinding implements e3.a_2 {
         this.rvImages = rvImages;
         this.btnAddImage = btnAddImage;
         this.btnUpload = btnUpload;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

@@ -7,10 +7,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 import com.dvir.vipdriver.R;
 
 /** The edit profile screen (activity_edit_profile): the driver's name, contact number and email, and the save button. */
-public final class ActivityEditProfileBinding implements e3.a_2 {
+public final class ActivityEditProfileBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final Toolbar toolbar;
@@ -30,11 +31,6 @@ public final class ActivityEditProfileBinding implements e3.a_2 {
         this.etContactNumber = etContactNumber;
         this.etDriverEmail = etDriverEmail;
         this.btnSave = btnSave;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import com.dvir.vipdriver.R;
-import e3.a_2;
 
 /**
  * View binding of activity_full_screen_delivery_image.xml: one delivery image shown full screen, with back and download icons
- * Written by hand; getRoot() (a()) returns the layout's root view.
+ * Written by hand; getRoot() returns the layout's root view.
  */
-public final class ActivityFullScreenDeliveryImageBinding implements a_2 {
+public final class ActivityFullScreenDeliveryImageBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatImageView ivFullScreen;
@@ -30,11 +30,6 @@ public final class ActivityFullScreenDeliveryImageBinding implements a_2 {
         this.ivBack = ivBack;
         this.ivDownload = ivDownload;
         this.pbFullScreen = pbFullScreen;
-    }
-
-    @Override
-    public View a() {
-        return root;
     }
 
     @Override

@@ -7,11 +7,12 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import com.dvir.vipdriver.R;
 import com.welratec.report.detail.widget.CustomTextView;
 
 /** A driver document shown full screen (activity_full_screen_image): back, delete and download buttons, the image (or the PDF icon), its progress bar, the document name and its expiry date. */
-public final class ActivityFullScreenImageBinding implements e3.a_2 {
+public final class ActivityFullScreenImageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppCompatImageView ivBack;
@@ -40,11 +41,6 @@ public final class ActivityFullScreenImageBinding implements e3.a_2 {
         this.pbFullScreen = pbFullScreen;
         this.tvDocumentName = tvDocumentName;
         this.tvExpireDate = tvExpireDate;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.binding;
 
-import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import com.welratec.report.detail.widget.CustomTextView;
 
 /** The messaging screen (activity_messaging): the conversation list, its no-data text, the message box (also named messageInput) and the send button; root is the layout root. */
-public final class ActivityMessagingBinding implements e3.a_2 {
+public final class ActivityMessagingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout root;
     public final AppCompatEditText etMessage;
@@ -25,11 +25,6 @@ public final class ActivityMessagingBinding implements e3.a_2 {
         this.ivSend = ivSend;
         this.rvMessaging = rvMessaging;
         this.tvNoData = tvNoData;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 import com.dvir.vipdriver.R;
 
 /** The settings screen opened from the profile tab (activity_settings): a toolbar over the container that holds SettingFragment. */
-public final class ActivitySettingsBinding implements e3.a_2 {
+public final class ActivitySettingsBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final Toolbar toolbar;
@@ -20,11 +21,6 @@ public final class ActivitySettingsBinding implements e3.a_2 {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.settingsContainer = settingsContainer;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

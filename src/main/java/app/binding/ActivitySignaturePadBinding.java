@@ -1,12 +1,12 @@
 package app.binding;
 
-import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.welratec.dvir.widget.signatureview.SignatureView;
 
 /** The signature screen (activity_signature_pad): the signature pad (also named signatureView) with its cancel and save buttons. */
-public final class ActivitySignaturePadBinding implements e3.a_2 {
+public final class ActivitySignaturePadBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final MaterialButton btnCancel;
     public final MaterialButton btnSave;
@@ -19,11 +19,6 @@ public final class ActivitySignaturePadBinding implements e3.a_2 {
         this.btnSave = btnSave;
         this.viewSignaturePad = viewSignaturePad;
         this.signatureView = viewSignaturePad;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

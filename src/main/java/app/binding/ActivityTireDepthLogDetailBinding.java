@@ -6,12 +6,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import com.dvir.vipdriver.R;
 import com.welratec.report.detail.componentes.ReportDetailEditText;
 import com.welratec.report.detail.componentes.ReportDetailTextView;
 
 /** Binding of activity_tire_depth_log_detail (tire tread depth entry). Its users name some views differently (odometer/removalReasonInput, serialNumber, tirePosition, vehicleNumber, the *Input names): those fields hold the same views. */
-public final class ActivityTireDepthLogDetailBinding implements e3.a_2 {
+public final class ActivityTireDepthLogDetailBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatButton btnSave;
     public final AppCompatImageView btnTreadImage;
@@ -52,11 +53,6 @@ public final class ActivityTireDepthLogDetailBinding implements e3.a_2 {
         this.tirePosition = rdTvTirePosition;
         this.tirePositionView = rdTvTirePosition;
         this.tirePositionInput = rdTvTirePosition;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

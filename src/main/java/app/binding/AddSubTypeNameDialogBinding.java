@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.activity.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
 import com.google.android.material.textfield.TextInputLayout;
-import e3.a_2;
 
 /**
  * Binding for the dialog used to add a sub-type name. It is inflated without a parent.
  */
-public final class AddSubTypeNameDialogBinding implements a_2 {
+public final class AddSubTypeNameDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatButton btnCancel;
@@ -50,7 +50,7 @@ public final class AddSubTypeNameDialogBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.welratec.report.overview.widget.BaseRecyclerView;
-import e3.a_2;
 
 /**
  * Constructed directly. It holds the root and a BaseRecyclerView.
  */
-public final class BaseRecyclerBinding implements a_2 {
+public final class BaseRecyclerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final BaseRecyclerView recyclerView;
@@ -22,7 +22,7 @@ public final class BaseRecyclerBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     // Returns the root layout as passed in.
     return rootView;
   }

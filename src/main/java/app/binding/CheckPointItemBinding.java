@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of lay_vehicle_inspection_check_point.xml: one inspection checkpoint row
- * Written by hand; getRoot() (a()) returns the layout's root view.
+ * Written by hand; getRoot() returns the layout's root view.
  */
-public final class CheckPointItemBinding implements a_2 {
+public final class CheckPointItemBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final AppCompatImageView ivCheckPoint;
@@ -37,11 +37,6 @@ public final class CheckPointItemBinding implements a_2 {
         this.tvCheckPointCount = tvCheckPointCount;
         this.tvCheckPointDetail = tvCheckPointDetail;
         this.tvCheckPointName = tvCheckPointName;
-    }
-
-    @Override
-    public View a() {
-        return root;
     }
 
     @Override

@@ -5,14 +5,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
-import e3.a_2;
 
 /**
  * View binding of lay_item_checkpoint.xml: one checkpoint row of a job
- * Written by hand; getRoot() (a()) returns the layout's root view.
+ * Written by hand; getRoot() returns the layout's root view.
  */
-public final class CheckpointBinding implements a_2 {
+public final class CheckpointBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final View bgBinBackground;
@@ -62,11 +62,6 @@ public final class CheckpointBinding implements a_2 {
         this.tvEst = tvEst;
         this.tvHalt = tvHalt;
         this.tvLocation = tvLocation;
-    }
-
-    @Override
-    public View a() {
-        return root;
     }
 
     @Override

@@ -3,13 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root-only binding over a CoordinatorLayout. getRoot returns it unchanged.
  */
-public final class CoordinatorBinding implements a_2 {
+public final class CoordinatorBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     public CoordinatorBinding(CoordinatorLayout rootView) {
@@ -18,12 +17,6 @@ public final class CoordinatorBinding implements a_2 {
 
     @Override
     public final View getRoot() {
-        return rootView;
-    }
-
-    @Override
-    public final View a() {
-        // Returns the CoordinatorLayout root.
         return rootView;
     }
 }

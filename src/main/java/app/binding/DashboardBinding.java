@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import e3.a_2;
 
 /**
  * View binding of fragment_dashboard_new.xml: the dashboard: the map with its action buttons
- * Written by hand; getRoot() (a()) returns the layout's root view.
+ * Written by hand; getRoot() returns the layout's root view.
  */
-public final class DashboardBinding implements a_2 {
+public final class DashboardBinding implements ViewBinding {
     public final CoordinatorLayout root;
 
     public final FloatingActionButton btnDocument;
@@ -42,11 +42,6 @@ public final class DashboardBinding implements a_2 {
         this.btnStartTrip = btnStartTrip;
         this.btnVehicleMode = btnVehicleMode;
         this.btnWorkLogOnOff = btnWorkLogOnOff;
-    }
-
-    @Override
-    public View a() {
-        return root;
     }
 
     @Override

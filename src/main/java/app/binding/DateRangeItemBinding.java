@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import com.welratec.report.detail.widget.CustomTextView;
-import e3.a_2;
 
 /**
  * View binding of lay_report_date_range_item.xml: one date range row; the root fills both root and rootView
- * Written by hand; getRoot() (a()) returns the layout's root view.
+ * Written by hand; getRoot() returns the layout's root view.
  */
-public final class DateRangeItemBinding implements a_2 {
+public final class DateRangeItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatImageView selectedDateIcon;
@@ -24,11 +24,6 @@ public final class DateRangeItemBinding implements a_2 {
         this.selectedDateIcon = selectedDateIcon;
         this.rootView = rootView;
         this.dateRangeTitle = dateRangeTitle;
-    }
-
-    @Override
-    public View a() {
-        return root;
     }
 
     @Override

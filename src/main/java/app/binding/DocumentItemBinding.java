@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.activity.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
-import e3.a_2;
 
 /**
  * Holds the views of one document item. Every field is assigned once in the constructor and never
  * changes.
  */
-public final class DocumentItemBinding implements a_2 {
+public final class DocumentItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageView ivDelete;
@@ -50,7 +50,7 @@ public final class DocumentItemBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 

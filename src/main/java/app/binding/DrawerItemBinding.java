@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.activity.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
-import e3.a_2;
 
 /**
  * Binding for one drawer row. Unlike the other item bindings, it has no attachToParent option.
  */
-public final class DrawerItemBinding implements a_2 {
+public final class DrawerItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View dividerLine;
@@ -23,7 +23,7 @@ public final class DrawerItemBinding implements a_2 {
   public final AppCompatImageView ivDrawerImg;
 
   /**
-   * This is the child with ID root_view, not the binding's own root. a() returns rootView.
+   * This is the child with ID root_view, not the binding's own root. getRoot() returns rootView.
    */
   public final View itemRootView;
 
@@ -40,7 +40,7 @@ public final class DrawerItemBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 

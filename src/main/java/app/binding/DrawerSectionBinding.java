@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of lay_drawer_item_with_divider.xml (built by app.adapter.DrawerAdapter): a drawer row
  * that opens a group, with the group's header text above it.
  */
-public final class DrawerSectionBinding implements e3.a_2 {
+public final class DrawerSectionBinding implements ViewBinding {
     public final ConstraintLayout root;
     /** The line above the header (hidden for the first group). */
     public final View dividerLine;
@@ -31,11 +32,6 @@ public final class DrawerSectionBinding implements e3.a_2 {
         this.rootView = rootView;
         this.sectionTitle = sectionTitle;
         this.titleText = titleText;
-    }
-
-    @Override
-    public View a() {
-        return root;
     }
 
     @Override

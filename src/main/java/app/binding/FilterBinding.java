@@ -7,15 +7,15 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.activity.z_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
 import com.welratec.dvir.widget.CustomCheckBox;
-import e3.a_2;
 
 /**
  * Binding for one filter row. It holds a CustomCheckBox and its name label.
  */
-public final class FilterBinding implements a_2 {
+public final class FilterBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final CustomCheckBox chMain;
@@ -40,7 +40,7 @@ public final class FilterBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 

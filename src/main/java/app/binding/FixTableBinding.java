@@ -3,14 +3,15 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.welratec.report.overview.FixTableLayout;
 import com.welratec.report.overview.widget.BaseRecyclerView;
-import e3.a_2;
 
 /**
  * Unlike most of these bindings, the root here is a LinearLayout.
  */
-public final class FixTableBinding implements a_2 {
+public final class FixTableBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final BaseRecyclerView recyclerView;
@@ -25,7 +26,7 @@ public final class FixTableBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     // Returns the LinearLayout root as passed in.
     return rootView;
   }

@@ -8,11 +8,12 @@ import android.widget.TextView;
 
 import androidx.activity.z_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
 
 /** Checkpoint list screen (fragment_check_point): visited / missed / upcoming counts, the list and its no-data panel. */
-public final class FragmentCheckPointBinding implements e3.a_2 {
+public final class FragmentCheckPointBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final TextView tvVisited;
@@ -33,11 +34,6 @@ public final class FragmentCheckPointBinding implements e3.a_2 {
         this.tvUpcoming = tvUpcoming;
         this.rvCheckpoint = rvCheckpoint;
         this.noDataView = noDataView;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.viewbinding.ViewBinding;
 
 import com.welratec.report.detail.widget.CustomTextView;
 import com.welratec.report.overview.FixTableLayout;
@@ -12,7 +13,7 @@ import com.welratec.report.overview.FixTableLayout;
  * Binding of fragment_expense_overview.xml (built by ui/expense/BindingInflater): the date range
  * title, its filter button and the expense table.
  */
-public final class FragmentExpenseOverviewBinding implements e3.a_2 {
+public final class FragmentExpenseOverviewBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppCompatImageButton btnDateFilter;
     public final FixTableLayout tblExpense;
@@ -24,11 +25,6 @@ public final class FragmentExpenseOverviewBinding implements e3.a_2 {
         this.btnDateFilter = btnDateFilter;
         this.tblExpense = tblExpense;
         this.tvDateFilterTitle = tvDateFilterTitle;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

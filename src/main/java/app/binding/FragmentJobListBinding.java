@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.activity.z_2;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
 import com.welratec.report.detail.widget.CustomTextView;
 import com.welratec.report.overview.widget.BaseRecyclerView;
 
 /** Job list screen (fragment_job_list): date filter header, the list and its no-data panel. */
-public final class FragmentJobListBinding implements e3.a_2 {
+public final class FragmentJobListBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final AppCompatImageButton btnDateFilter;
@@ -31,11 +32,6 @@ public final class FragmentJobListBinding implements e3.a_2 {
         this.noDataView = noDataView;
         this.rvJob = rvJob;
         this.tvDateFilterTitle = tvDateFilterTitle;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

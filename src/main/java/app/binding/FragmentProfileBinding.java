@@ -9,11 +9,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dvir.vipdriver.R;
 
 /** The profile tab (fragment_profile): photo with its edit link, the driver's name, contact number and email, the current application, the document/photo/leave/setting/privacy cards and the logout button. */
-public final class FragmentProfileBinding implements e3.a_2 {
+public final class FragmentProfileBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final FrameLayout panelImage;
@@ -68,11 +69,6 @@ public final class FragmentProfileBinding implements e3.a_2 {
         this.cvSetting = cvSetting;
         this.cvPrivacyPolicy = cvPrivacyPolicy;
         this.btnLogout = btnLogout;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

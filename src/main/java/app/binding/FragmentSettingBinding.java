@@ -4,9 +4,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /** The settings list (fragment_setting): the profile header (user name, tapping it opens the profile), the settings list and the app version. */
-public final class FragmentSettingBinding implements e3.a_2 {
+public final class FragmentSettingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView rvSetting;
     public final AppCompatTextView tvAppVersion;
@@ -19,11 +20,6 @@ public final class FragmentSettingBinding implements e3.a_2 {
         this.tvAppVersion = tvAppVersion;
         this.tvUserName = tvUserName;
         this.viewProfile = viewProfile;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

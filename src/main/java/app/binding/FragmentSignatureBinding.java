@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.activity.z_2;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
 
@@ -14,7 +15,7 @@ import com.dvir.vipdriver.R;
  * Inspection signature screen (fragment_signature): for the driver, the mechanic and the carrier,
  * the captured signature image and the button that clears it.
  */
-public final class FragmentSignatureBinding implements e3.a_2 {
+public final class FragmentSignatureBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final AppCompatImageView ivDriver;
@@ -32,11 +33,6 @@ public final class FragmentSignatureBinding implements e3.a_2 {
         this.ivCloseMechanic = ivCloseMechanic;
         this.ivCarrier = ivCarrier;
         this.ivCloseCarrier = ivCloseCarrier;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

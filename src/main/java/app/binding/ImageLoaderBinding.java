@@ -5,13 +5,12 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Constructed directly. The constructor stores its three arguments without checks.
  */
-public final class ImageLoaderBinding implements a_2 {
+public final class ImageLoaderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageView image;
@@ -26,7 +25,7 @@ public final class ImageLoaderBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     // Returns the root layout as passed in.
     return rootView;
   }

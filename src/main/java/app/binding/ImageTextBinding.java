@@ -5,13 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Constructed directly. The constructor stores one image and one text view unchecked.
  */
-public final class ImageTextBinding implements a_2 {
+public final class ImageTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageView image;
@@ -26,7 +25,7 @@ public final class ImageTextBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     // Returns the root layout as passed in.
     return rootView;
   }

@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of lay_vehicle_inspection_component.xml (built by app.adapter.InspectionComponentAdapter):
  * one inspection component's name with the connecting lines (line2 closes the last row).
  */
-public final class InspectionComponentBinding implements e3.a_2 {
+public final class InspectionComponentBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final View line1;
     public final View line2;
@@ -20,11 +21,6 @@ public final class InspectionComponentBinding implements e3.a_2 {
         this.line1 = line1;
         this.line2 = line2;
         this.tvCategoryName = tvCategoryName;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

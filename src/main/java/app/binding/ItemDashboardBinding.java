@@ -4,13 +4,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of item_dashboard.xml: one dashboard tile
- * Written by hand; getRoot() (a()) returns the layout's root view.
+ * Written by hand; getRoot() returns the layout's root view.
  */
-public final class ItemDashboardBinding implements a_2 {
+public final class ItemDashboardBinding implements ViewBinding {
     public final CardView root;
 
     public final AppCompatImageView ivLogo;
@@ -30,11 +30,6 @@ public final class ItemDashboardBinding implements a_2 {
         this.tvTitle = tvTitle;
         this.tvValueOne = tvValueOne;
         this.viewTileSide = viewTileSide;
-    }
-
-    @Override
-    public View a() {
-        return root;
     }
 
     @Override

@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import com.dvir.vipdriver.R;
 import com.google.android.material.button.MaterialButton;
-import e3.a_2;
 
 /**
  * View binding of lay_job_item.xml: one job row
- * Written by hand; getRoot() (a()) returns the layout's root view.
+ * Written by hand; getRoot() returns the layout's root view.
  */
-public final class JobItemBinding implements a_2 {
+public final class JobItemBinding implements ViewBinding {
     public final CardView root;
 
     public final ConstraintLayout layoutPreview;
@@ -62,11 +62,6 @@ public final class JobItemBinding implements a_2 {
         this.ivJobInfo = ivJobInfo;
         this.ivMap = ivMap;
         this.btnCheckPoint = btnCheckPoint;
-    }
-
-    @Override
-    public View a() {
-        return root;
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
-import e3.a_2;
 
 /**
  * View binding of lay_conversation_receiver.xml: one received chat message
- * Written by hand; getRoot() (a()) returns the layout's root view.
+ * Written by hand; getRoot() returns the layout's root view.
  */
-public final class LayConversationReceiverBinding implements a_2 {
+public final class LayConversationReceiverBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ShapeableImageView ivPhoto;
@@ -27,11 +27,6 @@ public final class LayConversationReceiverBinding implements a_2 {
         this.tvMessage = tvMessage;
         this.tvName = tvName;
         this.tvTime = tvTime;
-    }
-
-    @Override
-    public View a() {
-        return root;
     }
 
     @Override

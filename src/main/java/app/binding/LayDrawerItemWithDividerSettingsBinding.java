@@ -4,13 +4,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of lay_drawer_item_with_divider_settings.xml: one settings row with a divider below; rootView is the tappable row inside the root
- * Written by hand; getRoot() (a()) returns the layout's root view.
+ * Written by hand; getRoot() returns the layout's root view.
  */
-public final class LayDrawerItemWithDividerSettingsBinding implements a_2 {
+public final class LayDrawerItemWithDividerSettingsBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatImageView drawerImage;
@@ -27,11 +27,6 @@ public final class LayDrawerItemWithDividerSettingsBinding implements a_2 {
         this.divider = divider;
         this.rootView = rootView;
         this.titleText = titleText;
-    }
-
-    @Override
-    public View a() {
-        return root;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * The leave screen (activity_leave): the leave balance per type, the month's leave history, the
  * no-data panel shown when the history is empty, and the button that opens the leave requests.
  */
-public final class LeaveBinding implements e3.a_2 {
+public final class LeaveBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView rvLeaveInformation;
     public final RecyclerView rvLeaveStatusList;
@@ -28,11 +29,6 @@ public final class LeaveBinding implements e3.a_2 {
         this.rvLeaveStatusList = rvLeaveStatusList;
         this.panelNoData = panelNoData;
         this.btnLeaveRequests = btnLeaveRequests;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.binding;
 
-import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /** One leave balance row (lay_leave_status): the used share as a circular progress, the used/total counter and the leave type. */
-public final class LeaveStatusBinding implements e3.a_2 {
+public final class LeaveStatusBinding implements ViewBinding {
     public final CardView rootView;
     public final CircularProgressIndicator progressLeave;
     public final AppCompatTextView txtLeaveCounter;
@@ -17,11 +17,6 @@ public final class LeaveStatusBinding implements e3.a_2 {
         this.progressLeave = progressLeave;
         this.txtLeaveCounter = txtLeaveCounter;
         this.txtLeaveLabel = txtLeaveLabel;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

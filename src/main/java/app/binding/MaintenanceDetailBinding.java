@@ -22,7 +22,7 @@ import com.welratec.report.detail.componentes.ReportDetailTextView;
  * under their layout names (rdTv..., rdEt...); its result handlers read some of the same views
  * under other names, which are kept here as second fields on the same view.
  */
-public final class MaintenanceDetailBinding implements e3.a_2 {
+public final class MaintenanceDetailBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final MaterialButton btnSaveAndAddExp;
@@ -105,11 +105,6 @@ public final class MaintenanceDetailBinding implements e3.a_2 {
 
     @Override
     public LinearLayout getRoot() {
-        return rootView;
-    }
-
-    @Override
-    public View a() {
         return rootView;
     }
 

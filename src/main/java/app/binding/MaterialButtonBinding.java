@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
-import e3.a_2;
 
 /**
  * Constructed directly. It holds the root and one MaterialButton.
  */
-public final class MaterialButtonBinding implements a_2 {
+public final class MaterialButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton button;
@@ -21,7 +21,7 @@ public final class MaterialButtonBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     // Returns the root layout as passed in.
     return rootView;
   }

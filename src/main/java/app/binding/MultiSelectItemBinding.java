@@ -5,13 +5,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of lay_multiselection_dialog_item.xml: one row of the multi-selection dialog
- * Written by hand; getRoot() (a()) returns the layout's root view.
+ * Written by hand; getRoot() returns the layout's root view.
  */
-public final class MultiSelectItemBinding implements a_2 {
+public final class MultiSelectItemBinding implements ViewBinding {
     public final RelativeLayout root;
 
     public final AppCompatCheckBox chMain;
@@ -25,11 +25,6 @@ public final class MultiSelectItemBinding implements a_2 {
         this.chMain = chMain;
         this.ivType = ivType;
         this.tvName = tvName;
-    }
-
-    @Override
-    public View a() {
-        return root;
     }
 
     @Override

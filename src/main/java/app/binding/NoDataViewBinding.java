@@ -7,11 +7,12 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.z_2;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
 
 /** The "no record found" panel (layout_no_data_view), shown in place of an empty list. */
-public final class NoDataViewBinding implements e3.a_2 {
+public final class NoDataViewBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final RelativeLayout noDataView;
@@ -22,11 +23,6 @@ public final class NoDataViewBinding implements e3.a_2 {
         this.rootView = rootView;
         this.noDataView = rootView;
         this.tvNoData = tvNoData;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.binding;
 
-import android.view.View;
 import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /** One driver photo (lay_photo_item): the photo, its delete button and the loading progress. */
-public final class PhotoItemBinding implements e3.a_2 {
+public final class PhotoItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageView imgDriverPhoto;
     public final AppCompatImageView imgPhotoDelete;
@@ -17,11 +17,6 @@ public final class PhotoItemBinding implements e3.a_2 {
         this.imgDriverPhoto = imgDriverPhoto;
         this.imgPhotoDelete = imgPhotoDelete;
         this.progressbar = progressbar;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.welratec.report.detail.widget.CustomTextView;
-import e3.a_2;
 
 /**
  * The constructor takes recyclerView before detailText, which is not the order the fields are
  * declared in.
  */
-public final class RecyclerDetailTextBinding implements a_2 {
+public final class RecyclerDetailTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CustomTextView detailText;
@@ -27,7 +27,7 @@ public final class RecyclerDetailTextBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     // Returns the root layout as passed in.
     return rootView;
   }

@@ -5,14 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Built only through its constructor. The arguments are stored unchecked, and no layout lookup
  * happens here.
  */
-public final class RecyclerImageBinding implements a_2 {
+public final class RecyclerImageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageView image;
@@ -27,7 +26,7 @@ public final class RecyclerImageBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     // Returns the root layout as passed in.
     return rootView;
   }

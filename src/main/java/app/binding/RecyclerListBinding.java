@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Constructed directly. It holds only the root and a RecyclerView.
  */
-public final class RecyclerListBinding implements a_2 {
+public final class RecyclerListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -22,7 +21,7 @@ public final class RecyclerListBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     // Returns the root layout as passed in.
     return rootView;
   }

@@ -1,12 +1,12 @@
 package app.binding;
 
-import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import com.welratec.report.detail.widget.CustomTextView;
 
 /** The leave request list (activity_leave_list): the list (also named rvLeaveList) and its no-data text. */
-public final class RecyclerTextBinding2 implements e3.a_2 {
+public final class RecyclerTextBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
     public final RecyclerView rvLeaveList;
@@ -17,11 +17,6 @@ public final class RecyclerTextBinding2 implements e3.a_2 {
         this.recyclerView = recyclerView;
         this.rvLeaveList = recyclerView;
         this.tvNoData = tvNoData;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

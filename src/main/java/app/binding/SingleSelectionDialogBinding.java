@@ -8,16 +8,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.activity.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.welratec.report.overview.widget.BaseRecyclerView;
-import e3.a_2;
 
 /**
  * Binding for the single-selection dialog. It nests a StateHeaderBinding for its toolbar.
  */
-public final class SingleSelectionDialogBinding implements a_2 {
+public final class SingleSelectionDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final BaseRecyclerView rvData;
@@ -36,7 +36,7 @@ public final class SingleSelectionDialogBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 

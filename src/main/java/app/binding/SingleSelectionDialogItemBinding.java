@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.activity.z_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
-import e3.a_2;
 
 /**
  * Holds the radio button and label of one row in the single-selection list.
  */
-public final class SingleSelectionDialogItemBinding implements a_2 {
+public final class SingleSelectionDialogItemBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final AppCompatRadioButton radioButton;
@@ -30,7 +30,7 @@ public final class SingleSelectionDialogItemBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 

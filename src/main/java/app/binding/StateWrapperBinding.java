@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
  * A ConstraintLayout root wrapping only a nested StateHeaderBinding. That binding's variant
  * decides whether its getRoot is a RelativeLayout or a Toolbar.
  */
-public final class StateWrapperBinding implements e3.a_2 {
+public final class StateWrapperBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final StateHeaderBinding nodataLayout;
@@ -19,11 +19,6 @@ public final class StateWrapperBinding implements e3.a_2 {
             StateHeaderBinding nodataLayout) {
         this.rootView = rootView;
         this.nodataLayout = nodataLayout;
-    }
-
-    @Override
-    public final View a() {
-        return rootView;
     }
 
     @Override

@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Constructed directly. It holds the root and a single text view.
  */
-public final class TextItemBinding implements a_2 {
+public final class TextItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatTextView text;
@@ -21,7 +20,7 @@ public final class TextItemBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     // Returns the root layout as passed in.
     return rootView;
   }

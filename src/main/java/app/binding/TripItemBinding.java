@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -11,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding of lay_trip_item.xml (built by app.adapter.TripItemBindingInflater): one trip row with its
  * vehicle, start and end places, delivery time, status and checkpoint button.
  */
-public final class TripItemBinding implements e3.a_2 {
+public final class TripItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final MaterialButton btnCheckPoint;
     public final AppCompatTextView tvDeliveryBy;
@@ -30,11 +31,6 @@ public final class TripItemBinding implements e3.a_2 {
         this.tvJobStatus = tvJobStatus;
         this.tvStartLocation = tvStartLocation;
         this.tvVehicleName = tvVehicleName;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

@@ -3,13 +3,13 @@ package app.binding;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of lay_unload_item.xml: one unload item row
- * Written by hand; getRoot() (a()) returns the layout's root view.
+ * Written by hand; getRoot() returns the layout's root view.
  */
-public final class UnloadItemBinding implements a_2 {
+public final class UnloadItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppCompatTextView tvItem;
@@ -23,11 +23,6 @@ public final class UnloadItemBinding implements a_2 {
         this.tvItem = tvItem;
         this.tvQuantity = tvQuantity;
         this.tvWeight = tvWeight;
-    }
-
-    @Override
-    public View a() {
-        return root;
     }
 
     @Override

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.activity.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.dvir.vipdriver.R;
-import e3.a_2;
 
 /**
  * Binding for one inspection remark row. It holds a checkbox, a label and two plain views.
  */
-public final class VehicleInspectionRemarkBinding implements a_2 {
+public final class VehicleInspectionRemarkBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatCheckBox cbVehicleInspectionRemark;
@@ -38,7 +38,7 @@ public final class VehicleInspectionRemarkBinding implements a_2 {
   }
 
   @Override
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of lay_vehicle_item.xml (built by app.adapter.VehicleListAdapter.VehicleItemInflater): a
  * vehicle row with its number and name, type, driver, status and the selection radio button.
  */
-public final class VehicleItemBinding implements e3.a_2 {
+public final class VehicleItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatRadioButton radioButton;
     public final AppCompatTextView driverNameText;
@@ -27,11 +28,6 @@ public final class VehicleItemBinding implements e3.a_2 {
         this.vehicleNoText = vehicleNoText;
         this.statusText = statusText;
         this.vehicleTypeText = vehicleTypeText;
-    }
-
-    @Override
-    public View a() {
-        return root;
     }
 
     @Override

@@ -7,10 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import com.dvir.vipdriver.R;
 
 /** The driver's documents (activity_document): toolbar, the no-data label and the document list. */
-public final class ActivityDocumentBinding implements e3.a_2 {
+public final class ActivityDocumentBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final Toolbar toolbar;
@@ -24,11 +25,6 @@ public final class ActivityDocumentBinding implements e3.a_2 {
         this.toolbar = toolbar;
         this.tvNoData = tvNoData;
         this.rvDocument = rvDocument;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

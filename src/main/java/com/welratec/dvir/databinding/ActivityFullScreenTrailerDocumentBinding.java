@@ -7,10 +7,11 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import com.dvir.vipdriver.R;
 
 /** A trailer document shown full screen (activity_full_screen_trailer_document): back and download buttons, the document name, the image (or the document icon) and its progress bar. */
-public final class ActivityFullScreenTrailerDocumentBinding implements e3.a_2 {
+public final class ActivityFullScreenTrailerDocumentBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppCompatImageView ivBack;
@@ -33,11 +34,6 @@ public final class ActivityFullScreenTrailerDocumentBinding implements e3.a_2 {
         this.ivFullScreen = ivFullScreen;
         this.ivPDFDocument = ivPDFDocument;
         this.pbFullScreen = pbFullScreen;
-    }
-
-    @Override
-    public View a() {
-        return rootView;
     }
 
     @Override

@@ -30,8 +30,7 @@ import com.welratec.report.overview.FixTableLayout;
 import app.base.ViewClickHandler;
 
 import androidx.activity.result.contract.ActivityResultContracts;
-
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.export.ExcelReport;
 import app.export.PdfReport;
@@ -251,10 +250,10 @@ public final class MaintenanceOverview extends BaseFragment<FragmentMaintenanceB
     @Override
     public final void initViews() {
         this.accidentDetailViewModel = new ViewModelProvider(this).get(AccidentDetailViewModel.class);
-        a_2 titleBinding = this.binding;
+        ViewBinding titleBinding = this.binding;
         c0_2.c(titleBinding);
         ((FragmentMaintenanceBinding) titleBinding).titleText.setText(AppUtils.formatDateRange(getBaseContext(), this.reportType, this.fromCalendar, this.toCalendar));
-        a_2 tableBinding = this.binding;
+        ViewBinding tableBinding = this.binding;
         c0_2.c(tableBinding);
         FixTableLayout fixTableLayout = ((FragmentMaintenanceBinding) tableBinding).tableMaintenance;
         c0_2.e(fixTableLayout, "binding.tableMaintenance");
@@ -279,10 +278,10 @@ public final class MaintenanceOverview extends BaseFragment<FragmentMaintenanceB
         alertDialog.callback = this;
         this.filterDialog = alertDialog;
 
-        a_2 firstClickBinding = this.binding;
+        ViewBinding firstClickBinding = this.binding;
         c0_2.c(firstClickBinding);
         ((FragmentMaintenanceBinding) firstClickBinding).dateFilterButton.setOnClickListener(new ViewClickHandler(this, 6));
-        a_2 secondClickBinding = this.binding;
+        ViewBinding secondClickBinding = this.binding;
         c0_2.c(secondClickBinding);
         ((FragmentMaintenanceBinding) secondClickBinding).dateFilterButton.setOnClickListener(new ActionClickListener(this, 4));
         

@@ -73,7 +73,7 @@ public final class VehicleInspectionRemarkFragment extends Fragment {
                 VehicleInspectionRemarkBinding row = VehicleInspectionRemarkBinding.inflate(inflater, list);
                 row.tvVehicleInspectionRemark.setText(item.getName());
                 row.cbVehicleInspectionRemark.setChecked(item.isCheck());
-                View details = row.a().findViewById(R.id.llVehicleInspectionRemarkDetails);
+                View details = row.getRoot().findViewById(R.id.llVehicleInspectionRemarkDetails);
                 details.setVisibility(item.isCheck() ? View.VISIBLE : View.GONE);
                 row.cbVehicleInspectionRemark.setOnCheckedChangeListener((button, checked) -> {
                     item.setCheck(checked);
@@ -85,7 +85,7 @@ public final class VehicleInspectionRemarkFragment extends Fragment {
                     }
                     component.setCheck(anyChecked);
                 });
-                EditText remark = row.a().findViewById(R.id.etVehicleInspectionRemark);
+                EditText remark = row.getRoot().findViewById(R.id.etVehicleInspectionRemark);
                 remark.setVisibility(component.getRemarks() ? View.VISIBLE : View.GONE);
                 remark.setText(item.getRemark());
                 remark.addTextChangedListener(new TextWatcher() {
@@ -102,9 +102,9 @@ public final class VehicleInspectionRemarkFragment extends Fragment {
                         item.setRemark(text.toString());
                     }
                 });
-                RadioGroup levels = row.a().findViewById(R.id.rgVehicleInspectionConditionLevel);
+                RadioGroup levels = row.getRoot().findViewById(R.id.rgVehicleInspectionConditionLevel);
                 levels.setVisibility(component.getConditionLevel() > 0 ? View.VISIBLE : View.GONE);
-                row.a().findViewById(R.id.tvVehicleInspectionConditionLevel).setVisibility(levels.getVisibility());
+                row.getRoot().findViewById(R.id.tvVehicleInspectionConditionLevel).setVisibility(levels.getVisibility());
                 for (int level = 1; level <= component.getConditionLevel(); level++) {
                     RadioButton button = new RadioButton(requireContext());
                     button.setText(String.valueOf(level));
@@ -117,8 +117,8 @@ public final class VehicleInspectionRemarkFragment extends Fragment {
                         }
                     });
                 }
-                View addPhoto = row.a().findViewById(R.id.tvVehicleInspectionAddPhoto);
-                RecyclerView photos = row.a().findViewById(R.id.rvVehicleInspectionRemarkAttachments);
+                View addPhoto = row.getRoot().findViewById(R.id.tvVehicleInspectionAddPhoto);
+                RecyclerView photos = row.getRoot().findViewById(R.id.rvVehicleInspectionRemarkAttachments);
                 addPhoto.setVisibility(component.getAttachments() ? View.VISIBLE : View.GONE);
                 photos.setVisibility(addPhoto.getVisibility());
                 if (component.getAttachments()) {
@@ -136,7 +136,7 @@ public final class VehicleInspectionRemarkFragment extends Fragment {
                         takePhoto.onClick(view);
                     });
                 }
-                list.addView(row.a());
+                list.addView(row.getRoot());
             }
         }
         return scrollView;
