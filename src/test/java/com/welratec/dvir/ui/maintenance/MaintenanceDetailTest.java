@@ -80,6 +80,8 @@ public class MaintenanceDetailTest {
             assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
             Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             assertTrue(sync.getBooleanExtra("isBreakdownAttachment", false));
+            // The photo's row is stored off the main thread; the service runs once it is there.
+            LoggedIn.await(() -> breakdownRows().size() == 1);
             Robolectric.buildService(SyncAttachmentService.class, sync).create().startCommand(0, 1);
             LoggedIn.await(() -> breakdownRows().isEmpty());
             shadowOf(main).receiveResult(toForm, Activity.RESULT_OK, null);
