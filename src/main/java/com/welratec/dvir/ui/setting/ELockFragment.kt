@@ -33,6 +33,7 @@ import errors.ErrorDialogs
 import app.lock.BluetoothLockConnector
 import app.api.model.GuestsResponse
 import app.lock.LockPrefs
+import app.network.AppDependencyProvider
 import app.service.ApiClient
 import app.service.LoginCallback
 import app.camera2.CommonUtils
@@ -302,7 +303,10 @@ class ELockFragment : BaseBottomSheet<FragmentElockBinding>(FragmentElockBinding
     fun performLockLogin() {
         val stateHolder = getStateHolder()
         if (stateHolder != null) {
-            stateHolder.userId = "example_user"
+            // The lock server's fleet account is a setting, like baseUrl; the defaults are the built-in account.
+            val settings = AppDependencyProvider.getInstance().preferences
+            val lockUser = settings.getString("lockUserId", "example_user")
+            stateHolder.userId = lockUser
             BluetoothLockConnector.init()
             // Clear the stored lock token before logging in again
             LockPrefs.context = BluetoothLockConnector.context
@@ -315,7 +319,7 @@ class ELockFragment : BaseBottomSheet<FragmentElockBinding>(FragmentElockBinding
             } catch (e: Exception) {
                 ""
             }
-            val params = arrayOf("example_user", "YOUR_PASSWORD", "1.36.0", "0.0", "0.0", androidId)
+            val params = arrayOf(lockUser, settings.getString("lockPassword", "YOUR_PASSWORD"), "1.36.0", "0.0", "0.0", androidId)
             val query = "method=LoginValidation1&uid=" + params[0] + "&pwd=" + params[1] +
                     "&GCMID=&version=" + params[2] + "&lat=" + params[3] + "&lng=" + params[4] +
                     "&EMIENo=" + params[5]
