@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Volley string request for lock data.
+ * Volley string request for lock data, posted as a form so that getParams is sent.
  */
 public final class LockRequest extends StringRequest {
 
@@ -18,7 +18,7 @@ public final class LockRequest extends StringRequest {
      * needed.
      */
     public LockRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String[] params) {
-        super(url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.params = params;
     }
 
