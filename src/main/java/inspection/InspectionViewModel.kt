@@ -126,6 +126,7 @@ class InspectionViewModel : ApiViewModel() {
                 cachedInspection = null
                 inspectionPdf.value = api.getInspectionPdfData(buildParams("inspection_id" to inspection_id,
                     "language_code" to userSession.getStringOrEmpty("languageCode"))).toResult()
+                cachedInspection = (inspectionPdf.value as? Result.Success)?.data
             } catch (e: Exception) {
                 e.printStackTrace()
                 inspectionPdf.value = e.result()

@@ -1,5 +1,6 @@
 package inspection
 
+import app.base.Result
 import app.base.result
 import app.base.toResult
 import kotlinx.coroutines.CoroutineScope
@@ -31,6 +32,7 @@ class VehicleInspectionJob(
                     "language_code" to viewModel.userSession.getStringOrEmpty("languageCode")
                 )
             ).toResult()
+            viewModel.cachedInspection = (viewModel.inspectionPdf.value as? Result.Success)?.data
         } catch (e: Exception) {
             e.printStackTrace()
             viewModel.inspectionPdf.value = e.result()
