@@ -172,7 +172,8 @@ public abstract class AttachmentPickerFragment<VB extends ViewBinding> extends B
                     this.pendingName = new File(name).getName();
                     int n = mh.o_2.X(this.pendingName, '.', 0, 6);
                     name = this.pendingName;
-                    String subString = name.substring(0, n);
+                    // A name without a dot is kept whole.
+                    String subString = n < 0 ? name : name.substring(0, n);
                     c0_2.e(subString, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     this.pendingName = subString;
                 } catch (Throwable t) {

@@ -1,5 +1,6 @@
 package com.welratec.dvir.ui.setting.profile;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dvir.vipdriver.R;
@@ -77,11 +79,18 @@ public class DocumentsTest {
             picker.updateDate(Calendar.getInstance().get(Calendar.YEAR) + 2, Calendar.MARCH, 1);
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             LoggedIn.await(() -> !views.rdTvExpiryDate.getValueText().isEmpty());
-            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence-back.jpg");
-            try (FileOutputStream out = new FileOutputStream(photo)) {
+            // The picked document's display name has no extension.
+            File scan = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence-back");
+            try (FileOutputStream out = new FileOutputStream(scan)) {
                 Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
-            add.onFileSelected(photo, false);
+            views.rdTvAttachmentType.getValueTextView().performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+            Intent pick = shadowOf(add).getNextStartedActivity();
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+            shadowOf(add).receiveResult(pick, Activity.RESULT_OK,
+                    new Intent().setData(FileProvider.getUriForFile(add, "com.dvir.vipdriver.provider", scan)));
+            assertEquals("1", views.rdTvAttachmentType.getValueText());
             shadowOf(add).clickMenuItem(R.id.menu_apply);
             assertTrue(add.isFinishing());
 
