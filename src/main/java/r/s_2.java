@@ -129,7 +129,8 @@ public final class s_2 implements Runnable {
          case 4: {
             q2.o_2 database = (q2.o_2) this.e;
             String sql = (String) this.f;
-            database.d.a();
+            // A plain query has no bind arguments.
+            database.d.a(sql, new ArrayList());
             break;
          }
          default: {
