@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welratec.dvir.databinding.BottomSheetSignatureBinding
 import com.welratec.dvir.model.SaveLoadUnloadItem
 import java.io.File
+import java.io.IOException
 
 class SignatureDialog(var item: SaveLoadUnloadItem) : BaseBottomSheet<BottomSheetSignatureBinding>(BottomSheetSignatureBinding::inflate) {
     companion object {
@@ -28,7 +29,13 @@ class SignatureDialog(var item: SaveLoadUnloadItem) : BaseBottomSheet<BottomShee
             // The name comes from the current time in milliseconds, so each submit writes a new
             // file in the cache directory.
             file = File(activity?.cacheDir, System.currentTimeMillis().toString() + ".png")
-            binding.viewSignaturePad.savePNG(file)
+            try {
+                binding.viewSignaturePad.savePNG(file)
+            } catch (e: IOException) {
+                // An unsaved signature is shown as a failed save, and the sheet stays for another try.
+                errors.ErrorDialogs.showError(app.base.Result.Failure<Any>(e), requireActivity())
+                return@setOnClickListener
+            }
             viewModel.saveLoadUnloadItem(context, item, file?.path ?: "", file?.name ?: "")
         }
         binding.btnClear.setOnClickListener {

@@ -394,16 +394,19 @@ public final class SignatureView extends View {
         postInvalidate();
     }
 
-    /** Writes the drawn signature to file as a PNG; nothing is written before the pad has a buffer. */
-    public final void savePNG(java.io.File file) {
+    /**
+     * Writes the drawn signature to file as a PNG; nothing is written before the pad has a buffer.
+     * A file that can't be written throws, so the caller knows the signature wasn't saved.
+     */
+    public final void savePNG(java.io.File file) throws java.io.IOException {
         Bitmap signature = getSignatureBitmap();
         if (signature == null || file == null) {
             return;
         }
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            signature.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (java.io.IOException e) {
-            e.printStackTrace();
+            if (!signature.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new java.io.IOException("Can't write " + file);
+            }
         }
     }
 }
