@@ -550,9 +550,8 @@ class MaintenanceDetailActivity :
 
         isValid = true
 
-        // With the vehicle picker visible, an id shorter than two characters, which includes the
-        // default "0", counts as nothing selected.
-        if (vehicleId.length<2 && binding.rdTvVehicle.visibility==View.VISIBLE){
+        // With the vehicle picker visible, the default "0" counts as nothing selected.
+        if (vehicleId=="0" && binding.rdTvVehicle.visibility==View.VISIBLE){
             showToast(this.getString(R.string.select_object_name_validation))
             isValid=false
         }else if (vehicleId=="0" && binding.rdTvVehicle.visibility!=View.VISIBLE){

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.util.Calendar;
@@ -33,6 +34,7 @@ import kotlinx.coroutines.BuildersKt;
 import start.Screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +156,10 @@ public class MaintenanceDetailTest {
             form.onDatePicked(yesterday, yesterday);
             assertEquals(yesterday.getTimeInMillis(), form.maintenanceCalendar.getTimeInMillis());
             assertTrue(form.vehicleId, form.vehicleId.contains("1001"));
+            // A vehicle with a one-digit id, as the picker's selection stores it, counts as selected.
+            form.vehicleId = "7";
+            form.validateInput();
+            assertNotEquals("Please select an object", ShadowToast.getTextOfLatestToast());
         }
     }
 
